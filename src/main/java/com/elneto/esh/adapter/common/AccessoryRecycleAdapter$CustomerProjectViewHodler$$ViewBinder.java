@@ -20,10 +20,10 @@ public class AccessoryRecycleAdapter$CustomerProjectViewHodler$$ViewBinder<T ext
         View view;
         // findRequiredView fails if the id is missing from the inflated row, so a layout without
         // either view fails at bind time rather than on first use.
-        view = (View) finder.findRequiredView(source, 2131297952, "field 'mTextName'");
+        view = finder.findRequiredView(source, 2131297952, "field 'mTextName'");
         finder.castView(view, 2131297952, "field 'mTextName'");
         target.mTextName = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131296813, "field 'mImageLine'");
+        view = finder.findRequiredView(source, 2131296813, "field 'mImageLine'");
         finder.castView(view, 2131296813, "field 'mImageLine'");
         target.mImageLine = (ImageView) view;
         return unbinder;

@@ -18,10 +18,10 @@ public class ChooseFaultWithCategoryRecycleAdapter$CustomerProjectViewHodler$$Vi
     // binding sets.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView((Object) (source), R.id.tv_name, "field 'mTextName'");
+    view = finder.findRequiredView((source), R.id.tv_name, "field 'mTextName'");
     finder.castView(view, R.id.tv_name, "field 'mTextName'");
     target.mTextName = (android.widget.TextView) view;
-    view = (View) finder.findRequiredView((Object) (source), R.id.img_line, "field 'mImageLine'");
+    view = finder.findRequiredView((source), R.id.img_line, "field 'mImageLine'");
     finder.castView(view, R.id.img_line, "field 'mImageLine'");
     target.mImageLine = (android.widget.ImageView) view;
     return unbinder;

@@ -19,20 +19,20 @@ public class CustomerProjectAdapter$CustomerProjectViewHodler$$ViewBinder<T exte
         Unbinder unbinder = createUnbinder(target);
         // Each field follows the same three steps against one id: look up the view, pass it to
         // finder.a, then cast and assign.
-        View view = (View) finder.findRequiredView(source, R.id.tv_projectno, "field 'tvProjectNo'");
+        View view = finder.findRequiredView(source, R.id.tv_projectno, "field 'tvProjectNo'");
         finder.castView(view, R.id.tv_projectno, "field 'tvProjectNo'");
         target.tvProjectNo = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_projectname, "field 'tvProjectName'");
+        view = finder.findRequiredView(source, R.id.tv_projectname, "field 'tvProjectName'");
         finder.castView(view, R.id.tv_projectname, "field 'tvProjectName'");
         target.tvProjectName = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
+        view = finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
         finder.castView(view, R.id.tv_type, "field 'tv_type'");
         target.tv_type = (TextView) view;
         // The tv_area field is bound to the view with id tv_projectarea.
-        view = (View) finder.findRequiredView(source, R.id.tv_projectarea, "field 'tv_area'");
+        view = finder.findRequiredView(source, R.id.tv_projectarea, "field 'tv_area'");
         finder.castView(view, R.id.tv_projectarea, "field 'tv_area'");
         target.tv_area = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_address, "field 'tv_address'");
+        view = finder.findRequiredView(source, R.id.tv_address, "field 'tv_address'");
         finder.castView(view, R.id.tv_address, "field 'tv_address'");
         target.tv_address = (TextView) view;
         return unbinder;

@@ -15,10 +15,10 @@ public class NearLocationAdapter$LocationViewHolder$$ViewBinder<T extends NearLo
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // findRequiredView fails, naming the field, when the layout lacks this id.
-    View view = (View)finder.findRequiredView(source, 2131298425, "field 'mTvPoiInfo'");
+    View view = finder.findRequiredView(source, 2131298425, "field 'mTvPoiInfo'");
     finder.castView(view, 2131298425, "field 'mTvPoiInfo'");
     target.mTvPoiInfo = (TextView)view;
-    view = (View)finder.findRequiredView(source, 2131298230, "field 'mTvDistrictInfo'");
+    view = finder.findRequiredView(source, 2131298230, "field 'mTvDistrictInfo'");
     finder.castView(view, 2131298230, "field 'mTvDistrictInfo'");
     target.mTvDistrictInfo = (TextView)view;
     return unbinder;

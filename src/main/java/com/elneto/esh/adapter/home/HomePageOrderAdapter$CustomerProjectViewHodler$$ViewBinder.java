@@ -18,10 +18,10 @@ public class HomePageOrderAdapter$CustomerProjectViewHodler$$ViewBinder<T extend
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_modulename, "field 'tv'");
+    view = finder.findRequiredView(source, R.id.tv_modulename, "field 'tv'");
     finder.castView(view, R.id.tv_modulename, "field 'tv'");
     target.tv = (TextView) view;
-    target.view = (View) finder.findRequiredView(source, R.id.view, "field 'view'");
+    target.view = finder.findRequiredView(source, R.id.view, "field 'view'");
     return unbinder;
   }
 

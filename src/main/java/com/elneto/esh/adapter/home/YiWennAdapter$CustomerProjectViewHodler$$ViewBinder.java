@@ -25,40 +25,40 @@ public class YiWennAdapter$CustomerProjectViewHodler$$ViewBinder<T extends YiWen
         // Each field repeats one pattern: the same ID and description go to both finder calls,
         // then the view is cast to the field's type. A view of another type throws
         // ClassCastException here.
-        View view = (View) finder.findRequiredView(source, 2131297719, "field 'rl_right'");
+        View view = finder.findRequiredView(source, 2131297719, "field 'rl_right'");
         finder.castView(view, 2131297719, "field 'rl_right'");
         target.rl_right = ((RelativeLayout) view);
-        view = (View) finder.findRequiredView(source, 2131296812, "field 'img_left'");
+        view = finder.findRequiredView(source, 2131296812, "field 'img_left'");
         finder.castView(view, 2131296812, "field 'img_left'");
         target.img_left = ((RoundedImageView) view);
-        view = (View) finder.findRequiredView(source, 2131298511, "field 'tv_right_content'");
+        view = finder.findRequiredView(source, 2131298511, "field 'tv_right_content'");
         finder.castView(view, 2131298511, "field 'tv_right_content'");
         target.tv_right_content = ((TextView) view);
-        view = (View) finder.findRequiredView(source, 2131297160, "field 'll_copy'");
+        view = finder.findRequiredView(source, 2131297160, "field 'll_copy'");
         finder.castView(view, 2131297160, "field 'll_copy'");
         target.ll_copy = ((LinearLayout) view);
-        view = (View) finder.findRequiredView(source, 2131297144, "field 'll_bottom'");
+        view = finder.findRequiredView(source, 2131297144, "field 'll_bottom'");
         finder.castView(view, 2131297144, "field 'll_bottom'");
         target.ll_bottom = ((LinearLayout) view);
-        view = (View) finder.findRequiredView(source, 2131297212, "field 'll_left'");
+        view = finder.findRequiredView(source, 2131297212, "field 'll_left'");
         finder.castView(view, 2131297212, "field 'll_left'");
         target.ll_left = ((LinearLayout) view);
-        view = (View) finder.findRequiredView(source, 2131298318, "field 'tv_left_content'");
+        view = finder.findRequiredView(source, 2131298318, "field 'tv_left_content'");
         finder.castView(view, 2131298318, "field 'tv_left_content'");
         target.tv_left_content = ((TextView) view);
-        view = (View) finder.findRequiredView(source, 2131297191, "field 'll_from'");
+        view = finder.findRequiredView(source, 2131297191, "field 'll_from'");
         finder.castView(view, 2131297191, "field 'll_from'");
         target.ll_from = ((TagLayout) view);
-        view = (View) finder.findRequiredView(source, 2131298257, "field 'tv_from'");
+        view = finder.findRequiredView(source, 2131298257, "field 'tv_from'");
         finder.castView(view, 2131298257, "field 'tv_from'");
         target.tv_from = ((TextView) view);
-        view = (View) finder.findRequiredView(source, 2131296809, "field 'img_good'");
+        view = finder.findRequiredView(source, 2131296809, "field 'img_good'");
         finder.castView(view, 2131296809, "field 'img_good'");
         target.img_good = ((ImageView) view);
-        view = (View) finder.findRequiredView(source, 2131296790, "field 'img_bad'");
+        view = finder.findRequiredView(source, 2131296790, "field 'img_bad'");
         finder.castView(view, 2131296790, "field 'img_bad'");
         target.img_bad = ((ImageView) view);
-        view = (View) finder.findRequiredView(source, 2131296799, "field 'img_copy'");
+        view = finder.findRequiredView(source, 2131296799, "field 'img_copy'");
         finder.castView(view, 2131296799, "field 'img_copy'");
         target.img_copy = ((ImageView) view);
         // Every field assigned above is nulled in clearFields, so a field added here must be

@@ -16,7 +16,7 @@ public class FaceBackAdapter$CustomerProjectViewHodler$$ViewBinder<T extends Fac
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, R.id.text_name, "field 'mTextName'");
+        View view = finder.findRequiredView(source, R.id.text_name, "field 'mTextName'");
         finder.castView(view, R.id.text_name, "field 'mTextName'");
         target.mTextName = (CheckBox) view;
         return unbinder;

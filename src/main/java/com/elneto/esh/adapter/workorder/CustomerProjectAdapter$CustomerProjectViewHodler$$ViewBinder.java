@@ -18,14 +18,14 @@ public class CustomerProjectAdapter$CustomerProjectViewHodler$$ViewBinder<T exte
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, R.id.tv_project_no, "field 'tvProjectNo'");
+        View view = finder.findRequiredView(source, R.id.tv_project_no, "field 'tvProjectNo'");
         finder.castView(view, R.id.tv_project_no, "field 'tvProjectNo'");
         target.tvProjectNo = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_project_name, "field 'tvProjectName'");
+        view = finder.findRequiredView(source, R.id.tv_project_name, "field 'tvProjectName'");
         finder.castView(view, R.id.tv_project_name, "field 'tvProjectName'");
         target.tvProjectName = (TextView) view;
         // lineUserProject skips the finder.a step that the two text fields go through.
-        target.lineUserProject = (View) finder.findRequiredView(source, R.id.line_customer_multiple, "field 'lineUserProject'");
+        target.lineUserProject = finder.findRequiredView(source, R.id.line_customer_multiple, "field 'lineUserProject'");
         return unbinder;
     }
 

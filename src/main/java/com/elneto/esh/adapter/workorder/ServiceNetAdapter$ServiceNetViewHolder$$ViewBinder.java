@@ -21,15 +21,15 @@ public class ServiceNetAdapter$ServiceNetViewHolder$$ViewBinder<T extends Servic
   public Unbinder bind(Finder finder, T target, Object source)
   {
     InnerUnbinder unbinder = createUnbinder(target);
-    View view = (View)finder.findRequiredView(source, R.id.tvItemName, "field 'mTvItemName'");
+    View view = finder.findRequiredView(source, R.id.tvItemName, "field 'mTvItemName'");
     finder.castView(view, R.id.tvItemName, "field 'mTvItemName'");
     target.mTvItemName = ((TextView)view);
-    view = (View)finder.findRequiredView(source, R.id.radioItem, "field 'mRadioItem'");
+    view = finder.findRequiredView(source, R.id.radioItem, "field 'mRadioItem'");
     finder.castView(view, R.id.radioItem, "field 'mRadioItem'");
     target.mRadioItem = ((RadioButton)view);
     // mLineDitribute is assigned straight from the lookup, without the extra finder call made for
     // the other two fields.
-    target.mLineDitribute = ((View)finder.findRequiredView(source, R.id.lineDitribute, "field 'mLineDitribute'"));
+    target.mLineDitribute = (finder.findRequiredView(source, R.id.lineDitribute, "field 'mLineDitribute'"));
     return unbinder;
   }
 

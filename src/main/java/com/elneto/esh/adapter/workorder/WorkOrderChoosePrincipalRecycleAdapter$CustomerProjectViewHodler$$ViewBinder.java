@@ -18,10 +18,10 @@ public class WorkOrderChoosePrincipalRecycleAdapter$CustomerProjectViewHodler$$V
         View view;
         // Both holder fields are filled in turn. The casts require these ids to resolve to a
         // TextView and an ImageView.
-        view = (View) finder.findRequiredView(source, 2131297952, "field \'mTextName\'");
+        view = finder.findRequiredView(source, 2131297952, "field \'mTextName\'");
         finder.castView(view, 2131297952, "field \'mTextName\'");
         target.mTextName = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131296813, "field \'mImageLine\'");
+        view = finder.findRequiredView(source, 2131296813, "field \'mImageLine\'");
         finder.castView(view, 2131296813, "field \'mImageLine\'");
         target.mImageLine = (ImageView) view;
         return unbinder;

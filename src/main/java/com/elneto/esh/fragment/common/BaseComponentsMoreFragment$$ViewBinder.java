@@ -19,10 +19,10 @@ public class BaseComponentsMoreFragment$$ViewBinder<T extends BaseComponentsMore
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_create, "field 'tv_create'");
+    view = finder.findRequiredView(source, R.id.tv_create, "field 'tv_create'");
     finder.castView(view, R.id.tv_create, "field 'tv_create'");
     target.tv_create = (TextView) view;
     return unbinder;

@@ -19,13 +19,13 @@ public class BaseComponentsOneFragment$$ViewBinder<T extends BaseComponentsOneFr
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_edit, "field 'tv_edit'");
+    view = finder.findRequiredView(source, R.id.tv_edit, "field 'tv_edit'");
     finder.castView(view, R.id.tv_edit, "field 'tv_edit'");
     target.tv_edit = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_delete, "field 'tv_delete'");
+    view = finder.findRequiredView(source, R.id.tv_delete, "field 'tv_delete'");
     finder.castView(view, R.id.tv_delete, "field 'tv_delete'");
     target.tv_delete = (TextView) view;
     return unbinder;

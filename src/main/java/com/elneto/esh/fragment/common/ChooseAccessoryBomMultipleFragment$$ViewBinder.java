@@ -17,10 +17,10 @@ public class ChooseAccessoryBomMultipleFragment$$ViewBinder<T extends ChooseAcce
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = (View) finder.findRequiredView(source, 2131297091, "field 'mListView'");
+    View view = finder.findRequiredView(source, 2131297091, "field 'mListView'");
     finder.castView(view, 2131297091, "field 'mListView'");
     target.mListView = (XListView) view;
-    View view1 = (View) finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
+    View view1 = finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
     finder.castView(view1, 2131297356, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view1;
     return unbinder;

@@ -18,13 +18,13 @@ public class ChooseAccessoryBomMultipleWithWarehouseFragment$$ViewBinder<T exten
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = (View) finder.findRequiredView(source, 2131297091, "field 'mListView'");
+    View view = finder.findRequiredView(source, 2131297091, "field 'mListView'");
     finder.castView(view, 2131297091, "field 'mListView'");
     target.mListView = (XListView) view;
-    View view1 = (View) finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
+    View view1 = finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
     finder.castView(view1, 2131297356, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view1;
-    View view2 = (View) finder.findRequiredView(source, 2131297125, "field 'll_accessorySearch'");
+    View view2 = finder.findRequiredView(source, 2131297125, "field 'll_accessorySearch'");
     finder.castView(view2, 2131297125, "field 'll_accessorySearch'");
     target.ll_accessorySearch = (LinearLayout) view2;
     return unbinder;

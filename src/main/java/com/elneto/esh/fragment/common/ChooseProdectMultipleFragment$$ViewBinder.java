@@ -24,27 +24,27 @@ public class ChooseProdectMultipleFragment$$ViewBinder<T extends ChooseProdectMu
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.lvx_product_classification, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.lvx_product_classification, "field 'mListView'");
     finder.castView(view, R.id.lvx_product_classification, "field 'mListView'");
     target.mListView = (ListView) view;
 
-    view = (View) finder.findRequiredView(source, R.id.rlv_path, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.rlv_path, "field 'mRecyclerView'");
     finder.castView(view, R.id.rlv_path, "field 'mRecyclerView'");
     target.mRecyclerView = (RecyclerView) view;
 
-    view = (View) finder.findRequiredView(source, R.id.xlv_product_search, "field 'mXListView'");
+    view = finder.findRequiredView(source, R.id.xlv_product_search, "field 'mXListView'");
     finder.castView(view, R.id.xlv_product_search, "field 'mXListView'");
     target.mXListView = (XListView) view;
 
-    view = (View) finder.findRequiredView(source, R.id.ssv_choose_product, "field 'mSimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.ssv_choose_product, "field 'mSimpleSearchView'");
     finder.castView(view, R.id.ssv_choose_product, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
 
-    view = (View) finder.findRequiredView(source, R.id.ll_product_info, "field 'mLlProductInfo'");
+    view = finder.findRequiredView(source, R.id.ll_product_info, "field 'mLlProductInfo'");
     finder.castView(view, R.id.ll_product_info, "field 'mLlProductInfo'");
     target.mLlProductInfo = (LinearLayout) view;
 
-    view = (View) finder.findRequiredView(source, R.id.img_nodata, "field 'mImgNodata'");
+    view = finder.findRequiredView(source, R.id.img_nodata, "field 'mImgNodata'");
     finder.castView(view, R.id.img_nodata, "field 'mImgNodata'");
     target.mImgNodata = (ImageView) view;
 

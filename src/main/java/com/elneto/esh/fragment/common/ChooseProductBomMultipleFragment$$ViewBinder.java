@@ -19,14 +19,14 @@ public class ChooseProductBomMultipleFragment$$ViewBinder<T extends ChooseProduc
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = (View) finder.findRequiredView(source, 2131298754, "field 'mSimpleSearchView'");
+        view = finder.findRequiredView(source, 2131298754, "field 'mSimpleSearchView'");
         finder.castView(view, 2131298754, "field 'mSimpleSearchView'");
         target.mSimpleSearchView = (SimpleSearchView) view;
-        view = (View) finder.findRequiredView(source, 2131297725, "field 'rlSearchTitle'");
+        view = finder.findRequiredView(source, 2131297725, "field 'rlSearchTitle'");
         finder.castView(view, 2131297725, "field 'rlSearchTitle'");
         target.rlSearchTitle = (LinearLayout) view;
 
-        view = (View) finder.findRequiredView(source, 2131297078, "field 'mListProductFile'");
+        view = finder.findRequiredView(source, 2131297078, "field 'mListProductFile'");
         finder.castView(view, 2131297078, "field 'mListProductFile'");
         target.mListProductFile = (XListView) view;
 

@@ -16,7 +16,7 @@ public class CityDataFragment$$ViewBinder<T extends CityDataFragment> implements
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = (View) finder.findRequiredView(source, 2131297604, "field 'recycleSelectDistrict'");
+        view = finder.findRequiredView(source, 2131297604, "field 'recycleSelectDistrict'");
         finder.castView(view, 2131297604, "field 'recycleSelectDistrict'");
         target.recycleSelectDistrict = (RecyclerView) view;
         return unbinder;

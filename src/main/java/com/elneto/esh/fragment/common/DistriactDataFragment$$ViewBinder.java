@@ -16,7 +16,7 @@ public class DistriactDataFragment$$ViewBinder<T extends DistriactDataFragment> 
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = (View) finder.findRequiredView(source, 2131297604, "field 'recycleSelectDistrict'");
+        view = finder.findRequiredView(source, 2131297604, "field 'recycleSelectDistrict'");
         finder.castView(view, 2131297604, "field 'recycleSelectDistrict'");
         target.recycleSelectDistrict = (RecyclerView) view;
         return unbinder;

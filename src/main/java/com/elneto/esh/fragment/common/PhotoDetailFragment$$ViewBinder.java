@@ -19,19 +19,19 @@ public class PhotoDetailFragment$$ViewBinder<T extends PhotoDetailFragment> impl
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = (View) finder.findRequiredView(source, 2131296769, "field 'img'");
+        view = finder.findRequiredView(source, 2131296769, "field 'img'");
         finder.castView(view, 2131296769, "field 'img'");
         target.img = (PhotoView) view;
 
-        view = (View) finder.findRequiredView(source, 2131296850, "field 'img_video'");
+        view = finder.findRequiredView(source, 2131296850, "field 'img_video'");
         finder.castView(view, 2131296850, "field 'img_video'");
         target.img_video = (ImageView) view;
 
-        view = (View) finder.findRequiredView(source, 2131298762, "field 'videoView'");
+        view = finder.findRequiredView(source, 2131298762, "field 'videoView'");
         finder.castView(view, 2131298762, "field 'videoView'");
         target.videoView = (VideoView) view;
 
-        view = (View) finder.findRequiredView(source, 2131296824, "field 'img_play'");
+        view = finder.findRequiredView(source, 2131296824, "field 'img_play'");
         finder.castView(view, 2131296824, "field 'img_play'");
         target.img_play = (ImageView) view;
 

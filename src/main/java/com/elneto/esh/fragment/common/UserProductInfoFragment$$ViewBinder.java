@@ -21,13 +21,13 @@ public class UserProductInfoFragment$$ViewBinder<T extends UserProductInfoFragme
     View view;
     // The quoted field name labels each lookup. The cast below fails if the view has a different
     // class.
-    view = finder.findRequiredView((Object) source, R.id.simpleSearchView, "field 'mSimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.simpleSearchView, "field 'mSimpleSearchView'");
     finder.castView(view, R.id.simpleSearchView, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
-    view = finder.findRequiredView((Object) source, R.id.rl_search_title, "field 'rlSearchTitle'");
+    view = finder.findRequiredView(source, R.id.rl_search_title, "field 'rlSearchTitle'");
     finder.castView(view, R.id.rl_search_title, "field 'rlSearchTitle'");
     target.rlSearchTitle = (LinearLayout) view;
-    view = finder.findRequiredView((Object) source, R.id.list_product_file, "field 'mListProductFile'");
+    view = finder.findRequiredView(source, R.id.list_product_file, "field 'mListProductFile'");
     finder.castView(view, R.id.list_product_file, "field 'mListProductFile'");
     target.mListProductFile = (XListView) view;
     return unbinder;

@@ -17,21 +17,21 @@ public class DataStatisticsProductFaultFragment$$ViewBinder<T extends DataStatis
     // The unbinder keeps the target so unbind can null these same fields later.
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.bar_chart, "field 'bar_chart'");
+    view = finder.findRequiredView(source, R.id.bar_chart, "field 'bar_chart'");
     finder.castView(view, R.id.bar_chart, "field 'bar_chart'");
     // The cast throws if the layout's view with this id is not a BarChart. The same rule applies
     // to each field below.
     target.bar_chart = (BarChart) view;
-    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ExpendListView) view;
-    view = (View) finder.findRequiredView(source, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
+    view = finder.findRequiredView(source, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
     finder.castView(view, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
     target.ll_bar_no_data = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.ll, "field 'll'");
+    view = finder.findRequiredView(source, R.id.ll, "field 'll'");
     finder.castView(view, R.id.ll, "field 'll'");
     target.ll = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.ll_no_data, "field 'll_no_data'");
+    view = finder.findRequiredView(source, R.id.ll_no_data, "field 'll_no_data'");
     finder.castView(view, R.id.ll_no_data, "field 'll_no_data'");
     target.ll_no_data = (LinearLayout) view;
     return unbinder;

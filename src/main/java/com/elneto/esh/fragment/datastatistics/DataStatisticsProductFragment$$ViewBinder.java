@@ -15,7 +15,7 @@ public class DataStatisticsProductFragment$$ViewBinder<T extends DataStatisticsP
     // The unbinder keeps the target so unbind can clear pie_chart.
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.pie_chart, "field 'pie_chart'");
+    view = finder.findRequiredView(source, R.id.pie_chart, "field 'pie_chart'");
     finder.castView(view, R.id.pie_chart, "field 'pie_chart'");
     // The cast throws if the view with this id is not a PieChart.
     target.pie_chart = (PieChart) view;

@@ -18,10 +18,10 @@ public class ServiceEfficiencyStaffFragment$$ViewBinder<T extends ServiceEfficie
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297110, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297110, "field 'list_view'");
     finder.castView(view, 2131297110, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = (View) finder.findRequiredView(source, 2131297120, "field 'll'");
+    view = finder.findRequiredView(source, 2131297120, "field 'll'");
     finder.castView(view, 2131297120, "field 'll'");
     target.ll = (LinearLayout) view;
     return unbinder;

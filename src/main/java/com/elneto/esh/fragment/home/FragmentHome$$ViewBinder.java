@@ -27,27 +27,27 @@ public class FragmentHome$$ViewBinder<T extends com.elneto.esh.fragment.home.Fra
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView((Object) source, R.id.tv, "field 'tv'");
+        view = finder.findRequiredView(source, R.id.tv, "field 'tv'");
         finder.castView(view, R.id.tv, "field 'tv'");
         target.tv = (TextView) view;
-        view = finder.findRequiredView((Object) source, R.id.ll, "field 'll'");
+        view = finder.findRequiredView(source, R.id.ll, "field 'll'");
         finder.castView(view, R.id.ll, "field 'll'");
         target.ll = (LinearLayout) view;
-        view = finder.findRequiredView((Object) source, R.id.mViewPager, "field 'mViewPager'");
+        view = finder.findRequiredView(source, R.id.mViewPager, "field 'mViewPager'");
         finder.castView(view, R.id.mViewPager, "field 'mViewPager'");
         target.mViewPager = (ViewPager) view;
-        view = finder.findRequiredView((Object) source, R.id.magicIndicator, "field 'magicIndicator'");
+        view = finder.findRequiredView(source, R.id.magicIndicator, "field 'magicIndicator'");
         finder.castView(view, R.id.magicIndicator, "field 'magicIndicator'");
         target.magicIndicator = (MagicIndicator) view;
-        view = finder.findRequiredView((Object) source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = finder.findRequiredView((Object) source, R.id.tv_notice, "field 'tv_notice'");
+        view = finder.findRequiredView(source, R.id.tv_notice, "field 'tv_notice'");
         finder.castView(view, R.id.tv_notice, "field 'tv_notice'");
         target.tv_notice = (TextView) view;
         // ll_notice is both a field and a click target. Its view is therefore also kept in the
         // unbinder so its listener can be cleared later.
-        view = finder.findRequiredView((Object) source, R.id.ll_notice, "field 'll_notice' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_notice, "field 'll_notice' and method 'onViewClicked'");
         finder.castView(view, R.id.ll_notice, "field 'll_notice'");
         target.ll_notice = (LinearLayout) view;
         unbinder.noticeView = view;
@@ -60,7 +60,7 @@ public class FragmentHome$$ViewBinder<T extends com.elneto.esh.fragment.home.Fra
             }
         });
         // back has no field. It is bound only for its click, and its view is kept for unbinding.
-        view = finder.findRequiredView((Object) source, R.id.back, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         unbinder.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

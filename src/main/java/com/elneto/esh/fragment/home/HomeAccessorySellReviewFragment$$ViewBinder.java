@@ -25,10 +25,10 @@ public class HomeAccessorySellReviewFragment$$ViewBinder<T extends HomeAccessory
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // The description strings name the field or method needing the view, for the error raised when
     // it is missing or of the wrong type.
-    View view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    View view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
     finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = ((XListView)view);
-    view = (View) finder.findRequiredView(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
     finder.castView(view, 2131298268, "field 'tv_goSearch'");
     target.tv_goSearch = ((TextView)view);
     unbinder.goSearchView = view;
@@ -41,21 +41,21 @@ public class HomeAccessorySellReviewFragment$$ViewBinder<T extends HomeAccessory
         target.onViewClicked(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131298571, "field 'tv_show'");
+    view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
     finder.castView(view, 2131298571, "field 'tv_show'");
     target.tv_show = ((TextView)view);
-    view = (View) finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
     finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = ((SimpleSearchView)view);
-    view = (View) finder.findRequiredView(source, 2131297294, "field 'll_show'");
+    view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
     finder.castView(view, 2131297294, "field 'll_show'");
     target.ll_show = ((LinearLayout)view);
-    view = (View) finder.findRequiredView(source, 2131297121, "field 'll'");
+    view = finder.findRequiredView(source, 2131297121, "field 'll'");
     finder.castView(view, 2131297121, "field 'll'");
     target.ll = ((LinearLayout)view);
     // The back button has no field on the fragment; only the unbinder holds it, so its listener
     // can be removed on unbind.
-    View backView = (View) finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    View backView = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
     unbinder.backView = backView;
     backView.setOnClickListener(new DebouncingOnClickListener()
     {

@@ -22,12 +22,12 @@ public class HomeCallCenterAdviceNoReviewFragment$$ViewBinder<T extends HomeCall
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View listView = (View) finder.findRequiredView(source, R.id.list_view, "field \'list_view\'");
+        View listView = finder.findRequiredView(source, R.id.list_view, "field \'list_view\'");
         finder.castView(listView, R.id.list_view, "field \'list_view\'");
         // A view of another type under this id fails the cast at bind time.
         target.list_view = (XListView) listView;
         // tv_goSearch is both a field and a click target.
-        View goSearch = (View) finder.findRequiredView(source, R.id.tv_goSearch, "field \'tv_goSearch\' and method \'onViewClicked\'");
+        View goSearch = finder.findRequiredView(source, R.id.tv_goSearch, "field \'tv_goSearch\' and method \'onViewClicked\'");
         finder.castView(goSearch, R.id.tv_goSearch, "field \'tv_goSearch\'");
         target.tv_goSearch = (TextView) goSearch;
         // Kept on the unbinder so clearFields can detach the listener from the view itself.
@@ -38,21 +38,21 @@ public class HomeCallCenterAdviceNoReviewFragment$$ViewBinder<T extends HomeCall
                 target.onViewClicked(v);
             }
         });
-        View showText = (View) finder.findRequiredView(source, R.id.tv_show, "field \'tv_show\'");
+        View showText = finder.findRequiredView(source, R.id.tv_show, "field \'tv_show\'");
         finder.castView(showText, R.id.tv_show, "field \'tv_show\'");
         target.tv_show = (TextView) showText;
-        View searchView = (View) finder.findRequiredView(source, R.id.mySimpleSearchView, "field \'mySimpleSearchView\'");
+        View searchView = finder.findRequiredView(source, R.id.mySimpleSearchView, "field \'mySimpleSearchView\'");
         finder.castView(searchView, R.id.mySimpleSearchView, "field \'mySimpleSearchView\'");
         target.mySimpleSearchView = (SimpleSearchView) searchView;
-        View showLayout = (View) finder.findRequiredView(source, R.id.ll_show, "field \'ll_show\'");
+        View showLayout = finder.findRequiredView(source, R.id.ll_show, "field \'ll_show\'");
         finder.castView(showLayout, R.id.ll_show, "field \'ll_show\'");
         target.ll_show = (LinearLayout) showLayout;
-        View layout = (View) finder.findRequiredView(source, R.id.ll, "field \'ll\'");
+        View layout = finder.findRequiredView(source, R.id.ll, "field \'ll\'");
         finder.castView(layout, R.id.ll, "field \'ll\'");
         target.ll = (LinearLayout) layout;
         // back has only a click binding and no field on the fragment, so backView is its only
         // reference for unbinding.
-        View back = (View) finder.findRequiredView(source, 2131296807, "method \'onViewClicked\'");
+        View back = finder.findRequiredView(source, 2131296807, "method \'onViewClicked\'");
         unbinder.backView = back;
         back.setOnClickListener(new DebouncingOnClickListener() {
             @Override

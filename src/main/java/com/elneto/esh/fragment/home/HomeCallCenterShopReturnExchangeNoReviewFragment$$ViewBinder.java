@@ -22,10 +22,10 @@ public class HomeCallCenterShopReturnExchangeNoReviewFragment$$ViewBinder<T exte
   public Unbinder bind(Finder paramFinder, T paramT, Object paramObject)
   {
     InnerUnbinder<T> localObject = createUnbinder(paramT);
-    View localView = (View)paramFinder.findRequiredView(paramObject, 2131297091, "field 'list_view'");
+    View localView = paramFinder.findRequiredView(paramObject, 2131297091, "field 'list_view'");
     paramFinder.castView(localView, 2131297091, "field 'list_view'");
     paramT.list_view = ((XListView)localView);
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
+    localView = paramFinder.findRequiredView(paramObject, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
     paramFinder.castView(localView, 2131298268, "field 'tv_goSearch'");
     paramT.tv_goSearch = ((TextView)localView);
     localObject.tvGoSearchView = localView;
@@ -37,21 +37,21 @@ public class HomeCallCenterShopReturnExchangeNoReviewFragment$$ViewBinder<T exte
         paramT.onViewClicked(paramAnonymousView);
       }
     });
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131298571, "field 'tv_show'");
+    localView = paramFinder.findRequiredView(paramObject, 2131298571, "field 'tv_show'");
     paramFinder.castView(localView, 2131298571, "field 'tv_show'");
     paramT.tv_show = ((TextView)localView);
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131297407, "field 'mySimpleSearchView'");
+    localView = paramFinder.findRequiredView(paramObject, 2131297407, "field 'mySimpleSearchView'");
     paramFinder.castView(localView, 2131297407, "field 'mySimpleSearchView'");
     paramT.mySimpleSearchView = ((SimpleSearchView)localView);
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131297294, "field 'll_show'");
+    localView = paramFinder.findRequiredView(paramObject, 2131297294, "field 'll_show'");
     paramFinder.castView(localView, 2131297294, "field 'll_show'");
     paramT.ll_show = ((LinearLayout)localView);
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131297121, "field 'll'");
+    localView = paramFinder.findRequiredView(paramObject, 2131297121, "field 'll'");
     paramFinder.castView(localView, 2131297121, "field 'll'");
     paramT.ll = ((LinearLayout)localView);
     // This view gets a click listener but no field. The unbinder keeps the only reference so the
     // listener can be removed later.
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131296807, "method 'onViewClicked'");
+    localView = paramFinder.findRequiredView(paramObject, 2131296807, "method 'onViewClicked'");
     localObject.clickView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener()
     {

@@ -21,10 +21,10 @@ public class HomeCustomerGetMoneyNoReviewFragment$$ViewBinder<T extends HomeCust
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
     finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = (View) finder.findRequiredView(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
     finder.castView(view, 2131298268, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     // Kept so the click listener can be removed on unbind.
@@ -36,20 +36,20 @@ public class HomeCustomerGetMoneyNoReviewFragment$$ViewBinder<T extends HomeCust
         target.onViewClicked(doClick);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131298571, "field 'tv_show'");
+    view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
     finder.castView(view, 2131298571, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
     finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.findRequiredView(source, 2131297294, "field 'll_show'");
+    view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
     finder.castView(view, 2131297294, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, 2131297121, "field 'll'");
+    view = finder.findRequiredView(source, 2131297121, "field 'll'");
     finder.castView(view, 2131297121, "field 'll'");
     target.ll = (LinearLayout) view;
     // The back view is bound only for its click; the fragment has no field for it.
-    view = (View) finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

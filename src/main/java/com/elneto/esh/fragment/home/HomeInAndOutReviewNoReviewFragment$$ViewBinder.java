@@ -23,12 +23,12 @@ public class HomeInAndOutReviewNoReviewFragment$$ViewBinder<T extends com.elneto
   public Unbinder bind(Finder paramFinder, final T paramT, Object paramObject)
   {
     InnerUnbinder<T> localInnerUnbinder = createUnbinder(paramT);
-    View localView = (View)paramFinder.findRequiredView(paramObject, 2131297091, "field 'list_view'");
+    View localView = paramFinder.findRequiredView(paramObject, 2131297091, "field 'list_view'");
     paramFinder.castView(localView, 2131297091, "field 'list_view'");
     paramT.list_view = ((XListView)localView);
     // tv_goSearch is both a field and a click target. The unbinder keeps a reference to it so its
     // listener can be removed later.
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
+    localView = paramFinder.findRequiredView(paramObject, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
     paramFinder.castView(localView, 2131298268, "field 'tv_goSearch'");
     paramT.tv_goSearch = ((TextView)localView);
     localInnerUnbinder.searchView = localView;
@@ -41,21 +41,21 @@ public class HomeInAndOutReviewNoReviewFragment$$ViewBinder<T extends com.elneto
         paramT.onViewClicked(paramAnonymousView);
       }
     });
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131298571, "field 'tv_show'");
+    localView = paramFinder.findRequiredView(paramObject, 2131298571, "field 'tv_show'");
     paramFinder.castView(localView, 2131298571, "field 'tv_show'");
     paramT.tv_show = ((TextView)localView);
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131297407, "field 'mySimpleSearchView'");
+    localView = paramFinder.findRequiredView(paramObject, 2131297407, "field 'mySimpleSearchView'");
     paramFinder.castView(localView, 2131297407, "field 'mySimpleSearchView'");
     paramT.mySimpleSearchView = ((SimpleSearchView)localView);
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131297294, "field 'll_show'");
+    localView = paramFinder.findRequiredView(paramObject, 2131297294, "field 'll_show'");
     paramFinder.castView(localView, 2131297294, "field 'll_show'");
     paramT.ll_show = ((LinearLayout)localView);
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131297121, "field 'll'");
+    localView = paramFinder.findRequiredView(paramObject, 2131297121, "field 'll'");
     paramFinder.castView(localView, 2131297121, "field 'll'");
     paramT.ll = ((LinearLayout)localView);
     // backView has no field on the fragment. The unbinder's reference is the only one kept for
     // clearing its listener.
-    View localView1 = (View)paramFinder.findRequiredView(paramObject, 2131296807, "method 'onViewClicked'");
+    View localView1 = paramFinder.findRequiredView(paramObject, 2131296807, "method 'onViewClicked'");
     localInnerUnbinder.backView = localView1;
     localView1.setOnClickListener(new DebouncingOnClickListener()
     {

@@ -18,10 +18,10 @@ public class DealProcessFragment$$ViewBinder<T extends DealProcessFragment> impl
   public Unbinder bind(final Finder finder, final T target, Object source) {
     DealProcessFragment$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297060, "field 'list_dealProcess'");
+    view = finder.findRequiredView(source, 2131297060, "field 'list_dealProcess'");
     finder.castView(view, 2131297060, "field 'list_dealProcess'");
     target.list_dealProcess = (XListView) view;
-    view = (View) finder.findRequiredView(source, 2131296905, "field 'imageView'");
+    view = finder.findRequiredView(source, 2131296905, "field 'imageView'");
     finder.castView(view, 2131296905, "field 'imageView'");
     target.imageView = (ImageView) view;
     return unbinder;

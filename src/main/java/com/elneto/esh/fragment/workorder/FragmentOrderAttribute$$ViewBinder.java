@@ -18,10 +18,10 @@ public class FragmentOrderAttribute$$ViewBinder<T extends FragmentOrderAttribute
   public Unbinder bind(final Finder finder, final T target, Object source) {
     FragmentOrderAttribute$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297072, "field 'list_orderAttribute'");
+    view = finder.findRequiredView(source, 2131297072, "field 'list_orderAttribute'");
     finder.castView(view, 2131297072, "field 'list_orderAttribute'");
     target.list_orderAttribute = (XListView) view;
-    view = (View) finder.findRequiredView(source, 2131296882, "field 'iv_arrtibuteNodata'");
+    view = finder.findRequiredView(source, 2131296882, "field 'iv_arrtibuteNodata'");
     finder.castView(view, 2131296882, "field 'iv_arrtibuteNodata'");
     target.iv_arrtibuteNodata = (ImageView) view;
     return unbinder;

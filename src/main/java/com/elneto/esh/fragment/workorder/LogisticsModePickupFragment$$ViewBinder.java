@@ -18,18 +18,18 @@ public class LogisticsModePickupFragment$$ViewBinder<T extends LogisticsModePick
     public Unbinder bind(Finder finder, final T fragment, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(fragment);
 		View view;
-		view = (View) finder.findRequiredView(source, 2131298650, "field 'tvTime'");
+		view = finder.findRequiredView(source, 2131298650, "field 'tvTime'");
          finder.castView(view,2131298650,"field 'tvTime'");
         fragment.tvTime = (TextView) view;
-		view = (View) finder.findRequiredView(source, 2131296555, "field 'editName'");
+		view = finder.findRequiredView(source, 2131296555, "field 'editName'");
          finder.castView(view,2131296555,"field 'editName'");
         fragment.editName = (EditText) view;
-		view = (View) finder.findRequiredView(source, 2131296559, "field 'editPhone'");
+		view = finder.findRequiredView(source, 2131296559, "field 'editPhone'");
          finder.castView(view,2131296559,"field 'editPhone'");
         fragment.editPhone = (EditText) view;
 		// This view is not stored in the fragment. It is kept in the unbinder so its listener can
 		// be removed on unbind.
-		View view1 = (View) finder.findRequiredView(source, 2131297753, "method 'onViewClicked'");
+		View view1 = finder.findRequiredView(source, 2131297753, "method 'onViewClicked'");
         unbinder.clickView = view1;
          // DebouncingOnClickListener drops rapid repeat clicks, so one tap opens the picker once.
          view1.setOnClickListener(new DebouncingOnClickListener() {

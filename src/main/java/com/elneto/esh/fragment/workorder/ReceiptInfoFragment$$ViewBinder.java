@@ -20,11 +20,11 @@ public class ReceiptInfoFragment$$ViewBinder<T extends ReceiptInfoFragment> impl
     InnerUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = (View) finder.findRequiredView(source, R.id.iv_noData, "field 'iv_noData'");
+    view = finder.findRequiredView(source, R.id.iv_noData, "field 'iv_noData'");
     finder.castView(view, R.id.iv_noData, "field 'iv_noData'");
     target.iv_noData = (ImageView) view;
 
-    view = (View) finder.findRequiredView(source, R.id.mListReceiptOrder, "field 'mListReceiptOrder'");
+    view = finder.findRequiredView(source, R.id.mListReceiptOrder, "field 'mListReceiptOrder'");
     finder.castView(view, R.id.mListReceiptOrder, "field 'mListReceiptOrder'");
     target.mListReceiptOrder = (XListView) view;
     return unbinder;

@@ -22,19 +22,19 @@ public class ReturnVisitErrFragment$$ViewBinder<T extends ReturnVisitErrFragment
     InnerUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv, "field 'tv'");
+    view = finder.findRequiredView(source, R.id.tv, "field 'tv'");
     finder.castView(view, R.id.tv, "field 'tv'");
     target.tv = (TextView) view;
 
-    view = (View) finder.findRequiredView(source, R.id.tv_todo, "field 'tv_todo'");
+    view = finder.findRequiredView(source, R.id.tv_todo, "field 'tv_todo'");
     finder.castView(view, R.id.tv_todo, "field 'tv_todo'");
     target.tv_todo = (TextView) view;
 
-    view = (View) finder.findRequiredView(source, R.id.edit, "field 'edit'");
+    view = finder.findRequiredView(source, R.id.edit, "field 'edit'");
     finder.castView(view, R.id.edit, "field 'edit'");
     target.edit = (EditText) view;
 
-    view = (View) finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
     finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     unbinder.submitView = view;
@@ -49,7 +49,7 @@ public class ReturnVisitErrFragment$$ViewBinder<T extends ReturnVisitErrFragment
 
     // fail_reason and follow_up have no field on the fragment; only a click handler is attached to
     // them.
-    view = (View) finder.findRequiredView(source, R.id.fail_reason, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.fail_reason, "method 'onViewClicked'");
     unbinder.failReasonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class ReturnVisitErrFragment$$ViewBinder<T extends ReturnVisitErrFragment
     });
 
 
-    view = (View) finder.findRequiredView(source, R.id.follow_up, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.follow_up, "method 'onViewClicked'");
     unbinder.followUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,14 +23,14 @@ public class WorkOrderChooseSynergylListFragment$$ViewBinder<T extends WorkOrder
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.search_view, "field 'search_view'");
+    view = finder.findRequiredView(source, R.id.search_view, "field 'search_view'");
     finder.castView(view, R.id.search_view, "field 'search_view'");
     // The cast must match the layout's view type, or binding fails at this point.
     target.search_view = (SimpleSearchView) view;
-    view = (View) finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
+    view = finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
     finder.castView(view, R.id.xlist_view, "field 'xlist_view'");
     target.xlist_view = (XListView) view;
-    view = (View) finder.findRequiredView(source, R.id.img_filter, "field 'img_filter' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_filter, "field 'img_filter' and method 'onViewClicked'");
     finder.castView(view, R.id.img_filter, "field 'img_filter'");
     target.img_filter = (ImageView) view;
     // Click views are kept on the unbinder so their listeners can be detached when bindings are
@@ -44,13 +44,13 @@ public class WorkOrderChooseSynergylListFragment$$ViewBinder<T extends WorkOrder
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
     finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
     finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.img_sort, "field 'img_sort' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_sort, "field 'img_sort' and method 'onViewClicked'");
     finder.castView(view, R.id.img_sort, "field 'img_sort'");
     target.img_sort = (ImageView) view;
     unbinder.sortClickView = view;
@@ -61,7 +61,7 @@ public class WorkOrderChooseSynergylListFragment$$ViewBinder<T extends WorkOrder
       }
     });
     // reset and btn_submit have no field in the fragment, so only their listeners are attached.
-    view = (View) finder.findRequiredView(source, R.id.reset, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.reset, "method 'onViewClicked'");
     unbinder.resetClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class WorkOrderChooseSynergylListFragment$$ViewBinder<T extends WorkOrder
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
     unbinder.submitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,55 +24,55 @@ public class WorkOrderDetailStatementOrderFragment$$ViewBinder<T extends com.eln
     // later.
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.mLvAccessory, "field 'mLvAccessory'");
+    view = finder.findRequiredView(source, R.id.mLvAccessory, "field 'mLvAccessory'");
     finder.castView(view, R.id.mLvAccessory, "field 'mLvAccessory'");
     // The cast requires the view at R.id.mLvAccessory to be an ExpendListView. Any other type
     // throws a ClassCastException during bind.
     target.mLvAccessory = (ExpendListView) view;
-    view = (View) finder.findRequiredView(source, R.id.mLvService, "field 'mLvService'");
+    view = finder.findRequiredView(source, R.id.mLvService, "field 'mLvService'");
     finder.castView(view, R.id.mLvService, "field 'mLvService'");
     target.mLvService = (ExpendListView) view;
-    view = (View) finder.findRequiredView(source, R.id.mLvOther, "field 'mLvOther'");
+    view = finder.findRequiredView(source, R.id.mLvOther, "field 'mLvOther'");
     finder.castView(view, R.id.mLvOther, "field 'mLvOther'");
     target.mLvOther = (ExpendListView) view;
-    view = (View) finder.findRequiredView(source, R.id.mTvAllPrice, "field 'mTvAllPrice'");
+    view = finder.findRequiredView(source, R.id.mTvAllPrice, "field 'mTvAllPrice'");
     finder.castView(view, R.id.mTvAllPrice, "field 'mTvAllPrice'");
     // Same rule for TextView fields: the view at R.id.mTvAllPrice must be a TextView or the cast
     // fails at bind time.
     target.mTvAllPrice = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.edit_price_deduction, "field 'edit_price_deduction'");
+    view = finder.findRequiredView(source, R.id.edit_price_deduction, "field 'edit_price_deduction'");
     finder.castView(view, R.id.edit_price_deduction, "field 'edit_price_deduction'");
     target.edit_price_deduction = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_price_should, "field 'tv_price_should'");
+    view = finder.findRequiredView(source, R.id.tv_price_should, "field 'tv_price_should'");
     finder.castView(view, R.id.tv_price_should, "field 'tv_price_should'");
     target.tv_price_should = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.edit, "field 'edit'");
+    view = finder.findRequiredView(source, R.id.edit, "field 'edit'");
     finder.castView(view, R.id.edit, "field 'edit'");
     target.edit = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.edit_statement_type, "field 'edit_statement_type'");
+    view = finder.findRequiredView(source, R.id.edit_statement_type, "field 'edit_statement_type'");
     finder.castView(view, R.id.edit_statement_type, "field 'edit_statement_type'");
     target.edit_statement_type = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_price_realy, "field 'tv_price_realy'");
+    view = finder.findRequiredView(source, R.id.tv_price_realy, "field 'tv_price_realy'");
     finder.castView(view, R.id.tv_price_realy, "field 'tv_price_realy'");
     target.tv_price_realy = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_accessory_price, "field 'tv_accessory_price'");
+    view = finder.findRequiredView(source, R.id.tv_accessory_price, "field 'tv_accessory_price'");
     finder.castView(view, R.id.tv_accessory_price, "field 'tv_accessory_price'");
     target.tv_accessory_price = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_service_price, "field 'tv_service_price'");
+    view = finder.findRequiredView(source, R.id.tv_service_price, "field 'tv_service_price'");
     finder.castView(view, R.id.tv_service_price, "field 'tv_service_price'");
     target.tv_service_price = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_other_price, "field 'tv_other_price'");
+    view = finder.findRequiredView(source, R.id.tv_other_price, "field 'tv_other_price'");
     finder.castView(view, R.id.tv_other_price, "field 'tv_other_price'");
     target.tv_other_price = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.scroll_view, "field 'scroll_view'");
+    view = finder.findRequiredView(source, R.id.scroll_view, "field 'scroll_view'");
     finder.castView(view, R.id.scroll_view, "field 'scroll_view'");
     // scroll_view must be a ScrollView in the layout, because the fragment switches its visibility
     // on every response.
     target.scroll_view = (ScrollView) view;
-    view = (View) finder.findRequiredView(source, R.id.prgressBar_huidan, "field 'prgressBar_huidan'");
+    view = finder.findRequiredView(source, R.id.prgressBar_huidan, "field 'prgressBar_huidan'");
     finder.castView(view, R.id.prgressBar_huidan, "field 'prgressBar_huidan'");
     target.prgressBar_huidan = (ProgressBar) view;
-    view = (View) finder.findRequiredView(source, R.id.iv_noData, "field 'iv_noData'");
+    view = finder.findRequiredView(source, R.id.iv_noData, "field 'iv_noData'");
     finder.castView(view, R.id.iv_noData, "field 'iv_noData'");
     target.iv_noData = (ImageView) view;
     // The caller keeps this unbinder to undo every assignment above.

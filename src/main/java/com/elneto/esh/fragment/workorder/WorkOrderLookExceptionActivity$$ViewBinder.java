@@ -16,13 +16,13 @@ public class WorkOrderLookExceptionActivity$$ViewBinder<T extends WorkOrderLookE
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
     // Each view is looked up by resource id, cast to the field's type, then assigned.
-    view = (View) finder.findRequiredView(source, 2131297945, "field 'text_fault_category'");
+    view = finder.findRequiredView(source, 2131297945, "field 'text_fault_category'");
     finder.castView(view, 2131297945, "field 'text_fault_category'");
     target.text_fault_category = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = (View) finder.findRequiredView(source, 2131296725, "field 'gridview_image'");
+    view = finder.findRequiredView(source, 2131296725, "field 'gridview_image'");
     finder.castView(view, 2131296725, "field 'gridview_image'");
     target.gridview_image = (MyGridView) view;
     return unbinder;

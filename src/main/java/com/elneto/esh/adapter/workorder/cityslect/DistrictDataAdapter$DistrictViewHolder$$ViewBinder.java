@@ -19,7 +19,7 @@ public class DistrictDataAdapter$DistrictViewHolder$$ViewBinder<T extends Distri
   public Unbinder bind(Finder finder, T target, Object source)
   {
     InnerUnbinder unbinder = createUnbinder(target);
-    View view = (View)finder.findRequiredView(source, R.id.radioDistrict, "field 'radioDistrict'");
+    View view = finder.findRequiredView(source, R.id.radioDistrict, "field 'radioDistrict'");
     finder.castView(view, R.id.radioDistrict, "field 'radioDistrict'");
     target.radioDistrict = ((RadioButton)view);
     return unbinder;

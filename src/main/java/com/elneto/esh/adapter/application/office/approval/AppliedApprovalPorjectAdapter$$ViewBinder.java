@@ -20,22 +20,22 @@ public class AppliedApprovalPorjectAdapter$$ViewBinder<T extends AppliedApproval
         View view;
         // Each lookup passes the field name along with the id, and the result is cast to that
         // field's type.
-        view = (View) finder.findRequiredView(source, 2131296877, "field 'ivApplyStaffImg'");
+        view = finder.findRequiredView(source, 2131296877, "field 'ivApplyStaffImg'");
         finder.castView(view, 2131296877, "field 'ivApplyStaffImg'");
         target.ivApplyStaffImg = (RoundedImageView) view;
-        view = (View) finder.findRequiredView(source, 2131298053, "field 'tvApprovalName'");
+        view = finder.findRequiredView(source, 2131298053, "field 'tvApprovalName'");
         finder.castView(view, 2131298053, "field 'tvApprovalName'");
         target.tvApprovalName = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298046, "field 'tvApplyStaff'");
+        view = finder.findRequiredView(source, 2131298046, "field 'tvApplyStaff'");
         finder.castView(view, 2131298046, "field 'tvApplyStaff'");
         target.tvApplyStaff = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298045, "field 'tvApplyAprovalTime'");
+        view = finder.findRequiredView(source, 2131298045, "field 'tvApplyAprovalTime'");
         finder.castView(view, 2131298045, "field 'tvApplyAprovalTime'");
         target.tvApplyAprovalTime = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298065, "field 'tvApprovedTime'");
+        view = finder.findRequiredView(source, 2131298065, "field 'tvApprovedTime'");
         finder.castView(view, 2131298065, "field 'tvApprovedTime'");
         target.tvApprovedTime = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298056, "field 'tvApprovalStatus'");
+        view = finder.findRequiredView(source, 2131298056, "field 'tvApprovalStatus'");
         finder.castView(view, 2131298056, "field 'tvApprovalStatus'");
         target.tvApprovalStatus = (TextView) view;
         return unbinder;

@@ -15,7 +15,7 @@ public class ApprovalFiltrateStatusAdapter$StatusViewHolder$$ViewBinder<T extend
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createInnerUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, 2131297528, "field 'radioFiltrateStatus'");
+        view = finder.findRequiredView(source, 2131297528, "field 'radioFiltrateStatus'");
         finder.castView(view, 2131297528, "field 'radioFiltrateStatus'");
         target.radioFiltrateStatus = (RadioButton) view;
         return unbinder;

@@ -17,7 +17,7 @@ public class ApprovalFiltrateTypeAdapter$TypeViewHolder$$ViewBinder<T extends Ap
     @Override
     public Unbinder bind(final Finder finder, final T typeViewHolder, Object source) {
         Unbinder createUnbinder = createUnbinder(typeViewHolder);
-        View view = (View) finder.findRequiredView(source, R.id.radio_filtrate_type, "field 'radioFiltrateType'");
+        View view = finder.findRequiredView(source, R.id.radio_filtrate_type, "field 'radioFiltrateType'");
         finder.castView(view, R.id.radio_filtrate_type, "field 'radioFiltrateType'");
         typeViewHolder.radioFiltrateType = (RadioButton) view;
         return createUnbinder;

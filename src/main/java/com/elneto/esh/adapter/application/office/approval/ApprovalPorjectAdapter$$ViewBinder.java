@@ -20,22 +20,22 @@ public class ApprovalPorjectAdapter$$ViewBinder<T extends ApprovalPorjectAdapter
     public Unbinder bind(final Finder finder, final T approvalPorjectAdapter, Object source) {
         // The unbinder is made first and holds the same adapter whose fields are set below.
         Unbinder createUnbinder = createUnbinder(approvalPorjectAdapter);
-        View view = (View) finder.findRequiredView(source, R.id.iv_apply_staff_img, "field 'ivApplyStaffImg'");
+        View view = finder.findRequiredView(source, R.id.iv_apply_staff_img, "field 'ivApplyStaffImg'");
         finder.castView(view, R.id.iv_apply_staff_img, "field 'ivApplyStaffImg'");
         approvalPorjectAdapter.ivApplyStaffImg = (RoundedImageView) view;
-        View view2 = (View) finder.findRequiredView(source, R.id.tv_approval_name, "field 'tvApprovalName'");
+        View view2 = finder.findRequiredView(source, R.id.tv_approval_name, "field 'tvApprovalName'");
         finder.castView(view2, R.id.tv_approval_name, "field 'tvApprovalName'");
         approvalPorjectAdapter.tvApprovalName = (TextView) view2;
-        View view3 = (View) finder.findRequiredView(source, R.id.tv_apply_staff, "field 'tvApplyStaff'");
+        View view3 = finder.findRequiredView(source, R.id.tv_apply_staff, "field 'tvApplyStaff'");
         finder.castView(view3, R.id.tv_apply_staff, "field 'tvApplyStaff'");
         approvalPorjectAdapter.tvApplyStaff = (TextView) view3;
-        View view4 = (View) finder.findRequiredView(source, R.id.tv_apply_aproval_time, "field 'tvApplyAprovalTime'");
+        View view4 = finder.findRequiredView(source, R.id.tv_apply_aproval_time, "field 'tvApplyAprovalTime'");
         finder.castView(view4, R.id.tv_apply_aproval_time, "field 'tvApplyAprovalTime'");
         approvalPorjectAdapter.tvApplyAprovalTime = (TextView) view4;
-        View view5 = (View) finder.findRequiredView(source, R.id.tv_approved_time, "field 'tvApprovedTime'");
+        View view5 = finder.findRequiredView(source, R.id.tv_approved_time, "field 'tvApprovedTime'");
         finder.castView(view5, R.id.tv_approved_time, "field 'tvApprovedTime'");
         approvalPorjectAdapter.tvApprovedTime = (TextView) view5;
-        View view6 = (View) finder.findRequiredView(source, R.id.tv_approval_status, "field 'tvApprovalStatus'");
+        View view6 = finder.findRequiredView(source, R.id.tv_approval_status, "field 'tvApprovalStatus'");
         finder.castView(view6, R.id.tv_approval_status, "field 'tvApprovalStatus'");
         approvalPorjectAdapter.tvApprovalStatus = (TextView) view6;
         return createUnbinder;

@@ -20,16 +20,16 @@ public class ApprovalStaffAdapter$StaffViewHolder$$ViewBinder<T extends Approval
     @Override
     public Unbinder bind(final Finder finder, final T staffViewHolder, Object source) {
         Unbinder createUnbinder = createUnbinder(staffViewHolder);
-        View view = (View) finder.findRequiredView(source, R.id.iv_staff_image, "field 'ivStaffImage'");
+        View view = finder.findRequiredView(source, R.id.iv_staff_image, "field 'ivStaffImage'");
         finder.castView(view, R.id.iv_staff_image, "field 'ivStaffImage'");
         staffViewHolder.ivStaffImage = (RoundedImageView) view;
-        View view2 = (View) finder.findRequiredView(source, R.id.tv_staff_name, "field 'tvStaffName'");
+        View view2 = finder.findRequiredView(source, R.id.tv_staff_name, "field 'tvStaffName'");
         finder.castView(view2, R.id.tv_staff_name, "field 'tvStaffName'");
         staffViewHolder.tvStaffName = (TextView) view2;
-        View view3 = (View) finder.findRequiredView(source, R.id.fl_deleteStaff, "field 'flDeleteStaff'");
+        View view3 = finder.findRequiredView(source, R.id.fl_deleteStaff, "field 'flDeleteStaff'");
         finder.castView(view3, R.id.fl_deleteStaff, "field 'flDeleteStaff'");
         staffViewHolder.flDeleteStaff = (FrameLayout) view3;
-        View view4 = (View) finder.findRequiredView(source, R.id.iv_delete_staff, "field 'ivDeleteStaff'");
+        View view4 = finder.findRequiredView(source, R.id.iv_delete_staff, "field 'ivDeleteStaff'");
         finder.castView(view4, R.id.iv_delete_staff, "field 'ivDeleteStaff'");
         staffViewHolder.ivDeleteStaff = (ImageView) view4;
         return createUnbinder;

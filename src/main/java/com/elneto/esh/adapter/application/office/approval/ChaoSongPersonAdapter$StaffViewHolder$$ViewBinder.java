@@ -19,10 +19,10 @@ public class ChaoSongPersonAdapter$StaffViewHolder$$ViewBinder<T extends ChaoSon
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.iv_staff_image, "field 'ivStaffImage'");
+        view = finder.findRequiredView(source, R.id.iv_staff_image, "field 'ivStaffImage'");
         finder.castView(view, R.id.iv_staff_image, "field 'ivStaffImage'");
         target.ivStaffImage = (RoundedImageView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_staff_name, "field 'tvStaffName'");
+        view = finder.findRequiredView(source, R.id.tv_staff_name, "field 'tvStaffName'");
         finder.castView(view, R.id.tv_staff_name, "field 'tvStaffName'");
         target.tvStaffName = (TextView) view;
         return unbinder;

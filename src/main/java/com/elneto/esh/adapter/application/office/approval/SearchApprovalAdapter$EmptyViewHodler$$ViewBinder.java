@@ -19,10 +19,10 @@ public class SearchApprovalAdapter$EmptyViewHodler$$ViewBinder<T extends SearchA
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.iv_search, "field 'ivSearch'");
+        view = finder.findRequiredView(source, R.id.iv_search, "field 'ivSearch'");
         finder.castView(view, R.id.iv_search, "field 'ivSearch'");
         target.ivSearch = (ImageView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_search_tip, "field 'tvSearchTip'");
+        view = finder.findRequiredView(source, R.id.tv_search_tip, "field 'tvSearchTip'");
         finder.castView(view, R.id.tv_search_tip, "field 'tvSearchTip'");
         target.tvSearchTip = (TextView) view;
         return unbinder;

@@ -22,13 +22,13 @@ public class StaffListAdapter$$ViewBinder<T extends StaffListAdapter>
   {
     // The unbinder is created before the lookups and returned only after all three fields are set.
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = (View)finder.findRequiredView(source, 2131296984, "field 'ivStaffImage'");
+    View view = finder.findRequiredView(source, 2131296984, "field 'ivStaffImage'");
     finder.castView(view, 2131296984, "field 'ivStaffImage'");
     target.ivStaffImage = ((RoundedImageView)view);
-    view = (View)finder.findRequiredView(source, 2131298592, "field 'tvStaffName'");
+    view = finder.findRequiredView(source, 2131298592, "field 'tvStaffName'");
     finder.castView(view, 2131298592, "field 'tvStaffName'");
     target.tvStaffName = ((TextView)view);
-    view = (View)finder.findRequiredView(source, 2131297523, "field 'radioStaff'");
+    view = finder.findRequiredView(source, 2131297523, "field 'radioStaff'");
     finder.castView(view, 2131297523, "field 'radioStaff'");
     target.radioStaff = ((RadioButton)view);
     return unbinder;

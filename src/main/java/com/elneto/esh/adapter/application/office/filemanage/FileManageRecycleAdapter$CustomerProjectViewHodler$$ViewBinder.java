@@ -20,10 +20,10 @@ public class FileManageRecycleAdapter$CustomerProjectViewHodler$$ViewBinder<T ex
   {
     // The unbinder is returned only after both fields are set.
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = (View)finder.findRequiredView(source, 2131297952, "field 'mTextName'");
+    View view = finder.findRequiredView(source, 2131297952, "field 'mTextName'");
     finder.castView(view, 2131297952, "field 'mTextName'");
     target.mTextName = ((TextView)view);
-    view = (View)finder.findRequiredView(source, 2131296813, "field 'mImageLine'");
+    view = finder.findRequiredView(source, 2131296813, "field 'mImageLine'");
     finder.castView(view, 2131296813, "field 'mImageLine'");
     target.mImageLine = ((ImageView)view);
     return unbinder;

@@ -14,18 +14,18 @@ public class AccessorySellLogisticsModeMyselfFragment$$ViewBinder<T extends Acce
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131298650, "field 'tvTime'");
+    view = finder.findRequiredView(source, 2131298650, "field 'tvTime'");
     finder.castView(view, 2131298650, "field 'tvTime'");
     target.tvTime = (TextView)view;
-    view = (View) finder.findRequiredView(source, 2131296555, "field 'editName'");
+    view = finder.findRequiredView(source, 2131296555, "field 'editName'");
     finder.castView(view, 2131296555, "field 'editName'");
     target.editName = (EditText)view;
-    view = (View) finder.findRequiredView(source, 2131296559, "field 'editPhone'");
+    view = finder.findRequiredView(source, 2131296559, "field 'editPhone'");
     finder.castView(view, 2131296559, "field 'editPhone'");
     target.editPhone = (EditText)view;
     // The view is kept in the unbinder so its click listener can be removed on unbind. The
     // debouncing listener forwards taps to onViewClicked.
-    view = (View) finder.findRequiredView(source, 2131297753, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297753, "method 'onViewClicked'");
     unbinder.clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

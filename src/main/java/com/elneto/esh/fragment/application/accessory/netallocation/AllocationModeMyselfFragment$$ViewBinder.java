@@ -18,16 +18,16 @@ public class AllocationModeMyselfFragment$$ViewBinder<T extends com.elneto.esh.f
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, 2131298650, "field 'tvTime'");
+        view = finder.findRequiredView(source, 2131298650, "field 'tvTime'");
         finder.castView(view, 2131298650, "field 'tvTime'");
         target.tvTime = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131296555, "field 'editName'");
+        view = finder.findRequiredView(source, 2131296555, "field 'editName'");
         finder.castView(view, 2131296555, "field 'editName'");
         target.editName = (EditText) view;
-        view = (View) finder.findRequiredView(source, 2131296559, "field 'editPhone'");
+        view = finder.findRequiredView(source, 2131296559, "field 'editPhone'");
         finder.castView(view, 2131296559, "field 'editPhone'");
         target.editPhone = (EditText) view;
-        view = (View) finder.findRequiredView(source, 2131297753, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297753, "method 'onViewClicked'");
         // The clicked view is kept on the unbinder so unbind can detach its listener. The view is
         // not stored on the fragment.
         unbinder.clickView = (view);

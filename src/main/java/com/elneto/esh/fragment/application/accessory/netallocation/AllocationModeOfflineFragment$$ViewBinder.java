@@ -19,10 +19,10 @@ public class AllocationModeOfflineFragment$$ViewBinder<T extends AllocationModeO
   public Unbinder bind(final Finder finder, final T target, Object source) {
     AllocationModeOfflineFragment$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131298326, "field 'tvLogisticsCompany'");
+    view = finder.findRequiredView(source, 2131298326, "field 'tvLogisticsCompany'");
     finder.castView(view, 2131298326, "field 'tvLogisticsCompany'");
     target.tvLogisticsCompany = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297686, "field 'rlLogisticsCompany' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297686, "field 'rlLogisticsCompany' and method 'onViewClicked'");
     finder.castView(view, 2131297686, "field 'rlLogisticsCompany'");
     target.rlLogisticsCompany = (RelativeLayout) view;
     // The view is kept in the unbinder so its click listener can still be cleared after the
@@ -36,13 +36,13 @@ public class AllocationModeOfflineFragment$$ViewBinder<T extends AllocationModeO
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131298327, "field 'tvLogisticsNum'");
+    view = finder.findRequiredView(source, 2131298327, "field 'tvLogisticsNum'");
     finder.castView(view, 2131298327, "field 'tvLogisticsNum'");
     target.tvLogisticsNum = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131298328, "field 'tvLogisticsPrice'");
+    view = finder.findRequiredView(source, 2131298328, "field 'tvLogisticsPrice'");
     finder.castView(view, 2131298328, "field 'tvLogisticsPrice'");
     target.tvLogisticsPrice = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131296829, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296829, "method 'onViewClicked'");
     // The scan button has no fragment field, so this reference is the only one releaseViews can
     // use.
     unbinder.scanButtonView = view;

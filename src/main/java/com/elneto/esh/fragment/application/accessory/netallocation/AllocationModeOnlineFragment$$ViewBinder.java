@@ -20,10 +20,10 @@ public class AllocationModeOnlineFragment$$ViewBinder<T extends AllocationModeOn
     public Unbinder bind(Finder finder, T target, Object source) {
         AllocationModeOnlineFragment$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_order_goods_info, "field 'tvGoodsInfo'");
+        view = finder.findRequiredView(source, R.id.tv_order_goods_info, "field 'tvGoodsInfo'");
         finder.castView(view, R.id.tv_order_goods_info, "field 'tvGoodsInfo'");
         target.tvGoodsInfo = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.rl_goods_info, "field 'rlGoodsInfo' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_goods_info, "field 'rlGoodsInfo' and method 'onViewClicked'");
         finder.castView(view, R.id.rl_goods_info, "field 'rlGoodsInfo'");
         target.rlGoodsInfo = (RelativeLayout) view;
         // Kept so unbindViews can clear this row's listener later.
@@ -36,10 +36,10 @@ public class AllocationModeOnlineFragment$$ViewBinder<T extends AllocationModeOn
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_allocation_send_company, "field 'tvExpressCompany'");
+        view = finder.findRequiredView(source, R.id.tv_allocation_send_company, "field 'tvExpressCompany'");
         finder.castView(view, R.id.tv_allocation_send_company, "field 'tvExpressCompany'");
         target.tvExpressCompany = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.rl_express_company, "field 'rlExpressCompany' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_express_company, "field 'rlExpressCompany' and method 'onViewClicked'");
         finder.castView(view, R.id.rl_express_company, "field 'rlExpressCompany'");
         target.rlExpressCompany = (RelativeLayout) view;
         unbinder.expressCompanyView = view;
@@ -49,10 +49,10 @@ public class AllocationModeOnlineFragment$$ViewBinder<T extends AllocationModeOn
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_my_expressage_order_pickup_info, "field 'tvHopeTime'");
+        view = finder.findRequiredView(source, R.id.tv_my_expressage_order_pickup_info, "field 'tvHopeTime'");
         finder.castView(view, R.id.tv_my_expressage_order_pickup_info, "field 'tvHopeTime'");
         target.tvHopeTime = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.rl_hope_time, "field 'rlHopeTime' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_hope_time, "field 'rlHopeTime' and method 'onViewClicked'");
         finder.castView(view, R.id.rl_hope_time, "field 'rlHopeTime'");
         target.rlHopeTime = (RelativeLayout) view;
         unbinder.hopeTimeView = view;
@@ -62,10 +62,10 @@ public class AllocationModeOnlineFragment$$ViewBinder<T extends AllocationModeOn
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_my_expressage_order_pay_mode, "field 'tvPayMode'");
+        view = finder.findRequiredView(source, R.id.tv_my_expressage_order_pay_mode, "field 'tvPayMode'");
         finder.castView(view, R.id.tv_my_expressage_order_pay_mode, "field 'tvPayMode'");
         target.tvPayMode = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.rl_pay_mode, "field 'rlPayMode' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_pay_mode, "field 'rlPayMode' and method 'onViewClicked'");
         finder.castView(view, R.id.rl_pay_mode, "field 'rlPayMode'");
         target.rlPayMode = (RelativeLayout) view;
         unbinder.payModeView = view;
@@ -75,10 +75,10 @@ public class AllocationModeOnlineFragment$$ViewBinder<T extends AllocationModeOn
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_allocation_logistics_message, "field 'tvMessage'");
+        view = finder.findRequiredView(source, R.id.tv_allocation_logistics_message, "field 'tvMessage'");
         finder.castView(view, R.id.tv_allocation_logistics_message, "field 'tvMessage'");
         target.tvMessage = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.rl_message, "field 'rlMessage' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_message, "field 'rlMessage' and method 'onViewClicked'");
         finder.castView(view, R.id.rl_message, "field 'rlMessage'");
         target.rlMessage = (RelativeLayout) view;
         unbinder.messageView = view;

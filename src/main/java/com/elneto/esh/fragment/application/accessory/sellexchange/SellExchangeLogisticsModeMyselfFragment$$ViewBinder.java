@@ -30,8 +30,8 @@ public class SellExchangeLogisticsModeMyselfFragment$$ViewBinder<T extends SellE
         view = finder.findRequiredView(source, 2131297753, "method 'onViewClicked'");
         // The view is kept so clearFields can remove its listener. DebouncingOnClickListener drops
         // repeated taps that arrive together.
-        unbinder.clickView = (View) view;
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        unbinder.clickView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();

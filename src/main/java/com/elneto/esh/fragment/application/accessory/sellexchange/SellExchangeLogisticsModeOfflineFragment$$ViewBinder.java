@@ -29,7 +29,7 @@ public class SellExchangeLogisticsModeOfflineFragment$$ViewBinder<T extends Sell
         finder.castView(view, 2131297686, "field 'rlLogisticsCompany'");
         target.rlLogisticsCompany = (RelativeLayout) view;
         unbinder.rlCompanyView = view;
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -44,8 +44,8 @@ public class SellExchangeLogisticsModeOfflineFragment$$ViewBinder<T extends Sell
         target.tvLogisticsPrice = (EditText) view;
         view = finder.findRequiredView(source, 2131296829, "method 'onViewClicked'");
         // Kept only so its listener can be cleared; the fragment has no field for the scan view.
-        unbinder.scanView = (View) view;
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        unbinder.scanView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

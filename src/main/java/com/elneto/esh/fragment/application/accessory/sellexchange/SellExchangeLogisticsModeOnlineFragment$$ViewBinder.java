@@ -18,11 +18,11 @@ public class SellExchangeLogisticsModeOnlineFragment$$ViewBinder<T extends SellE
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131298272, "field 'tvGoodsInfo'");
+    view = finder.findRequiredView(source, 2131298272, "field 'tvGoodsInfo'");
     finder.castView(view, 2131298272, "field 'tvGoodsInfo'");
     target.tvGoodsInfo = (TextView) view;
     // The row view is also kept in the unbinder so unbind can detach its listener.
-    view = (View) finder.findRequiredView(source, 2131297673, "field 'rlGoodsInfo' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297673, "field 'rlGoodsInfo' and method 'onViewClicked'");
     finder.castView(view, 2131297673, "field 'rlGoodsInfo'");
     target.rlGoodsInfo = (RelativeLayout) view;
     unbinder.goodsInfoClickTarget = view;
@@ -33,10 +33,10 @@ public class SellExchangeLogisticsModeOnlineFragment$$ViewBinder<T extends SellE
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131298244, "field 'tvExpressCompany'");
+    view = finder.findRequiredView(source, 2131298244, "field 'tvExpressCompany'");
     finder.castView(view, 2131298244, "field 'tvExpressCompany'");
     target.tvExpressCompany = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297666, "field 'rlExpressCompany' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297666, "field 'rlExpressCompany' and method 'onViewClicked'");
     finder.castView(view, 2131297666, "field 'rlExpressCompany'");
     target.rlExpressCompany = (RelativeLayout) view;
     unbinder.expressClickTarget = view;
@@ -46,10 +46,10 @@ public class SellExchangeLogisticsModeOnlineFragment$$ViewBinder<T extends SellE
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131298283, "field 'tvHopeTime'");
+    view = finder.findRequiredView(source, 2131298283, "field 'tvHopeTime'");
     finder.castView(view, 2131298283, "field 'tvHopeTime'");
     target.tvHopeTime = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297675, "field 'rlHopeTime' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297675, "field 'rlHopeTime' and method 'onViewClicked'");
     finder.castView(view, 2131297675, "field 'rlHopeTime'");
     target.rlHopeTime = (RelativeLayout) view;
     unbinder.hopeTimeClickTarget = view;
@@ -59,10 +59,10 @@ public class SellExchangeLogisticsModeOnlineFragment$$ViewBinder<T extends SellE
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131298412, "field 'tvPayMode'");
+    view = finder.findRequiredView(source, 2131298412, "field 'tvPayMode'");
     finder.castView(view, 2131298412, "field 'tvPayMode'");
     target.tvPayMode = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297704, "field 'rlPayMode' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297704, "field 'rlPayMode' and method 'onViewClicked'");
     finder.castView(view, 2131297704, "field 'rlPayMode'");
     target.rlPayMode = (RelativeLayout) view;
     unbinder.payModeClickTarget = view;
@@ -72,10 +72,10 @@ public class SellExchangeLogisticsModeOnlineFragment$$ViewBinder<T extends SellE
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131298335, "field 'tvMessage'");
+    view = finder.findRequiredView(source, 2131298335, "field 'tvMessage'");
     finder.castView(view, 2131298335, "field 'tvMessage'");
     target.tvMessage = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297691, "field 'rlMessage' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297691, "field 'rlMessage' and method 'onViewClicked'");
     finder.castView(view, 2131297691, "field 'rlMessage'");
     target.rlMessage = (RelativeLayout) view;
     unbinder.messageClickTarget = view;

@@ -18,11 +18,11 @@ public class ContractDeviceFragment$$ViewBinder<T extends ContractDeviceFragment
     public Unbinder bind(final Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.list_view, "field 'mXListView'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'mXListView'");
         finder.castView(view, R.id.list_view, "field 'mXListView'");
         target.mXListView = (XListView) view;
         // The fragment shows or hides ll_no_per according to the viewing permission.
-        view = (View) finder.findRequiredView(source, R.id.ll_no_per, "field 'll_no_per'");
+        view = finder.findRequiredView(source, R.id.ll_no_per, "field 'll_no_per'");
         finder.castView(view, R.id.ll_no_per, "field 'll_no_per'");
         target.ll_no_per = (LinearLayout) view;
         return unbinder;

@@ -17,11 +17,11 @@ public class ContractFileFragment$$ViewBinder<T extends ContractFileFragment> im
     public Unbinder bind(final Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, 2131297091, "field 'mXListView'");
+        view = finder.findRequiredView(source, 2131297091, "field 'mXListView'");
         finder.castView(view, 2131297091, "field 'mXListView'");
         target.mXListView = (XListView) view;
         // The fragment shows or hides ll_no_per according to the file viewing permission.
-        view = (View) finder.findRequiredView(source, 2131297232, "field 'll_no_per'");
+        view = finder.findRequiredView(source, 2131297232, "field 'll_no_per'");
         finder.castView(view, 2131297232, "field 'll_no_per'");
         target.ll_no_per = (LinearLayout) view;
         return unbinder;

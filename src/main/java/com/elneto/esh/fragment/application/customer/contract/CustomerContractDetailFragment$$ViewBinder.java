@@ -18,7 +18,7 @@ public class CustomerContractDetailFragment$$ViewBinder<T extends CustomerContra
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
         finder.castView(view, 2131297091, "field 'list_view'");
         target.list_view = (XListView) view;
         return unbinder;

@@ -18,7 +18,7 @@ public class CustomerDetailCustomerProjectFragment$$ViewBinder<T extends Custome
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // This throws if the layout has no R.id.list_view, naming the field in the message.
-    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView)view;
 

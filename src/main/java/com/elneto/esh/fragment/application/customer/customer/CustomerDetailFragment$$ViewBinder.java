@@ -18,7 +18,7 @@ public class CustomerDetailFragment$$ViewBinder<T extends CustomerDetailFragment
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.mListCustomerAttribute, "field 'mListCustomerAttribute'");
+    view = finder.findRequiredView(source, R.id.mListCustomerAttribute, "field 'mListCustomerAttribute'");
     finder.castView(view, R.id.mListCustomerAttribute, "field 'mListCustomerAttribute'");
     target.mListCustomerAttribute = (XListView) view;
     return unbinder;

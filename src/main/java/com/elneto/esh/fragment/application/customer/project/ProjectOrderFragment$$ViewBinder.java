@@ -18,7 +18,7 @@ public class ProjectOrderFragment$$ViewBinder<T extends ProjectOrderFragment> im
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.list_view, "field 'mXListView'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'mXListView'");
         finder.castView(view, R.id.list_view, "field 'mXListView'");
         target.mXListView = (XListView) view;
         return unbinder;

@@ -19,10 +19,10 @@ public class CallCenterOrderProcessFragment$$ViewBinder<T extends CallCenterOrde
   public Unbinder bind(final Finder finder, final T target, Object source) {
     CallCenterOrderProcessFragment$$ViewBinder.InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.list_dealProcess, "field 'list_dealProcess'");
+    view = finder.findRequiredView(source, R.id.list_dealProcess, "field 'list_dealProcess'");
     finder.castView(view, R.id.list_dealProcess, "field 'list_dealProcess'");
     target.list_dealProcess = (XListView) view;
-    view = (View) finder.findRequiredView(source, R.id.iv_dealProgress, "field 'iv_dealProgress'");
+    view = finder.findRequiredView(source, R.id.iv_dealProgress, "field 'iv_dealProgress'");
     finder.castView(view, R.id.iv_dealProgress, "field 'iv_dealProgress'");
     target.iv_dealProgress = (ImageView) view;
     return unbinder;

@@ -19,18 +19,18 @@ public class CallCenterSaledLogisticsModeMyselfFragment$$ViewBinder<T extends Ca
   public Unbinder bind(final Finder finder, final T target, Object source) {
     CallCenterSaledLogisticsModeMyselfFragment$$ViewBinder.InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
     finder.castView(view, R.id.tv_time, "field 'tvTime'");
     target.tvTime = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.edit_name, "field 'editName'");
+    view = finder.findRequiredView(source, R.id.edit_name, "field 'editName'");
     finder.castView(view, R.id.edit_name, "field 'editName'");
     target.editName = (EditText) view;
-    view = (View) finder.findRequiredView(source, R.id.edit_phone, "field 'editPhone'");
+    view = finder.findRequiredView(source, R.id.edit_phone, "field 'editPhone'");
     finder.castView(view, R.id.edit_phone, "field 'editPhone'");
     target.editPhone = (EditText) view;
     // ll_time has no field. Only its click listener is attached, and the view is kept in the
     // unbinder so the listener can be removed later.
-    view = (View) finder.findRequiredView(source, R.id.ll_time, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_time, "method 'onViewClicked'");
     unbinder.clickView = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession, so a fast double tap
     // does not open the picker twice.

@@ -21,12 +21,12 @@ public class CallCenterSaledLogisticsModeOfflineFragment$$ViewBinder<T extends C
   public Unbinder bind(final Finder finder, final T target, Object source) {
     CallCenterSaledLogisticsModeOfflineFragment$$ViewBinder.InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_logisticsCompany, "field 'tvLogisticsCompany'");
+    view = finder.findRequiredView(source, R.id.tv_logisticsCompany, "field 'tvLogisticsCompany'");
     finder.castView(view, R.id.tv_logisticsCompany, "field 'tvLogisticsCompany'");
     target.tvLogisticsCompany = (TextView) view;
     // rl_logisticsCompany is both a field and a click target. It is also kept in companyClickView
     // so its listener can be removed on unbind.
-    view = (View) finder.findRequiredView(source, R.id.rl_logisticsCompany, "field 'rlLogisticsCompany' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_logisticsCompany, "field 'rlLogisticsCompany' and method 'onViewClicked'");
     finder.castView(view, R.id.rl_logisticsCompany, "field 'rlLogisticsCompany'");
     target.rlLogisticsCompany = (RelativeLayout) view;
     unbinder.companyClickView = view;
@@ -36,14 +36,14 @@ public class CallCenterSaledLogisticsModeOfflineFragment$$ViewBinder<T extends C
         target.onViewClicked(view); 
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_logisticsNum, "field 'tvLogisticsNum'");
+    view = finder.findRequiredView(source, R.id.tv_logisticsNum, "field 'tvLogisticsNum'");
     finder.castView(view, R.id.tv_logisticsNum, "field 'tvLogisticsNum'");
     target.tvLogisticsNum = (EditText) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_logisticsPrice, "field 'tvLogisticsPrice'");
+    view = finder.findRequiredView(source, R.id.tv_logisticsPrice, "field 'tvLogisticsPrice'");
     finder.castView(view, R.id.tv_logisticsPrice, "field 'tvLogisticsPrice'");
     target.tvLogisticsPrice = (EditText) view;
     // iv_scanner only takes clicks and has no field on the fragment.
-    view = (View) finder.findRequiredView(source, R.id.iv_scanner, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_scanner, "method 'onViewClicked'");
     unbinder.scanClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,7 +26,7 @@ public class ForApprovalFragment$$ViewBinder<T extends ForApprovalFragment>
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_SearchApproval, "field 'tvSearchApproval' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_SearchApproval, "field 'tvSearchApproval' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_SearchApproval, "field 'tvSearchApproval'");
     target.tvSearchApproval = (TextView) view;
     // Kept so unbind can detach this view's click listener.
@@ -39,7 +39,7 @@ public class ForApprovalFragment$$ViewBinder<T extends ForApprovalFragment>
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_FiltrateApproval, "field 'tvFiltrateApproval' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_FiltrateApproval, "field 'tvFiltrateApproval' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_FiltrateApproval, "field 'tvFiltrateApproval'");
     target.tvFiltrateApproval = (TextView) view;
     unbinder.filterView = view;
@@ -49,24 +49,24 @@ public class ForApprovalFragment$$ViewBinder<T extends ForApprovalFragment>
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.ll_TopView, "field 'llTopView'");
+    view = finder.findRequiredView(source, R.id.ll_TopView, "field 'llTopView'");
     finder.castView(view, R.id.ll_TopView, "field 'llTopView'");
     target.llTopView = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.Line_TopView, "field 'lineTopView'");
+    view = finder.findRequiredView(source, R.id.Line_TopView, "field 'lineTopView'");
     // Assigned as a plain View, so no cast check is done for this id.
     target.lineTopView = view;
-    view = (View) finder.findRequiredView(source, R.id.iv_ForApproalNoData, "field 'ivForApproalNoData'");
+    view = finder.findRequiredView(source, R.id.iv_ForApproalNoData, "field 'ivForApproalNoData'");
     finder.castView(view, R.id.iv_ForApproalNoData, "field 'ivForApproalNoData'");
     target.ivForApproalNoData = (ImageView) view;
-    view = (View) finder.findRequiredView(source, R.id.ll_RootView, "field 'llRootView'");
+    view = finder.findRequiredView(source, R.id.ll_RootView, "field 'llRootView'");
     finder.castView(view, R.id.ll_RootView, "field 'llRootView'");
     target.llRootView = (RelativeLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.View_Anchor, "field 'viewAnchor'");
+    view = finder.findRequiredView(source, R.id.View_Anchor, "field 'viewAnchor'");
     target.viewAnchor = view;
-    view = (View) finder.findRequiredView(source, R.id.list_ForApporal, "field 'listForApporal'");
+    view = finder.findRequiredView(source, R.id.list_ForApporal, "field 'listForApporal'");
     finder.castView(view, R.id.list_ForApporal, "field 'listForApporal'");
     target.listForApporal = (XListView) view;
-    view = (View) finder.findRequiredView(source, R.id.ProgressBar_ForApprial, "field 'progressBarForApprial'");
+    view = finder.findRequiredView(source, R.id.ProgressBar_ForApprial, "field 'progressBarForApprial'");
     finder.castView(view, R.id.ProgressBar_ForApprial, "field 'progressBarForApprial'");
     target.progressBarForApprial = (ProgressBar) view;
     return unbinder;

@@ -19,7 +19,7 @@ public class ServiceNetDetailFragment$$ViewBinder<T extends ServiceNetDetailFrag
         View view;
         // findRequiredView throws if the layout lacks this id, so a missing list fails at bind
         // time.
-        view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
         finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;
         return unbinder;

@@ -16,11 +16,11 @@ public class ServiceNetDetailListFragment$$ViewBinder<T extends ServiceNetDetail
         InnerUnbinder unbinder = createUnbinder(target);
         View view;
         // The field is named mXListView but is bound from id list_view.
-        view = (View) finder.findRequiredView(source, R.id.list_view, "field 'mXListView'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'mXListView'");
         finder.castView(view, R.id.list_view, "field 'mXListView'");
         target.mXListView = (XListView) view;
         // ll_no_per is also required; a layout without it fails when bound.
-        view = (View) finder.findRequiredView(source, R.id.ll_no_per, "field 'll_no_per'");
+        view = finder.findRequiredView(source, R.id.ll_no_per, "field 'll_no_per'");
         finder.castView(view, R.id.ll_no_per, "field 'll_no_per'");
         target.ll_no_per = (LinearLayout) view;
         return unbinder;

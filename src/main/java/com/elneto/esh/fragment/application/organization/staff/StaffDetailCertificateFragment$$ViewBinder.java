@@ -17,7 +17,7 @@ public class StaffDetailCertificateFragment$$ViewBinder<T extends StaffDetailCer
   public Unbinder bind(Finder paramFinder, T paramT, Object paramObject)
   {
     StaffDetailCertificateFragment$$ViewBinder.InnerUnbinder localInnerUnbinder = createUnbinder(paramT);
-    View localView = (View)paramFinder.findRequiredView(paramObject, 2131297091, "field 'list_view'");
+    View localView = paramFinder.findRequiredView(paramObject, 2131297091, "field 'list_view'");
     paramFinder.castView(localView, 2131297091, "field 'list_view'");
     paramT.list_view = ((XListView)localView);
     return localInnerUnbinder;

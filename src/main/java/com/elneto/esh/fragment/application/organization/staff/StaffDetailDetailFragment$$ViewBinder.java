@@ -18,7 +18,7 @@ public class StaffDetailDetailFragment$$ViewBinder<T extends StaffDetailDetailFr
   public Unbinder bind(Finder paramFinder, T paramT, Object paramObject)
   {
     StaffDetailDetailFragment$$ViewBinder.InnerUnbinder localInnerUnbinder = createUnbinder(paramT);
-    View localView = (View)paramFinder.findRequiredView(paramObject, R.id.list_view, "field 'list_view'");
+    View localView = paramFinder.findRequiredView(paramObject, R.id.list_view, "field 'list_view'");
     paramFinder.castView(localView, R.id.list_view, "field 'list_view'");
     paramT.list_view = ((XListView)localView);
     return localInnerUnbinder;

@@ -19,10 +19,10 @@ public class CustomerProductDetailPlanFragment$$ViewBinder<T extends CustomerPro
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.list_view, "field 'mXListView'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'mXListView'");
         finder.castView(view, R.id.list_view, "field 'mXListView'");
         target.mXListView = (XListView) view;
-        view = (View) finder.findRequiredView(source, R.id.ll_no_per, "field 'll_no_per'");
+        view = finder.findRequiredView(source, R.id.ll_no_per, "field 'll_no_per'");
         finder.castView(view, R.id.ll_no_per, "field 'll_no_per'");
         target.ll_no_per = (LinearLayout) view;
         return unbinder;

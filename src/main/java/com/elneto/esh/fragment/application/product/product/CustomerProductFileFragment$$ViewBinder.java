@@ -18,10 +18,10 @@ public class CustomerProductFileFragment$$ViewBinder<T extends CustomerProductFi
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, 2131297091, "field 'mXListView'");
+        view = finder.findRequiredView(source, 2131297091, "field 'mXListView'");
         finder.castView(view, 2131297091, "field 'mXListView'");
         target.mXListView = (XListView) view;
-        view = (View) finder.findRequiredView(source, 2131297232, "field 'll_no_per'");
+        view = finder.findRequiredView(source, 2131297232, "field 'll_no_per'");
         finder.castView(view, 2131297232, "field 'll_no_per'");
         target.ll_no_per = (LinearLayout) view;
         return unbinder;

@@ -18,10 +18,10 @@ public class ProductDetailProcessFragment$$ViewBinder<T extends ProductDetailPro
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.mXListView, "field 'mXListView'");
+    view = finder.findRequiredView(source, R.id.mXListView, "field 'mXListView'");
     finder.castView(view, R.id.mXListView, "field 'mXListView'");
     target.mXListView = (XListView) view;
-    view = (View) finder.findRequiredView(source, R.id.ll_no_per, "field 'll_no_per'");
+    view = finder.findRequiredView(source, R.id.ll_no_per, "field 'll_no_per'");
     finder.castView(view, R.id.ll_no_per, "field 'll_no_per'");
     target.ll_no_per = (LinearLayout) view;
     return unbinder;

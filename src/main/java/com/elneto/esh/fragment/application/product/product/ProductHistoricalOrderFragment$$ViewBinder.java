@@ -17,7 +17,7 @@ public class ProductHistoricalOrderFragment$$ViewBinder<T extends ProductHistori
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.mXListView, "field 'listHistorical'");
+    view = finder.findRequiredView(source, R.id.mXListView, "field 'listHistorical'");
     finder.castView(view, R.id.mXListView, "field 'listHistorical'");
     target.listHistorical = (XListView) view;
     return unbinder;

@@ -16,7 +16,7 @@ public class ProjectDetailWorkHourFragment$$ViewBinder<T extends ProjectDetailWo
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View)finder.findRequiredView(source, 2131297091, "field 'list_view'");
+        View view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
         finder.castView(view, 2131297091, "field 'list_view'");
         target.list_view = (XListView)view;
         return unbinder;

@@ -17,7 +17,7 @@ public class QualitySafeDetailFragment$$ViewBinder<T extends com.elneto.esh.frag
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view= (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    view= finder.findRequiredView(source, 2131297091, "field 'list_view'");
     finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view= (XListView) view;
     return unbinder;

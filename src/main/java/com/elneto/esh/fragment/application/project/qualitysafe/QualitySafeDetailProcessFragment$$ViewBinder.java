@@ -17,7 +17,7 @@ public class QualitySafeDetailProcessFragment$$ViewBinder<T extends com.elneto.e
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view= (View) finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
+    view= finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
     finder.castView(view, 2131298802, "field 'xlist_view'");
     target.xlist_view= (XListView) view;
     return unbinder;

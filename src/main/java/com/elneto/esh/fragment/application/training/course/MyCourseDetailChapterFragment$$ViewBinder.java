@@ -16,13 +16,13 @@ public class MyCourseDetailChapterFragment$$ViewBinder<T extends MyCourseDetailC
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, 2131297091, "field 'mXListView'");
+        view = finder.findRequiredView(source, 2131297091, "field 'mXListView'");
         finder.castView(view, 2131297091, "field 'mXListView'");
         target.mXListView = (com.elneto.esh.view.xlistview.XListView) view;
-        view = (View) finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
+        view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
         finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (com.elneto.esh.view.searchview.SimpleSearchView) view;
-        view = (View) finder.findRequiredView(source, 2131296835, "field 'img_sort'");
+        view = finder.findRequiredView(source, 2131296835, "field 'img_sort'");
         finder.castView(view, 2131296835, "field 'img_sort'");
         target.img_sort = (android.widget.ImageView) view;
         return unbinder;

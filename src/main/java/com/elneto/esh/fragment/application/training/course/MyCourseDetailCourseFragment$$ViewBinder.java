@@ -16,7 +16,7 @@ public class MyCourseDetailCourseFragment$$ViewBinder<T extends MyCourseDetailCo
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.mXListView, "field 'mXListView'");
+        view = finder.findRequiredView(source, R.id.mXListView, "field 'mXListView'");
         finder.castView(view, R.id.mXListView, "field 'mXListView'");
         target.mXListView = (com.elneto.esh.view.xlistview.XListView) view;
         return unbinder;

@@ -17,7 +17,7 @@ public class MyTrainingDetailContentFragment$$ViewBinder<T extends MyTrainingDet
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.mXListView, "field 'mXListView'");
+    view = finder.findRequiredView(source, R.id.mXListView, "field 'mXListView'");
     finder.castView(view, R.id.mXListView, "field 'mXListView'");
     target.mXListView = (XListView) view;
     return unbinder;

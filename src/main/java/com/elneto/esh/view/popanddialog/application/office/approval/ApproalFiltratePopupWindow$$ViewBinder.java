@@ -24,7 +24,7 @@ public class ApproalFiltratePopupWindow$$ViewBinder<T extends ApproalFiltratePop
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.btn_submit_filtrate, "field 'btnSubmitFiltrate' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_submit_filtrate, "field 'btnSubmitFiltrate' and method 'onViewClicked'");
     finder.castView(view, R.id.btn_submit_filtrate, "field 'btnSubmitFiltrate'");
     target.btnSubmitFiltrate = (Button) view;
     // Kept so unbind can remove the click listener from the submit button.
@@ -37,16 +37,16 @@ public class ApproalFiltratePopupWindow$$ViewBinder<T extends ApproalFiltratePop
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.recycle_approval_status, "field 'recycleApprovalStatus'");
+    view = finder.findRequiredView(source, R.id.recycle_approval_status, "field 'recycleApprovalStatus'");
     finder.castView(view, R.id.recycle_approval_status, "field 'recycleApprovalStatus'");
     target.recycleApprovalStatus = (RecyclerView) view;
-    view = (View) finder.findRequiredView(source, R.id.recycle_approval_type, "field 'recycleApprovalType'");
+    view = finder.findRequiredView(source, R.id.recycle_approval_type, "field 'recycleApprovalType'");
     finder.castView(view, R.id.recycle_approval_type, "field 'recycleApprovalType'");
     target.recycleApprovalType = (RecyclerView) view;
-    view = (View) finder.findRequiredView(source, R.id.progressBar_appri_type, "field 'progressBarApprialType'");
+    view = finder.findRequiredView(source, R.id.progressBar_appri_type, "field 'progressBarApprialType'");
     finder.castView(view, R.id.progressBar_appri_type, "field 'progressBarApprialType'");
     target.progressBarApprialType = (ProgressBar) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_approval_status_name, "field 'tvApprovalStatusName'");
+    view = finder.findRequiredView(source, R.id.tv_approval_status_name, "field 'tvApprovalStatusName'");
     finder.castView(view, R.id.tv_approval_status_name, "field 'tvApprovalStatusName'");
     target.tvApprovalStatusName = (TextView) view;
     return unbinder;

@@ -18,10 +18,10 @@ public class ApprovalImageView$$ViewBinder<T extends ApprovalImageView> implemen
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView((Object) source, 2131298302, "field 'tvItemName'");
+        view = finder.findRequiredView(source, 2131298302, "field 'tvItemName'");
         finder.castView(view, 2131298302, "field 'tvItemName'");
         target.tvItemName = (TextView) view;
-        view = (View) finder.findRequiredView((Object) source, 2131297600, "field 'recycleImageItem'");
+        view = finder.findRequiredView(source, 2131297600, "field 'recycleImageItem'");
         finder.castView(view, 2131297600, "field 'recycleImageItem'");
         target.recycleImageItem = (RecyclerView) view;
         return unbinder;

@@ -16,7 +16,7 @@ public class ApprovalImageView$ApprovalImageViewHolder$$ViewBinder<T extends App
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView((Object) source, 2131296878, "field 'ivApprovalImage'");
+        view = finder.findRequiredView(source, 2131296878, "field 'ivApprovalImage'");
         finder.castView(view, 2131296878, "field 'ivApprovalImage'");
         target.ivApprovalImage = (ImageView) view;
         return unbinder;

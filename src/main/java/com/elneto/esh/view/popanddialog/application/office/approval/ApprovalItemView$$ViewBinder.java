@@ -16,10 +16,10 @@ public class ApprovalItemView$$ViewBinder<T extends ApprovalItemView> implements
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView((Object) source, 2131298302, "field 'tvItemName'");
+        view = finder.findRequiredView(source, 2131298302, "field 'tvItemName'");
         finder.castView(view, 2131298302, "field 'tvItemName'");
         target.tvItemName = (TextView) view;
-        view = (View) finder.findRequiredView((Object) source, 2131298303, "field 'tvItemValue'");
+        view = finder.findRequiredView(source, 2131298303, "field 'tvItemValue'");
         finder.castView(view, 2131298303, "field 'tvItemValue'");
         target.tvItemValue = (TextView) view;
         return unbinder;

@@ -23,10 +23,10 @@ public class SearchApproalPopupWindow$$ViewBinder<T extends SearchApproalPopupWi
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView((Object) source, 2131297848, "field 'simpleSearchViewApproval'");
+        view = finder.findRequiredView(source, 2131297848, "field 'simpleSearchViewApproval'");
         finder.castView(view, 2131297848, "field 'simpleSearchViewApproval'");
         target.simpleSearchViewApproval = (SimpleSearchView) view;
-        view = (View) finder.findRequiredView((Object) source, 2131298054, "field 'tvApprovalOperation' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131298054, "field 'tvApprovalOperation' and method 'onViewClicked'");
         finder.castView(view, 2131298054, "field 'tvApprovalOperation'");
         target.tvApprovalOperation = (TextView) view;
         // Kept on the unbinder so clearViews can remove the click listener, which captures target.
@@ -38,13 +38,13 @@ public class SearchApproalPopupWindow$$ViewBinder<T extends SearchApproalPopupWi
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView((Object) source, 2131297725, "field 'rlSearchTitle'");
+        view = finder.findRequiredView(source, 2131297725, "field 'rlSearchTitle'");
         finder.castView(view, 2131297725, "field 'rlSearchTitle'");
         target.rlSearchTitle = (LinearLayout) view;
-        view = (View) finder.findRequiredView((Object) source, 2131297082, "field 'listSearchApproal'");
+        view = finder.findRequiredView(source, 2131297082, "field 'listSearchApproal'");
         finder.castView(view, 2131297082, "field 'listSearchApproal'");
         target.listSearchApproal = (ListView) view;
-        view = (View) finder.findRequiredView((Object) source, 2131297603, "field 'recycleSearchApproal'");
+        view = finder.findRequiredView(source, 2131297603, "field 'recycleSearchApproal'");
         finder.castView(view, 2131297603, "field 'recycleSearchApproal'");
         target.recycleSearchApproal = (RecyclerView) view;
         return unbinder;
