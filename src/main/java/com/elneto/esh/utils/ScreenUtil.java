@@ -68,8 +68,8 @@ public class ScreenUtil {
             int resourceId = res.getIdentifier(name, "dimen", "android");
             if (resourceId > 0) {
                 result = Math.round(res.getDimensionPixelSize(resourceId)
-                        * (float) Resources.getSystem().getDisplayMetrics().density
-                        / (float) context.getResources().getDisplayMetrics().density);
+                        * Resources.getSystem().getDisplayMetrics().density
+                        / context.getResources().getDisplayMetrics().density);
             }
         } catch (Resources.NotFoundException e) {
         }

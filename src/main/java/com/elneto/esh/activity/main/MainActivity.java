@@ -1423,7 +1423,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                     if (progress >= 100) {
                         if (downloadRemindDialog != null && downloadRemindDialog.isShowing()) {
                             downloadRemindDialog.dismiss();
-                            downloadRemindDialog.updateProgress((int) 0);
+                            downloadRemindDialog.updateProgress(0);
                         }
                     } else {
                         mMessageHandler.sendEmptyMessageDelayed(downloadProgressWhat, 1000);

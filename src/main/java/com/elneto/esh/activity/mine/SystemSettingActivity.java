@@ -685,7 +685,7 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
                         downloadRemindDialog.dismiss();
                         // Reset to 0 so the next download starts from an empty bar. This only
                         // happens if the dialog was still showing.
-                        downloadRemindDialog.updateProgress((int) 0);
+                        downloadRemindDialog.updateProgress(0);
                     }
 
                 } else {

@@ -59,7 +59,7 @@ public class CreateOrderCopyChooseTypeActivity extends BaseAnnotationActivity {
         EventBus.getDefault().register(this);
 
         // Forwarded unchanged to the copy screen.
-        fromIndexOrder = (boolean) getIntent().getBooleanExtra("isFragmentIndexOrder", false);
+        fromIndexOrder = getIntent().getBooleanExtra("isFragmentIndexOrder", false);
         workOrderId = getIntent().getStringExtra("workOrderID");
 
         isEdited = getIntent().getBooleanExtra("isEdited", false);

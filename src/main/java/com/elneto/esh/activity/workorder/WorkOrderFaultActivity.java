@@ -1189,7 +1189,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         listView.setOnItemClickListener((parent, view, pos, id) -> {
             // The adapter's selected map is toggled in step with the option's checked flag. It
             // must hold an entry for every row, or the unboxing fails.
-            boolean orNot = (Boolean) multipleAdapter.getSelectedMap().get(pos);
+            boolean orNot = multipleAdapter.getSelectedMap().get(pos);
             multipleAdapter.getSelectedMap().put(pos, !orNot);
             options.get(pos).setChecked(!orNot);
             multipleAdapter.notifyDataSetChanged();

@@ -46,7 +46,7 @@ public class AbsViewHolder {
      * calls return the cached view unchanged.
      */
     public <T extends View> T findView(int viewId, ViewGroup.LayoutParams params) {
-        View view = (View) this.views.get(viewId);
+        View view = this.views.get(viewId);
         if (view == null) {
             view = this.rootView.findViewById(viewId);
             if (params != null) {

@@ -48,7 +48,7 @@ public class MsgTypeAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        final MsgTypeBean.ResultValueBean.HelpListBean bean = (MsgTypeBean.ResultValueBean.HelpListBean) children.get(groupPosition)
+        final MsgTypeBean.ResultValueBean.HelpListBean bean = children.get(groupPosition)
                 .get(childPosition);
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(

@@ -28,7 +28,7 @@ public class CustomerMultipleAdapter extends BaseCommonAdapter<CustomerProject> 
         //项目名称
         TextView tvProjectName = (TextView) holder.findView(R.id.tv_project_name);
         //分割线
-        View line = (View) holder.findView(R.id.line_customer_multiple);
+        View line = holder.findView(R.id.line_customer_multiple);
         //单选按钮
         RadioButton ratEquip = (RadioButton) holder.findView(R.id.radio_button);
         // Every field is reset on each call so recycled rows keep nothing from earlier items.

@@ -71,7 +71,7 @@ public class RecepitAccessoryAdapter extends BaseAdapter {
         } else {
             clBackground.setBackgroundResource(R.drawable.line_bottom_long);
         }
-        View endLine = (View) view3.findViewById(R.id.vw_line_use_item);
+        View endLine = view3.findViewById(R.id.vw_line_use_item);
         if (position != items.size() - 1) {
             endLine.setVisibility(View.GONE);
         } else {

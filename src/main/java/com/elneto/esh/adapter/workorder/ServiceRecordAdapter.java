@@ -103,14 +103,14 @@ public class ServiceRecordAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        ServiceRecordBean.ResultValueBean.NodesBean mChildData = (ServiceRecordBean.ResultValueBean.NodesBean) children.get(groupPosition).get(childPosition);
+        ServiceRecordBean.ResultValueBean.NodesBean mChildData = children.get(groupPosition).get(childPosition);
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.expendlistview_child_servicerecord, parent, false);
         }
         TextView titleView = (TextView) convertView.findViewById(R.id.tvTitle);
         TextView timeView = (TextView) convertView.findViewById(R.id.tvChildTime);
         TextView contentView = (TextView) convertView.findViewById(R.id.tvContent);
-        View lineTop = (View) convertView.findViewById(R.id.lineTop);
+        View lineTop = convertView.findViewById(R.id.lineTop);
         // The first child hides the line above it. INVISIBLE rather than GONE keeps its space, so
         // row height does not change.
         if (childPosition == 0) {

@@ -100,7 +100,7 @@ public class SignRecordNewAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        ServiceRecordBean.ResultValueBean.NodesBean mChildData = (ServiceRecordBean.ResultValueBean.NodesBean) children.get(groupPosition).get(childPosition);
+        ServiceRecordBean.ResultValueBean.NodesBean mChildData = children.get(groupPosition).get(childPosition);
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.expandlistview_child_signrecordnew, parent, false);
         }

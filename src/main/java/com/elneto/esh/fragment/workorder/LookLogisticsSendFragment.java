@@ -261,7 +261,7 @@ public class LookLogisticsSendFragment extends BaseAnnotationFragment {
                 LogisticsBean bean = new Gson().fromJson(result, LogisticsBean.class);
                 // The cast assumes resultValue holds a ResultValueBean. fillAll then reads every
                 // section from it.
-                sendInfo = (LogisticsBean.ResultValueBean) bean.getResultValue();
+                sendInfo = bean.getResultValue();
                 fillAll();
             }
         });

@@ -46,7 +46,7 @@ public class ProductFaultMarkerView extends MarkerView {
             for (int i = 0; i < sets.size(); i++) {
                 // The entry's x value is used as a list index into every data set, so each set
                 // needs an entry at that position.
-                BarEntry entryForIndex = (BarEntry) ((BarDataSet) sets.get(i)).getValues().get((int) e.getX());
+                BarEntry entryForIndex = ((BarDataSet) sets.get(i)).getValues().get((int) e.getX());
                 float val = entryForIndex.getY();
             }
             valueView.setText(xAxisFormatter.getFormattedValue(e.getX()));

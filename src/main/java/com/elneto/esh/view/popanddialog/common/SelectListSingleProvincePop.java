@@ -111,7 +111,7 @@ public class SelectListSingleProvincePop extends PopupWindow implements View.OnC
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Needs an entry in the checked map for this position, or unboxing a null throws.
-                boolean checkedState = (Boolean) adapter.getCheckedMap().get(position);
+                boolean checkedState = adapter.getCheckedMap().get(position);
 
                 // Clearing every row first keeps at most one province checked.
                 for (int i = 0; i < provinces.size(); i++) {

@@ -332,7 +332,7 @@ public class InAndOutReviewDetailActivity extends BaseAnnotationActivity {
         // The button appears if any action has key "1". The whole list is scanned, so duplicates
         // are harmless and an empty list leaves the flag false.
         for (int i = 0; i < bean.getActionList().size(); i++) {
-            if ("1".equals(((BaseActionBean) bean.getActionList().get(i)).getKey())) {
+            if ("1".equals(bean.getActionList().get(i).getKey())) {
                 btn.setVisibility(View.VISIBLE);
                 hasAuditAction = true;
             }

@@ -182,7 +182,7 @@ public class CallCenterAdviceDetailActivity extends BaseAnnotationActivity {
 
         moreOperations.clear();
         for (int i = 0; i < feedbackDetail.getOtherActionList().size(); i++) {
-            moreOperations.add(((BaseActionBean) feedbackDetail.getOtherActionList().get(i)).getValue());
+            moreOperations.add(feedbackDetail.getOtherActionList().get(i).getValue());
         }
         if (!moreOperations.isEmpty()) {
             tl.setRight3Visible(true);

@@ -1034,7 +1034,7 @@ public class CreateApprovalActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 LogUtils.log("CreateApprovalActivity", "onItemClick-position:" + position);
                 //HashMap保存点击状态
-                boolean isSelected = (Boolean) adapter.getSelectedMap().get(position);
+                boolean isSelected = adapter.getSelectedMap().get(position);
                 adapter.getSelectedMap().put(position, !isSelected);
                 beans.get(position).setChecked(!isSelected);
                 adapter.notifyDataSetChanged();

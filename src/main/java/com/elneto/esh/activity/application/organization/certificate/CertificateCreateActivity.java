@@ -679,13 +679,13 @@ public class CertificateCreateActivity extends BaseAnnotationActivity {
                 if (selectedTypeIndex != -1) {
                     // Keys are "1" and "2" from initTypeList, so parsing yields the
                     // certificateType values 1 (system) and 2 (offline) used throughout the form.
-                    certificateType = Integer.valueOf(((KeyValueBean) list.get(selectedTypeIndex)).getKey());
-                    typeName = ((KeyValueBean) list.get(selectedTypeIndex)).getValue();
+                    certificateType = Integer.valueOf(list.get(selectedTypeIndex).getKey());
+                    typeName = list.get(selectedTypeIndex).getValue();
                     tv_type.setText(typeName);
                     for (int i = 0; i < list.size(); i++) {
-                        ((KeyValueBean) list.get(i)).setChecked(false);
+                        list.get(i).setChecked(false);
                     }
-                    ((KeyValueBean) list.get(selectedTypeIndex)).setChecked(true);
+                    list.get(selectedTypeIndex).setChecked(true);
                     selectedTypeIndex = -1;
                     if (certificateType == 1) {
                         showSystemFields();

@@ -131,10 +131,10 @@ public class OrganizationPersonDetailActivity extends BaseAnnotationActivity {
         // The server's action list sets what appears: "编辑" shows the edit text and "移除" shows the
         // remove button. This loop only makes them visible.
         for (int i = 0; i < detail.getOtherAction().size(); i++) {
-            if ("编辑".equals(((BaseActionBean2) detail.getOtherAction().get(i)).getName())) {
+            if ("编辑".equals(detail.getOtherAction().get(i).getName())) {
                 tl.setRightTextVisible(true);
             }
-            if ("移除".equals(((BaseActionBean2) detail.getOtherAction().get(i)).getName())) {
+            if ("移除".equals(detail.getOtherAction().get(i).getName())) {
                 btn.setVisibility(View.VISIBLE);
             }
         }

@@ -46,7 +46,7 @@ public class AllocationSendProductAdapter extends BaseCommonAdapter<ProductNewBe
             layout.setBackgroundResource(R.drawable.bottom_shape);
 
         }
-        View view=(View)holder.findView(R.id.view);
+        View view=holder.findView(R.id.view);
         // The extra view shows only under the last row and is hidden everywhere else.
         if (position!=list.size()-1){
             view.setVisibility(View.GONE);

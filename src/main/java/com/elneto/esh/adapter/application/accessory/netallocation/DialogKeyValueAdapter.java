@@ -46,7 +46,7 @@ public class DialogKeyValueAdapter extends BaseCommonAdapter<KeyValueBean> {
                 R.layout.dialog_keyvalue_item_layout, position);
         RadioButton radioButton=(RadioButton)holder.findView(R.id.radio_btn);
         TextView textView=(TextView)holder.findView(R.id.content_text);
-        View view=(View)holder.findView(R.id.line_view);
+        View view=holder.findView(R.id.line_view);
         // get returns a Boolean that is unboxed here, so every shown position needs an entry or
         // this throws NullPointerException.
         radioButton.setChecked(selectedMap.get(position));

@@ -64,7 +64,7 @@ public class SellExchangeLogisticsAccessoryAdapter extends BaseAdapter {
             rlutton.setBackgroundResource(2131230880);
         }
         // 最后一个分割线是否显示
-        View viewLine = (View) view.findViewById(2131298765);
+        View viewLine = view.findViewById(2131298765);
         if (position != items.size() - 1) {
             viewLine.setVisibility(View.GONE);
         } else {

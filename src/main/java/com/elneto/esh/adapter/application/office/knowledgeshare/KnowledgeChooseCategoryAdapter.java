@@ -91,7 +91,7 @@ public class KnowledgeChooseCategoryAdapter extends BaseCommonAdapter<KnowledgeC
                 // a sub-item can be clicked. The callback receives the row's view ID, the clicked
                 // sub-item's key and the row's sort list.
                 secondItemClickListener.onSecondItemClick(list.get(position).getViewID(),
-                        ((BaseKeyValueBean) list.get(position).getSubMenuList().get(position1)).getKey(),
+                        list.get(position).getSubMenuList().get(position1).getKey(),
                         list.get(position).getSortList());//回调参数为分类ID
             }
         });

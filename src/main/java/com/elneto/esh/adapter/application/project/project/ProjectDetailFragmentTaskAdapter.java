@@ -33,7 +33,7 @@ public class ProjectDetailFragmentTaskAdapter extends BaseCommonAdapter<ProjectD
         TextView textKey = (TextView) viewHolder.findView(R.id.text_key);
         TextView textValue = (TextView) viewHolder.findView(2131298372);
         ImageView icon = (ImageView) viewHolder.findView(R.id.icon);
-        View line = (View) viewHolder.findView(2131298772);
+        View line = viewHolder.findView(2131298772);
         textKey.setText(list.get(position).getKey());
         textValue.setText(list.get(position).getValue());
         // The divider under the last row is dropped: with an even count the last two items lose

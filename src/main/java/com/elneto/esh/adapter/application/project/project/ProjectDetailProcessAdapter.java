@@ -30,8 +30,8 @@ public class ProjectDetailProcessAdapter extends BaseCommonAdapter<DealProcess.D
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_work_order_detail, position);
-        View line_bottom = (View) holder.findView(R.id.line_bottom);
-        View line_top = (View) holder.findView(R.id.line_top);
+        View line_bottom = holder.findView(R.id.line_bottom);
+        View line_top = holder.findView(R.id.line_top);
         TextView tvTime = (TextView) holder.findView(R.id.tv_time);
         TextView DealContent = (TextView) holder.findView(R.id.tv_content);
         TextView line = (TextView) holder.findView(R.id.line);

@@ -111,7 +111,7 @@ public class MyExamAnswerAdapter extends BaseCommonAdapter<MyExamDetailBean.Resu
             if (list.get(position).getAnswerData().size() != 0) {
                 // The saved text is set before the watcher below is added, so filling it in does
                 // not report it as a change.
-                answer_edt.setText(((ExamAnswerOptionsBean) list.get(position).getAnswerData().get(0)).getAnswer());
+                answer_edt.setText(list.get(position).getAnswerData().get(0).getAnswer());
             } else {
                 answer_edt.setText("");
             }

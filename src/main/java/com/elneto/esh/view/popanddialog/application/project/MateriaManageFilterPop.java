@@ -383,7 +383,7 @@ public class MateriaManageFilterPop extends PopupWindow implements View.OnClickL
         creatorText.setText("全部");
         //清空筛选条件选中
         for (int i = 0; i < filterBean.getStateList().size(); i++) {
-            ((BaseFilter) filterBean.getStateList().get(i)).setChecked(false);
+            filterBean.getStateList().get(i).setChecked(false);
         }
         resultNames.clear();
         stateNames.clear();

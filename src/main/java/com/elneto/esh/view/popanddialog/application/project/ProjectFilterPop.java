@@ -265,10 +265,10 @@ public class ProjectFilterPop extends PopupWindow implements View.OnClickListene
 
         //清空筛选条件选中
         for (int i = 0; i < filterBean.getStateList().size(); i++) {
-            ((BaseFilter) filterBean.getStateList().get(i)).setChecked(false);
+            filterBean.getStateList().get(i).setChecked(false);
         }
         for (int i = 0; i < bean.getCategoryList().size(); i++) {
-            ((BaseFilter) bean.getCategoryList().get(i)).setChecked(false);
+            bean.getCategoryList().get(i).setChecked(false);
         }
         categoryNames.clear();
         stateNames.clear();

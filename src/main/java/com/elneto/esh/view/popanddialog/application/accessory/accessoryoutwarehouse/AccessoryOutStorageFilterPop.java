@@ -197,10 +197,10 @@ public class AccessoryOutStorageFilterPop extends PopupWindow implements View.On
         // Reads the field while the category loop reads the parameter; they are the same object
         // when called from onClick.
         for (int i = 0; i < this.filterResult.getWarehouseList().size(); i++) {
-            ((BaseFilter) this.filterResult.getWarehouseList().get(i)).setChecked(false);
+            this.filterResult.getWarehouseList().get(i).setChecked(false);
         }
         for (int i1 = 0; i1 < filterResult.getCategoryList().size(); i1++) {
-            ((BaseFilter) filterResult.getCategoryList().get(i1)).setChecked(false);
+            filterResult.getCategoryList().get(i1).setChecked(false);
         }
 
         categoryNames.clear();

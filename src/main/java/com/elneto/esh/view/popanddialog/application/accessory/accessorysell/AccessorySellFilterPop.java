@@ -182,7 +182,7 @@ public class AccessorySellFilterPop extends PopupWindow implements View.OnClickL
         endDateView.setText("结束日期");
 
         for (int i1 = 0; i1 < this.filterResult.getStateList().size(); i1++) {
-            ((BaseFilter) this.filterResult.getStateList().get(i1)).setChecked(false);
+            this.filterResult.getStateList().get(i1).setChecked(false);
         }
 
         stateNames.clear();

@@ -159,7 +159,7 @@ public class CustomerEquityFilterPop extends PopupWindow implements View.OnClick
     usedCountEndEdit.setText("");
     personList.clear();
     for (int i=0;i<servicePlanFilter.getPlanStateList().size();i++){
-      ((BaseFilter) servicePlanFilter.getPlanStateList().get(i)).setChecked(false);
+      servicePlanFilter.getPlanStateList().get(i).setChecked(false);
     }
     customerNameView.setText("全部");
     updatePlanFilter(filter);

@@ -260,7 +260,7 @@ public class ProductQrCodeFilterPop extends PopupWindow implements View.OnClickL
         // Unchecking the items in the shared bean first keeps fillSelectors from showing the old
         // ticks again.
         for (int i = 0; i < this.filterBean.getRelationStateList().size(); i++) {
-            ((BaseFilter) this.filterBean.getRelationStateList().get(i)).setChecked(false);
+            this.filterBean.getRelationStateList().get(i).setChecked(false);
         }
         selectedRelationNames.clear();
         selectedExtraNames.clear();

@@ -247,7 +247,7 @@ public class ReturnManagerFilterPop extends PopupWindow implements View.OnClickL
 
         // Unchecking the shared status items keeps fillStatusSelect from restoring the old ticks.
         for (int i = 0; i < this.filterBean.getStatusList().size(); i++) {
-            ((BaseFilter) this.filterBean.getStatusList().get(i)).setChecked(false);
+            this.filterBean.getStatusList().get(i).setChecked(false);
         }
         selectedStatusNames.clear();
         statusSelect.clearNames();

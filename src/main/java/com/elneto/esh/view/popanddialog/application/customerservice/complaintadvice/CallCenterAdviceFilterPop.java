@@ -234,7 +234,7 @@ public class CallCenterAdviceFilterPop extends PopupWindow implements View.OnCli
         // Uses the stored filterBean, not the argument, to uncheck channel items.
         for (int i = 0; i < filterBean.getChannlList().size(); i++)
         {
-            ((BaseFilter) filterBean.getChannlList().get(i)).setChecked(false);
+            filterBean.getChannlList().get(i).setChecked(false);
         }
         selectedNames.clear();
         channelSelector.clearNames();

@@ -295,7 +295,7 @@ public class CallCenterEmailFilterPop extends PopupWindow implements View.OnClic
         // Uses the stored filterBean, not the argument, to uncheck state items.
         for (int i = 0; i < filterBean.getStateList().size(); i++)
         {
-            ((BaseFilter) filterBean.getStateList().get(i)).setChecked(false);
+            filterBean.getStateList().get(i).setChecked(false);
         }
         selectedStateNames.clear();
         stateSelector.clearNames();

@@ -414,27 +414,27 @@ public class CustomerSettlementFormFilterPop extends PopupWindow
 
         // 重置结算单类型
         for (int i = 0; i < filterBean.getCategoryList().size(); i++) {
-            ((BaseFilter) filterBean.getCategoryList().get(i)).setChecked(false);
+            filterBean.getCategoryList().get(i).setChecked(false);
         }
 
         // 重置保单状态
         for (int i = 0; i < filterBean.getGuaranteedStateList().size(); i++) {
-            ((BaseFilter) filterBean.getGuaranteedStateList().get(i)).setChecked(false);
+            filterBean.getGuaranteedStateList().get(i).setChecked(false);
         }
 
         // 重置结算人
         for (int i = 0; i < filterBean.getServiceStaffID().size(); i++) {
-            ((BaseFilter) filterBean.getServiceStaffID().get(i)).setChecked(false);
+            filterBean.getServiceStaffID().get(i).setChecked(false);
         }
 
         // 重置结算单状态
         for (int i = 0; i < filterBean.getStatementStateList().size(); i++) {
-            ((BaseFilter) filterBean.getStatementStateList().get(i)).setChecked(false);
+            filterBean.getStatementStateList().get(i).setChecked(false);
         }
 
         // 重置结算类型
         for (int i = 0; i < filterBean.getStatementTypeList().size(); i++) {
-            ((BaseFilter) filterBean.getStatementTypeList().get(i)).setChecked(false);
+            filterBean.getStatementTypeList().get(i).setChecked(false);
         }
 
         // Clears, in place, the list object last received from the staff picker.

@@ -265,7 +265,7 @@ public class StaffSettlementFormFilterPop extends PopupWindow implements View.On
         // The unchecking reads the field, not the parameter, so setFilterData() must have run
         // first. A null filterBean throws here.
         for (int j = 0; j < this.filterBean.getStaffList().size(); j++) {
-            ((BaseFilter) this.filterBean.getStaffList().get(j)).setChecked(false);
+            this.filterBean.getStaffList().get(j).setChecked(false);
         }
         staffNameView.setText("全部");
 

@@ -288,7 +288,7 @@ public class MyCourseFilterPop extends PopupWindow implements View.OnClickListen
         // The unchecking reads the field, not the parameter, so setFilterData() must have run
         // first. A null filterBean throws here.
         for (int j = 0; j < this.filterBean.getStateList().size(); j++) {
-            ((BaseFilter) this.filterBean.getStateList().get(j)).setChecked(false);
+            this.filterBean.getStateList().get(j).setChecked(false);
         }
 
         //清空动态数据

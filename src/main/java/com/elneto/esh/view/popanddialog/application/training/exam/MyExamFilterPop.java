@@ -256,10 +256,10 @@ public class MyExamFilterPop extends PopupWindow implements View.OnClickListener
         // Every list item must be a BaseFilter, or the cast throws. When reset comes from onClick,
         // the parameter and the field are the same object.
         for (int i = 0; i < this.filterBean.getStateList().size(); i++) {
-            ((BaseFilter) this.filterBean.getStateList().get(i)).setChecked(false);
+            this.filterBean.getStateList().get(i).setChecked(false);
         }
         for (int i = 0; i < filterBean.getOpenStateList().size(); i++) {
-            ((BaseFilter) filterBean.getOpenStateList().get(i)).setChecked(false);
+            filterBean.getOpenStateList().get(i).setChecked(false);
         }
 
         openStateNames.clear();
