@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -26,16 +27,16 @@ public class ProjectCostActivity$$ViewBinder<T extends ProjectCostActivity> impl
         View view;
         // findRequiredView fails when the layout has no view with this id, so every field below is
         // non-null after binding.
-        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-        finder.castView(view, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
-        finder.castView(view, 2131298571, "field 'tv_show'");
+        view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+        finder.castView(view, R.id.tv_show, "field 'tv_show'");
         target.tv_show = (TextView) view;
         // img_create is both a field and a click target. The view is kept in createView so unbind
         // can detach its listener.
-        view = finder.findRequiredView(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
-        finder.castView(view, 2131296800, "field 'img_create'");
+        view = finder.findRequiredView(source, R.id.img_create, "field 'img_create' and method 'onViewClicked'");
+        finder.castView(view, R.id.img_create, "field 'img_create'");
         target.img_create = (ImageView) view;
         unbinder.createView = view;
         // Debounced, so a rapid second tap is dropped instead of opening a second create screen.
@@ -45,18 +46,18 @@ public class ProjectCostActivity$$ViewBinder<T extends ProjectCostActivity> impl
                 target.onViewClicked(v);
             }
         });
-        view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
-        finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
+        view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+        finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (SimpleSearchView) view;
-        view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
-        finder.castView(view, 2131297294, "field 'll_show'");
+        view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+        finder.castView(view, R.id.ll_show, "field 'll_show'");
         target.ll_show = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         // The reset view has no field on the activity. Only the unbinder holds it, for detaching
         // its listener.
-        unbinder.resetView = view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+        unbinder.resetView = view = finder.findRequiredView(source, R.id.img_first_data, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -81,7 +81,7 @@ public class ProjectCostActivity extends BaseAnnotationActivity implements XList
     public void initView() {
         // The filter icon stays hidden until loadFilterConfig succeeds, so filterBean is already
         // set when the popup is first opened from here.
-        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(R.mipmap.filter).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.setResultValue(filterBean);
@@ -233,7 +233,7 @@ public class ProjectCostActivity extends BaseAnnotationActivity implements XList
 
     @Override
     protected int getLayoutId() {
-        return 2131493276;
+        return R.layout.activity_project_cost;
     }
 
     @Override
@@ -317,7 +317,7 @@ public class ProjectCostActivity extends BaseAnnotationActivity implements XList
         // An empty key shows a message instead of reloading, so it never clears the current
         // results.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             costList.clear();
@@ -376,7 +376,7 @@ public class ProjectCostActivity extends BaseAnnotationActivity implements XList
                 // A result code of -1 on a later page gets its own message. The returned rows are
                 // still appended below.
                 if (pageIndex != 1 && costBean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 costList.addAll(costBean.getResultValue());
                 // Loading more stays enabled whenever any rows are shown. It is turned off only by

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -21,11 +22,11 @@ public class ProjectCostAuditActivity$$ViewBinder<T extends ProjectCostAuditActi
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout)view;
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.castView(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button)view;
     // These views are kept so that unbind can detach their listeners.
     viewBinding.submitView = view;
@@ -36,14 +37,14 @@ public class ProjectCostAuditActivity$$ViewBinder<T extends ProjectCostAuditActi
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296590, "field 'et_approval_content'");
-    finder.castView(view, 2131296590, "field 'et_approval_content'");
+    view = finder.findRequiredView(source, R.id.et_approval_content, "field 'et_approval_content'");
+    finder.castView(view, R.id.et_approval_content, "field 'et_approval_content'");
     target.et_approval_content = (EditText)view;
-    view = finder.findRequiredView(source, 2131298064, "field 'tv_approval_result'");
-    finder.castView(view, 2131298064, "field 'tv_approval_result'");
+    view = finder.findRequiredView(source, R.id.tv_approval_result, "field 'tv_approval_result'");
+    finder.castView(view, R.id.tv_approval_result, "field 'tv_approval_result'");
     target.tv_approval_result = (TextView)view;
     // The select view gets only a click handler and no field.
-    view = finder.findRequiredView(source, 2131297274, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_result, "method 'onViewClicked'");
     viewBinding.selectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.MyGridView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -23,40 +24,40 @@ public class ProjectCostCreateActivity$$ViewBinder<T extends ProjectCostCreateAc
     View view;
     // findRequiredView throws when the id is absent, so every bound field is non-null after bind
     // returns.
-    view = finder.findRequiredView(source, 2131296656, "field 'et_title'");
-    finder.castView(view,2131296656,"field 'et_title'");
+    view = finder.findRequiredView(source, R.id.et_title, "field 'et_title'");
+    finder.castView(view,R.id.et_title,"field 'et_title'");
     target.et_title = (EditText) view;
-    view = finder.findRequiredView(source, 2131296602, "field 'et_content'");
-    finder.castView(view,2131296602,"field 'et_content'");
+    view = finder.findRequiredView(source, R.id.et_content, "field 'et_content'");
+    finder.castView(view,R.id.et_content,"field 'et_content'");
     target.et_content = (EditText) view;
-    view = finder.findRequiredView(source, 2131296647, "field 'et_remark'");
-    finder.castView(view,2131296647,"field 'et_remark'");
+    view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+    finder.castView(view,R.id.et_remark,"field 'et_remark'");
     target.et_remark = (EditText) view;
-    view = finder.findRequiredView(source, 2131296589, "field 'et_amount_budget'");
-    finder.castView(view,2131296589,"field 'et_amount_budget'");
+    view = finder.findRequiredView(source, R.id.et_amount_budget, "field 'et_amount_budget'");
+    finder.castView(view,R.id.et_amount_budget,"field 'et_amount_budget'");
     target.et_amount_budget = (EditText) view;
-    view = finder.findRequiredView(source, 2131296588, "field 'et_amount'");
-    finder.castView(view,2131296588,"field 'et_amount'");
+    view = finder.findRequiredView(source, R.id.et_amount, "field 'et_amount'");
+    finder.castView(view,R.id.et_amount,"field 'et_amount'");
     target.et_amount = (EditText) view;
-    view = finder.findRequiredView(source, 2131298475, "field 'tv_project_name'");
-    finder.castView(view,2131298475,"field 'tv_project_name'");
+    view = finder.findRequiredView(source, R.id.tv_project_name, "field 'tv_project_name'");
+    finder.castView(view,R.id.tv_project_name,"field 'tv_project_name'");
     target.tv_project_name = (TextView) view;
-    view = finder.findRequiredView(source, 2131298641, "field 'tv_task_name'");
-    finder.castView(view,2131298641,"field 'tv_task_name'");
+    view = finder.findRequiredView(source, R.id.tv_task_name, "field 'tv_task_name'");
+    finder.castView(view,R.id.tv_task_name,"field 'tv_task_name'");
     target.tv_task_name = (TextView) view;
-    view = finder.findRequiredView(source, 2131298599, "field 'tv_staff_name'");
-    finder.castView(view,2131298599,"field 'tv_staff_name'");
+    view = finder.findRequiredView(source, R.id.tv_staff_name, "field 'tv_staff_name'");
+    finder.castView(view,R.id.tv_staff_name,"field 'tv_staff_name'");
     target.tv_staff_name = (TextView) view;
-    view = finder.findRequiredView(source, 2131298673, "field 'tv_type'");
-    finder.castView(view,2131298673,"field 'tv_type'");
+    view = finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
+    finder.castView(view,R.id.tv_type,"field 'tv_type'");
     target.tv_type = (TextView) view;
-    view = finder.findRequiredView(source, 2131298201, "field 'tv_date_start'");
-    finder.castView(view,2131298201,"field 'tv_date_start'");
+    view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start'");
+    finder.castView(view,R.id.tv_date_start,"field 'tv_date_start'");
     target.tv_date_start = (TextView) view;
     // btn is both a field and a click target. It is also kept as submitView so unbind can remove
     // its listener.
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.castView(view,2131296386,"field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view,R.id.btn,"field 'btn'");
     target.btn = (Button) view;
     unbinder.submitView = view;
     // DebouncingOnClickListener drops clicks that arrive before the previous one has been handled,
@@ -67,15 +68,15 @@ public class ProjectCostCreateActivity$$ViewBinder<T extends ProjectCostCreateAc
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131296724, "field 'gridview_file'");
-    finder.castView(view,2131296724,"field 'gridview_file'");
+    view = finder.findRequiredView(source, R.id.gridview_file, "field 'gridview_file'");
+    finder.castView(view,R.id.gridview_file,"field 'gridview_file'");
     target.gridview_file = (MyGridView) view;
-    view = finder.findRequiredView(source, 2131297982, "field 'tlayout'");
-    finder.castView(view,2131297982,"field 'tlayout'");
+    view = finder.findRequiredView(source, R.id.tlayout, "field 'tlayout'");
+    finder.castView(view,R.id.tlayout,"field 'tlayout'");
     target.tlayout = (TitleLayout) view;
     // Method-only bindings have no field. The view is held by the unbinder so its listener can be
     // removed later.
-    view = finder.findRequiredView(source, 2131297264, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_project_name, "method 'onViewClicked'");
     unbinder.projectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +84,7 @@ public class ProjectCostCreateActivity$$ViewBinder<T extends ProjectCostCreateAc
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297313, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_task_name, "method 'onViewClicked'");
     unbinder.taskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +92,7 @@ public class ProjectCostCreateActivity$$ViewBinder<T extends ProjectCostCreateAc
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297303, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_staff_name, "method 'onViewClicked'");
     unbinder.staffView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +101,7 @@ public class ProjectCostCreateActivity$$ViewBinder<T extends ProjectCostCreateAc
       }
     });
     // This is the id that onViewClicked matches for the cost-type case.
-    view = finder.findRequiredView(source, 2131297324, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_type, "method 'onViewClicked'");
     unbinder.costTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +109,7 @@ public class ProjectCostCreateActivity$$ViewBinder<T extends ProjectCostCreateAc
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297659, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_date, "method 'onViewClicked'");
     unbinder.dateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +117,7 @@ public class ProjectCostCreateActivity$$ViewBinder<T extends ProjectCostCreateAc
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297327, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_upload_file, "method 'onViewClicked'");
     unbinder.fileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -306,7 +306,7 @@ public class ProjectCostCreateActivity extends BaseAnnotationActivity {
                 startActivityForResult(staffIntent, 1027);
                 break;
             // This raw id is the same one the binder attaches as costTypeView.
-            case 2131297324:
+            case R.id.ll_type:
                 //选择费用类型
                 showKeyValueDialog(costTypeData, "费用类型");
                 break;

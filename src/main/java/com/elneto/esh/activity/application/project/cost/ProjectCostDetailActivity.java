@@ -72,7 +72,7 @@ public class ProjectCostDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493279;
+        return R.layout.activity_project_cost_detail;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ProjectCostDetailActivity extends BaseAnnotationActivity {
     public void initView() {
         deleteDialog = new DeleteDialog(this);
         // Right3 starts hidden; refreshOperations shows it once a record has loaded.
-        tl.setCloseVisible(true).setRight3Image(2131624245).setRight3Visible(false)
+        tl.setCloseVisible(true).setRight3Image(R.mipmap.mord_list).setRight3Visible(false)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {

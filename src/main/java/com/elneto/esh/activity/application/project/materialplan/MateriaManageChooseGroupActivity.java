@@ -49,7 +49,7 @@ public class MateriaManageChooseGroupActivity extends BaseAnnotationActivity imp
 
     @Override
     protected int getLayoutId() {
-        return 2131493169;
+        return R.layout.activity_materia_manage_choose_group;
     }
 
     @Override

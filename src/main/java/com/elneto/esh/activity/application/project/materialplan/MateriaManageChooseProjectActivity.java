@@ -49,7 +49,7 @@ public class MateriaManageChooseProjectActivity extends BaseAnnotationActivity i
 
     @Override
     protected int getLayoutId() {
-        return 2131493170;
+        return R.layout.activity_materia_manage_choose_project;
     }
 
     @Override
@@ -191,7 +191,7 @@ public class MateriaManageChooseProjectActivity extends BaseAnnotationActivity i
                                 list_view.setPullLoadEnable(false);
                             } else {
                                 pageIndex = pageIndex - 1;
-                                showToast(2131820736);
+                                showToast(R.string.no_more_data);
                                 list_view.setPullLoadEnable(true);
                                 hideEmptyView();
                             }

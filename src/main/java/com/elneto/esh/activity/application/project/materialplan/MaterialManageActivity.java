@@ -75,14 +75,14 @@ public class MaterialManageActivity extends BaseAnnotationActivity implements XL
 
     @Override
     protected int getLayoutId() {
-        return 2131493168;
+        return R.layout.activity_material_manage;
     }
 
     @Override
     public void initView() {
         // The filter icon stays hidden until loadFilterOptions succeeds.
         tl.setRightTextVisible(false)
-                .setRight3Image(2131623984)
+                .setRight3Image(R.mipmap.filter)
                 .setRight3Visible(false)
                 .setOnRight3Listener(() -> {
                     filterPop.setFilterData(filterValue);
@@ -374,7 +374,7 @@ public class MaterialManageActivity extends BaseAnnotationActivity implements XL
     private void search() {
         // An empty key shows a toast and sends no request.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             materialList.clear();
@@ -419,7 +419,7 @@ public class MaterialManageActivity extends BaseAnnotationActivity implements XL
                 // ResultCode -1 on a later page shows a toast. The result value is still added
                 // below.
                 if (pageIndex != 1 && bean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 // getResultValue must not be null, because ArrayList.addAll throws on a null
                 // collection.

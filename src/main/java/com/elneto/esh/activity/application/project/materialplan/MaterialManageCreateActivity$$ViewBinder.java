@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the activity's view fields by id and sends clicks from nine views to onViewClicked. The
@@ -17,31 +18,31 @@ public class MaterialManageCreateActivity$$ViewBinder<T extends com.elneto.esh.a
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298475, "field 'tv_project_name'");
-    target.tv_project_name = finder.castView(view, 2131298475, "field 'tv_project_name'");
-    view = finder.findRequiredView(source, 2131298276, "field 'tv_group'");
-    target.tv_group = finder.castView(view, 2131298276, "field 'tv_group'");
-    view = finder.findRequiredView(source, 2131296725, "field 'gridview_image'");
-    target.gridview_image = finder.castView(view, 2131296725, "field 'gridview_image'");
-    view = finder.findRequiredView(source, 2131296724, "field 'gridview_file'");
-    target.gridview_file = finder.castView(view, 2131296724, "field 'gridview_file'");
-    view = finder.findRequiredView(source, 2131297045, "field 'listAccessory'");
-    target.listAccessory = finder.castView(view, 2131297045, "field 'listAccessory'");
-    view = finder.findRequiredView(source, 2131296587, "field 'et_address'");
-    target.et_address = finder.castView(view, 2131296587, "field 'et_address'");
-    view = finder.findRequiredView(source, 2131296624, "field 'et_name'");
-    target.et_name = finder.castView(view, 2131296624, "field 'et_name'");
-    view = finder.findRequiredView(source, 2131296647, "field 'et_remark'");
-    target.et_remark = finder.castView(view, 2131296647, "field 'et_remark'");
-    view = finder.findRequiredView(source, 2131296639, "field 'et_phone'");
-    target.et_phone = finder.castView(view, 2131296639, "field 'et_phone'");
-    view = finder.findRequiredView(source, 2131298119, "field 'tvConstractArea'");
-    target.tvConstractArea = finder.castView(view, 2131298119, "field 'tvConstractArea'");
-    view = finder.findRequiredView(source, 2131298257, "field 'tv_from'");
-    target.tv_from = finder.castView(view, 2131298257, "field 'tv_from'");
+    view = finder.findRequiredView(source, R.id.tv_project_name, "field 'tv_project_name'");
+    target.tv_project_name = finder.castView(view, R.id.tv_project_name, "field 'tv_project_name'");
+    view = finder.findRequiredView(source, R.id.tv_group, "field 'tv_group'");
+    target.tv_group = finder.castView(view, R.id.tv_group, "field 'tv_group'");
+    view = finder.findRequiredView(source, R.id.gridview_image, "field 'gridview_image'");
+    target.gridview_image = finder.castView(view, R.id.gridview_image, "field 'gridview_image'");
+    view = finder.findRequiredView(source, R.id.gridview_file, "field 'gridview_file'");
+    target.gridview_file = finder.castView(view, R.id.gridview_file, "field 'gridview_file'");
+    view = finder.findRequiredView(source, R.id.list_accessory, "field 'listAccessory'");
+    target.listAccessory = finder.castView(view, R.id.list_accessory, "field 'listAccessory'");
+    view = finder.findRequiredView(source, R.id.et_address, "field 'et_address'");
+    target.et_address = finder.castView(view, R.id.et_address, "field 'et_address'");
+    view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+    target.et_name = finder.castView(view, R.id.et_name, "field 'et_name'");
+    view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+    target.et_remark = finder.castView(view, R.id.et_remark, "field 'et_remark'");
+    view = finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
+    target.et_phone = finder.castView(view, R.id.et_phone, "field 'et_phone'");
+    view = finder.findRequiredView(source, R.id.tv_constractArea, "field 'tvConstractArea'");
+    target.tvConstractArea = finder.castView(view, R.id.tv_constractArea, "field 'tvConstractArea'");
+    view = finder.findRequiredView(source, R.id.tv_from, "field 'tv_from'");
+    target.tv_from = finder.castView(view, R.id.tv_from, "field 'tv_from'");
     // btn is both a field and a click target; its id is the submit case in onViewClicked.
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    target.btn = finder.castView(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    target.btn = finder.castView(view, R.id.btn, "field 'btn'");
     // Kept so unbind can detach the listener.
     unbinder.saveButton = view;
     // Debouncing drops a repeat click delivered before the previous one is handled, which adds to
@@ -52,11 +53,11 @@ public class MaterialManageCreateActivity$$ViewBinder<T extends com.elneto.esh.a
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297982, "field 'tlayout'");
-    target.tlayout = finder.castView(view, 2131297982, "field 'tlayout'");
+    view = finder.findRequiredView(source, R.id.tlayout, "field 'tlayout'");
+    target.tlayout = finder.castView(view, R.id.tlayout, "field 'tlayout'");
     // Bound only for clicks, since no activity field holds this view. The unbinder keeps it for
     // detaching.
-    view = finder.findRequiredView(source, 2131297264, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_project_name, "method 'onViewClicked'");
     unbinder.projectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +65,7 @@ public class MaterialManageCreateActivity$$ViewBinder<T extends com.elneto.esh.a
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297196, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_group, "method 'onViewClicked'");
     unbinder.groupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +73,7 @@ public class MaterialManageCreateActivity$$ViewBinder<T extends com.elneto.esh.a
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297671, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_from, "method 'onViewClicked'");
     unbinder.sourceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +81,7 @@ public class MaterialManageCreateActivity$$ViewBinder<T extends com.elneto.esh.a
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296874, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_address, "method 'onViewClicked'");
     unbinder.addressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +89,7 @@ public class MaterialManageCreateActivity$$ViewBinder<T extends com.elneto.esh.a
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297647, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_chooseArea, "method 'onViewClicked'");
     unbinder.districtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +97,7 @@ public class MaterialManageCreateActivity$$ViewBinder<T extends com.elneto.esh.a
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297252, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_photo, "method 'onViewClicked'");
     unbinder.photoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +105,7 @@ public class MaterialManageCreateActivity$$ViewBinder<T extends com.elneto.esh.a
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297327, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_upload_file, "method 'onViewClicked'");
     unbinder.attachmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +113,7 @@ public class MaterialManageCreateActivity$$ViewBinder<T extends com.elneto.esh.a
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297124, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_accessory, "method 'onViewClicked'");
     unbinder.materialView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -491,7 +491,7 @@ public class MaterialManageCreateActivity extends BaseAnnotationActivity {
         // The ids in this switch are the ones the view binder routes to this method. The submit
         // case id belongs to the btn view.
         switch (view.getId()) {
-            case 2131297264:
+            case R.id.ll_project_name:
                 // The project cannot change when editing or when it came in with the intent.
                 if (isEdit || projectFixed) {
                     showToast("编辑不能选择项目");
@@ -500,22 +500,22 @@ public class MaterialManageCreateActivity extends BaseAnnotationActivity {
                     startActivityForResult(intent, REQUEST_PROJECT);
                 }
                 break;
-            case 2131297196:
+            case R.id.ll_group:
                 Intent intentGroup = new Intent(MaterialManageCreateActivity.this, MateriaManageChooseGroupActivity.class);
                 // Passes the current projectId, which stays "" until a project is known.
                 intentGroup.putExtra("projectId", projectId);
                 startActivityForResult(intentGroup, REQUEST_GROUP);
                 break;
-            case 2131296874:
+            case R.id.iv_address:
                 Intent intentAddress = new Intent(this, ChooseAddressActivity.class);
                 startActivityForResult(intentAddress, geoRequestCode);
                 break;
-            case 2131297647:
+            case R.id.rl_chooseArea:
                 Intent intent = new Intent(this, SelectCicyInfoDialogActivity.class);
                 intent.putExtra("districtInfoFlag", districtInfo);
                 startActivityForResult(intent, districtRequestCode);
                 break;
-            case 2131296386:
+            case R.id.btn:
                 //提交
                 if (TextUtils.isEmpty(tv_project_name.getText().toString())) {
                     showToast("请选择项目");
@@ -559,11 +559,11 @@ public class MaterialManageCreateActivity extends BaseAnnotationActivity {
                     submit();
                 }
                 break;
-            case 2131297252:
+            case R.id.ll_photo:
                 //图片
                 showImagePicker();
                 break;
-            case 2131297327:
+            case R.id.ll_upload_file:
                 //文件
                 if (uploadedFiles.size() >= maxAttachmentCount) {
                     showToast("附件最大选择数4");
@@ -571,11 +571,11 @@ public class MaterialManageCreateActivity extends BaseAnnotationActivity {
                     chooseFile();
                 }
                 break;
-            case 2131297124:
+            case R.id.ll_accessory:
                 editingIndex = -1;
                 startActivityForResult(new Intent(mContext, MaterialManageCreateChooseMaterialActivity.class), REQUEST_MATERIAL);
                 break;
-            case 2131297671:
+            case R.id.rl_from:
                 showKeyValueDialog(sourceTypes, "物料来源");
                 break;
         }
@@ -860,7 +860,7 @@ public class MaterialManageCreateActivity extends BaseAnnotationActivity {
                     }
                 }
             } else {
-                Toast.makeText(this, getString(2131820869), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -11,6 +11,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.project.workhour.ProjectWorkHourProcessBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -30,7 +31,7 @@ public class ProjectMaterialPlanProcessActivity extends BaseAnnotationActivity i
 
     @Override
     protected int getLayoutId() {
-        return 2131493312;
+        return R.layout.activity_project_material_plan_process;
     }
 
     @Override

@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -20,11 +21,11 @@ public class ProjectAcceptActivity$$ViewBinder<T extends ProjectAcceptActivity> 
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297167, "field 'llCustomerForm'");
-    finder.castView(view, 2131297167, "field 'llCustomerForm'");
+    view = finder.findRequiredView(source, R.id.ll_customerForm, "field 'llCustomerForm'");
+    finder.castView(view, R.id.ll_customerForm, "field 'llCustomerForm'");
     target.llCustomerForm = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131296405, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
-    finder.castView(view, 2131296405, "field 'btn_createCustomerSubmit'");
+    view = finder.findRequiredView(source, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit'");
     target.btn_createCustomerSubmit = (Button) view;
     // The button is kept on the unbinder so clearFields can still reach it after the target's
     // field is nulled.
@@ -36,8 +37,8 @@ public class ProjectAcceptActivity$$ViewBinder<T extends ProjectAcceptActivity> 
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

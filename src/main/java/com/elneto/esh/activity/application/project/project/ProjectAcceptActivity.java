@@ -1709,7 +1709,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                 return true;
             }
             if (!TextUtils.isEmpty(baseView.getSubmitText()) && !CommonUtil.isIdCard(baseView.getSubmitText())) {
-                Toast.makeText(this, getString(2131820860, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
         } else {
@@ -1729,12 +1729,12 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                 // value is checked even when the field is optional.
                 if (!TextUtils.isEmpty(baseView.getSubmitText()) && defaultDialCode.equals(dialCode)
                         && !CommonUtil.isFixedPhone(baseView.getSubmitText())) {
-                    Toast.makeText(this, getString(2131820860, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
                 if (!TextUtils.isEmpty(baseView.getSubmitText()) && !defaultDialCode.equals(dialCode)
                         && !CommonUtil.isNumericWithDash(baseView.getSubmitText())) {
-                    Toast.makeText(this, getString(2131820860, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
             } else if (baseView.isRequired()) {
@@ -1746,17 +1746,17 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                     //邮箱
                     if (baseView.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                             && !CommonUtil.isEmail(baseView.getSubmitText())) {
-                        Toast.makeText(this, getString(2131820860, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                     //手机号
                     if (baseView.getFiledType() == 34 && !TextUtils.isEmpty(baseView.getSubmitText())) {
                         if (defaultDialCode.equals(dialCode) && !CommonUtil.isMobile(baseView.getSubmitText())) {
-                            Toast.makeText(this, getString(2131820860, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         }
                         if (!defaultDialCode.equals(dialCode) && !CommonUtil.isNumericWithDash(baseView.getSubmitText())) {
-                            Toast.makeText(this, getString(2131820860, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         }
                     }
@@ -1768,13 +1768,13 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                 //邮箱
                 if (baseView.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) && baseView.isRequired()
                         && !CommonUtil.isEmail(baseView.getSubmitText())) {
-                    Toast.makeText(this, getString(2131820860, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
                 if (baseView.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) && !baseView.isRequired()
                         && !TextUtils.isEmpty(baseView.getSubmitText())
                         && !CommonUtil.isEmail(baseView.getSubmitText())) {
-                    Toast.makeText(this, getString(2131820860, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
             }
@@ -2240,7 +2240,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (!permission.granted) {
-                            Toast.makeText(getApplicationContext(), getString(2131820871), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), getString(R.string.read_write_permission_denied), Toast.LENGTH_SHORT).show();
                         } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             Intent intent = new Intent(mContext, AlbumSelectActivity.class);
                             // The album is limited to the remaining slots. For example, 8 − 3
@@ -2329,7 +2329,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
     private void uploadImages(ArrayList<String> pathList) {
 
 
-        Toast.makeText(this, 2131820936, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading, Toast.LENGTH_SHORT).show();
 
 
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
@@ -2585,7 +2585,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                     item.setSelectedText("");
                     item.setSubmitText("");
                 } else {
-                    item.setSelectedHintText(getString(2131820873));
+                    item.setSelectedHintText(getString(R.string.unchoiced));
                 }
             }
         }

@@ -15,6 +15,7 @@ import com.elneto.esh.domain.application.project.project.ProjectCreateTeamBean;
 import com.elneto.esh.domain.base.BaseKeyValueBean;
 import com.elneto.esh.domain.base.BaseKeyValueResultBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -43,7 +44,7 @@ public class ProjectChooseAllSpecialtyActivity extends BaseAnnotationActivity im
 
     @Override
     protected int getLayoutId() {
-        return 2131493271;
+        return R.layout.activity_project_choose_all_specialty;
     }
 
     @Override
@@ -159,7 +160,7 @@ public class ProjectChooseAllSpecialtyActivity extends BaseAnnotationActivity im
     private void searchSpecialties() {
         // An empty query shows a message and leaves the current list and page alone.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
             return;
         } else {
             pageIndex = 1;
@@ -203,7 +204,7 @@ public class ProjectChooseAllSpecialtyActivity extends BaseAnnotationActivity im
                 // A -1 code on a later page only shows a message; the result value is still
                 // appended below.
                 if (pageIndex != 1 && bean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 specialties.addAll(bean.getResultValue());
                 if (specialties == null || specialties.size() == 0) {

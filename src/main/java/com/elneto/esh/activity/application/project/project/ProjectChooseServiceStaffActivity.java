@@ -12,6 +12,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.organization.personmanager.OrganizationPersonListBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -49,7 +50,7 @@ public class ProjectChooseServiceStaffActivity extends BaseAnnotationActivity im
 
     @Override
     protected int getLayoutId() {
-        return 2131493272;
+        return R.layout.activity_project_choose_service_staff;
     }
 
     @Override
@@ -236,7 +237,7 @@ public class ProjectChooseServiceStaffActivity extends BaseAnnotationActivity im
     private void searchStaff() {
         // An empty submit only shows a toast and does not reload.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             staffList.clear();
@@ -285,7 +286,7 @@ public class ProjectChooseServiceStaffActivity extends BaseAnnotationActivity im
                 // A resultCode of -1 on a later page shows a toast, but the rows in the response
                 // are still appended.
                 if (pageIndex != 1 && personListBean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
 
                 staffList.addAll(personListBean.getResultValue());

@@ -14,6 +14,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.base.BaseKeyValueBean;
 import com.elneto.esh.domain.base.BaseKeyValueResultBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -47,7 +48,7 @@ public class ProjectChooseSpecialtyActivity extends BaseAnnotationActivity imple
 
     @Override
     protected int getLayoutId() {
-        return 2131493273;
+        return R.layout.activity_project_choose_specialty;
     }
 
     @Override
@@ -161,7 +162,7 @@ public class ProjectChooseSpecialtyActivity extends BaseAnnotationActivity imple
     */
     private void searchSpecialty() {
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             items.clear();
@@ -192,7 +193,7 @@ public class ProjectChooseSpecialtyActivity extends BaseAnnotationActivity imple
                  // A resultCode of -1 beyond the first page shows a toast, but the rows are still
                  // appended.
                  if (pageIndex != 1&&keyValueResultBean.getResultCode()==-1) {
-                     showToast(2131820736);
+                     showToast(R.string.no_more_data);
                  }
 
                  items.addAll(keyValueResultBean.getResultValue());

@@ -23,8 +23,8 @@ public class ProjectChooseTaskActivity$$ViewBinder<T extends ProjectChooseTaskAc
         view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
         finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = finder.findRequiredView(source, 2131297982, "field 'tlayout'");
-        finder.castView(view, 2131297982, "field 'tlayout'");
+        view = finder.findRequiredView(source, R.id.tlayout, "field 'tlayout'");
+        finder.castView(view, R.id.tlayout, "field 'tlayout'");
         target.tlayout = (TitleLayout) view;
         view = finder.findRequiredView(source, R.id.sLayout, "field 'mSimpleSearchView'");
         finder.castView(view, R.id.sLayout, "field 'mSimpleSearchView'");

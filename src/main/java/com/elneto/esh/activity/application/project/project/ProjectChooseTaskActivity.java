@@ -12,6 +12,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.project.task.ProjectTaskBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.searchview.SimpleSearchView;
@@ -117,7 +118,7 @@ public class ProjectChooseTaskActivity extends BaseAnnotationActivity implements
 
     @Override
     protected int getLayoutId() {
-        return 2131493275;
+        return R.layout.activity_project_choose_task;
     }
 
 
@@ -185,7 +186,7 @@ public class ProjectChooseTaskActivity extends BaseAnnotationActivity implements
                         list_view.setPullLoadEnable(false);
                     } else {
                         pageIndex--;
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }

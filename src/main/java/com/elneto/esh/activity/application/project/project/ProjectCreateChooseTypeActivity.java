@@ -11,6 +11,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.project.project.ProjectCreateChooseTypeBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.MessageEvent;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -85,7 +86,7 @@ public class ProjectCreateChooseTypeActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493282;
+        return R.layout.activity_project_create_choose_type;
     }
 
 

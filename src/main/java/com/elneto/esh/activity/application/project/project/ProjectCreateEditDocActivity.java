@@ -55,7 +55,7 @@ public class ProjectCreateEditDocActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493283;
+        return R.layout.activity_project_create_edit_doc;
     }
 
     public void onViewClicked(View view) {

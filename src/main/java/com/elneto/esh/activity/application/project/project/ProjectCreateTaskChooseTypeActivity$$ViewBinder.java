@@ -7,17 +7,18 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 public class ProjectCreateTaskChooseTypeActivity$$ViewBinder<T extends ProjectCreateTaskChooseTypeActivity> implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, T t, Object obj) {
         InnerUnbinder createUnbinder = createUnbinder(t);
-        View view = finder.findRequiredView(obj, 2131297091, "field 'list_view'");
-        finder.castView(view, 2131297091, "field 'list_view'");
+        View view = finder.findRequiredView(obj, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         t.list_view = (ListView) view;
-        view = finder.findRequiredView(obj, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(obj, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         t.tl = (TitleLayout) view;
         return createUnbinder;
     }

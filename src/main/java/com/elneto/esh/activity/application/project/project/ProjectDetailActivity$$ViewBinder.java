@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.taglayout.TagLayout;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
@@ -18,20 +19,20 @@ public class ProjectDetailActivity$$ViewBinder<T extends com.elneto.esh.activity
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131298132, "field 'tv_contact_name'");
-        finder.castView(view, 2131298132, "field 'tv_contact_name'");
+        view = finder.findRequiredView(source, R.id.tv_contact_name, "field 'tv_contact_name'");
+        finder.castView(view, R.id.tv_contact_name, "field 'tv_contact_name'");
         target.tv_contact_name = (TextView) view;
-        view = finder.findRequiredView(source, 2131297913, "field 'tag_layout'");
-        finder.castView(view, 2131297913, "field 'tag_layout'");
+        view = finder.findRequiredView(source, R.id.tag_layout, "field 'tag_layout'");
+        finder.castView(view, R.id.tag_layout, "field 'tag_layout'");
         target.tag_layout = (TagLayout) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = finder.findRequiredView(source, 2131296852, "field 'indicator'");
-        finder.castView(view, 2131296852, "field 'indicator'");
+        view = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
+        finder.castView(view, R.id.indicator, "field 'indicator'");
         target.indicator = (ScrollIndicatorView) view;
-        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-        finder.castView(view, 2131296386, "field 'btn'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
         unbinder.boundView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

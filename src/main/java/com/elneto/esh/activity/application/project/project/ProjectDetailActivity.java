@@ -87,7 +87,7 @@ public class ProjectDetailActivity extends BaseAnnotationActivity {
         projectId = getIntent().getStringExtra("");
         deleteDialog = new DeleteDialog(this);
         closeDialog = new DeleteDialog(this);
-        tl.setCloseVisible(true).setRight3Image(2131624245).
+        tl.setCloseVisible(true).setRight3Image(com.elneto.esh.R.mipmap.mord_list).
                 setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
@@ -181,7 +181,7 @@ public class ProjectDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493285;
+        return com.elneto.esh.R.layout.activity_project_detail;
     }
 
 
@@ -265,7 +265,7 @@ public class ProjectDetailActivity extends BaseAnnotationActivity {
     }
 
     public void onViewClicked(View view) {
-        if (view.getId() == 2131296386) {
+        if (view.getId() == com.elneto.esh.R.id.btn) {
             if (detailValue.getNextAction() == 20) {//执行派工
                 Intent intent = new Intent(mContext, ProjectDispatchActivity.class);
                 intent.putExtra("", projectId);

@@ -91,7 +91,7 @@ public class ProjectDetailAddTeamActivity$$ViewBinder<T extends ProjectDetailAdd
             }
         });
         // 开始日期点击区域
-        view = finder.findRequiredView(source, 2131297176, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_date_start, "method 'onViewClicked'");
         // This id literal must match the start-date case in onViewClicked, or the click falls
         // through the switch.
         unbinder.startDateView = view;
@@ -102,7 +102,7 @@ public class ProjectDetailAddTeamActivity$$ViewBinder<T extends ProjectDetailAdd
             }
         });
         // 结束日期点击区域
-        view = finder.findRequiredView(source, 2131297170, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_data_end, "method 'onViewClicked'");
         // This id literal must match the end-date case in onViewClicked.
         unbinder.endDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

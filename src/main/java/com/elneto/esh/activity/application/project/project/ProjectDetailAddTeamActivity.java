@@ -265,7 +265,7 @@ public class ProjectDetailAddTeamActivity extends BaseAnnotationActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // This id literal must equal the one bound to the start-date view in the ViewBinder.
-            case 2131297176: // 选择开始日期
+            case R.id.ll_date_start: // 选择开始日期
                 DatePickerDialog datePickerDialog = new DatePickerDialog(mContext);
                 datePickerDialog.setOnDateChangeListener(date -> {
                     tv_data_start.setText(dateFormat.format(date));
@@ -281,7 +281,7 @@ public class ProjectDetailAddTeamActivity extends BaseAnnotationActivity {
                 }
                 datePickerDialog.show();
                 break;
-            case 2131297170: // 选择结束日期
+            case R.id.ll_data_end: // 选择结束日期
                 datePickerDialog = new DatePickerDialog(mContext);
                 datePickerDialog.setOnDateChangeListener(date -> {
                     tv_data_end.setText(dateFormat.format(date));

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.common.MyGridView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -24,48 +25,48 @@ public class ProjectDetailLookDispatchActivity$$ViewBinder<T extends com.elneto.
     
     // One View variable is reused, and each lookup overwrites it before its cast and assignment.
     View view;
-    view = finder.findRequiredView(source, 2131297980, "field \'tl\'");
-    finder.castView(view, 2131297980, "field \'tl\'");
+    view = finder.findRequiredView(source, R.id.tl, "field \'tl\'");
+    finder.castView(view, R.id.tl, "field \'tl\'");
     target.tl = (TitleLayout) view;
     
-    view = finder.findRequiredView(source, 2131298475, "field \'tv_project_name\'");
-    finder.castView(view, 2131298475, "field \'tv_project_name\'");
+    view = finder.findRequiredView(source, R.id.tv_project_name, "field \'tv_project_name\'");
+    finder.castView(view, R.id.tv_project_name, "field \'tv_project_name\'");
     target.tv_project_name = (TextView) view;
     
-    view = finder.findRequiredView(source, 2131296602, "field \'et_content\'");
-    finder.castView(view, 2131296602, "field \'et_content\'");
+    view = finder.findRequiredView(source, R.id.et_content, "field \'et_content\'");
+    finder.castView(view, R.id.et_content, "field \'et_content\'");
     target.et_content = (TextView) view;
     
-    view = finder.findRequiredView(source, 2131298032, "field \'tv_address\'");
-    finder.castView(view, 2131298032, "field \'tv_address\'");
+    view = finder.findRequiredView(source, R.id.tv_address, "field \'tv_address\'");
+    finder.castView(view, R.id.tv_address, "field \'tv_address\'");
     target.tv_address = (TextView) view;
     
-    view = finder.findRequiredView(source, 2131298201, "field \'tv_date_start\'");
-    finder.castView(view, 2131298201, "field \'tv_date_start\'");
+    view = finder.findRequiredView(source, R.id.tv_date_start, "field \'tv_date_start\'");
+    finder.castView(view, R.id.tv_date_start, "field \'tv_date_start\'");
     target.tv_date_start = (TextView) view;
     
-    view = finder.findRequiredView(source, 2131298192, "field \'tv_date_end\'");
-    finder.castView(view, 2131298192, "field \'tv_date_end\'");
+    view = finder.findRequiredView(source, R.id.tv_date_end, "field \'tv_date_end\'");
+    finder.castView(view, R.id.tv_date_end, "field \'tv_date_end\'");
     target.tv_date_end = (TextView) view;
     
-    view = finder.findRequiredView(source, 2131298185, "field \'tv_date\'");
-    finder.castView(view, 2131298185, "field \'tv_date\'");
+    view = finder.findRequiredView(source, R.id.tv_date, "field \'tv_date\'");
+    finder.castView(view, R.id.tv_date, "field \'tv_date\'");
     target.tv_date = (TextView) view;
     
-    view = finder.findRequiredView(source, 2131298473, "field \'tv_project_leader_name\'");
-    finder.castView(view, 2131298473, "field \'tv_project_leader_name\'");
+    view = finder.findRequiredView(source, R.id.tv_project_leader_name, "field \'tv_project_leader_name\'");
+    finder.castView(view, R.id.tv_project_leader_name, "field \'tv_project_leader_name\'");
     target.tv_project_leader_name = (TextView) view;
     
-    view = finder.findRequiredView(source, 2131296636, "field \'et_other\'");
-    finder.castView(view, 2131296636, "field \'et_other\'");
+    view = finder.findRequiredView(source, R.id.et_other, "field \'et_other\'");
+    finder.castView(view, R.id.et_other, "field \'et_other\'");
     target.et_other = (TextView) view;
     
-    view = finder.findRequiredView(source, 2131296724, "field \'gridview_file\'");
-    finder.castView(view, 2131296724, "field \'gridview_file\'");
+    view = finder.findRequiredView(source, R.id.gridview_file, "field \'gridview_file\'");
+    finder.castView(view, R.id.gridview_file, "field \'gridview_file\'");
     target.gridview_file = (MyGridView) view;
     
-    view = finder.findRequiredView(source, 2131297091, "field \'list_view\'");
-    finder.castView(view, 2131297091, "field \'list_view\'");
+    view = finder.findRequiredView(source, R.id.list_view, "field \'list_view\'");
+    finder.castView(view, R.id.list_view, "field \'list_view\'");
     target.list_view = (ExpendListView) view;
     
     return unbinder;

@@ -109,7 +109,7 @@ public class ProjectDetailLookReviewActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493290;
+        return R.layout.activity_project_detail_look_review;
     }
 
     @Override
@@ -371,7 +371,7 @@ public class ProjectDetailLookReviewActivity extends BaseAnnotationActivity {
         pie_chart.setCenterText("任务总数\n" + totalNum);
         dataSet.setValueLineColor(Color.LTGRAY);
         dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        pie_chart.setEntryLabelColor(getResources().getColor(2131099808));
+        pie_chart.setEntryLabelColor(getResources().getColor(R.color.gray_333333));
         pie_chart.setData(pieData);
         pie_chart.invalidate();
     }
@@ -420,7 +420,7 @@ public class ProjectDetailLookReviewActivity extends BaseAnnotationActivity {
         pie_chart.setCenterText("质量安全总数\n" + totalNum);
         dataSet.setValueLineColor(Color.LTGRAY);
         dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        pie_chart.setEntryLabelColor(getResources().getColor(2131099808));
+        pie_chart.setEntryLabelColor(getResources().getColor(R.color.gray_333333));
         pie_chart.setData(pieData);
         pie_chart.invalidate();
     }

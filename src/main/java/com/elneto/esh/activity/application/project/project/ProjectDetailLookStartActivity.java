@@ -46,7 +46,7 @@ public class ProjectDetailLookStartActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493291;
+        return R.layout.activity_project_detail_look_start;
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.workorder.OrderDetailReceiptResult;
 import com.elneto.esh.domain.workorder.SelectValue;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -115,6 +116,6 @@ public class ProjectDetailLookStartApplyActivity extends BaseAnnotationActivity 
 
     @Override
     protected int getLayoutId() {
-        return 2131493292;
+        return R.layout.activity_project_detail_look_start_apply;
     }
 }

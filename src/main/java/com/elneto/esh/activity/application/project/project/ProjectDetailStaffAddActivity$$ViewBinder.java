@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -21,14 +22,14 @@ public class ProjectDetailStaffAddActivity$$ViewBinder<T extends ProjectDetailSt
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    finder.castView(view, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ListView) view;
-    view = finder.findRequiredView(source, 2131297982, "field 'tlayout'");
-    finder.castView(view, 2131297982, "field 'tlayout'");
+    view = finder.findRequiredView(source, R.id.tlayout, "field 'tlayout'");
+    finder.castView(view, R.id.tlayout, "field 'tlayout'");
     target.tlayout = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.castView(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     // Views carrying listeners are kept in the unbinder so clearViews can detach them.
     unbinder.btnView = view;
@@ -39,11 +40,11 @@ public class ProjectDetailStaffAddActivity$$ViewBinder<T extends ProjectDetailSt
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131298359, "field 'tv_net'");
-    finder.castView(view, 2131298359, "field 'tv_net'");
+    view = finder.findRequiredView(source, R.id.tv_net, "field 'tv_net'");
+    finder.castView(view, R.id.tv_net, "field 'tv_net'");
     target.tv_net = (TextView) view;
     // add_staff and choose_net have no field in the activity. Only their listener is bound.
-    view = finder.findRequiredView(source, 2131296782, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_accessory, "method 'onViewClicked'");
     unbinder.addStaffView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +52,7 @@ public class ProjectDetailStaffAddActivity$$ViewBinder<T extends ProjectDetailSt
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131297229, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_net, "method 'onViewClicked'");
     unbinder.chooseNetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

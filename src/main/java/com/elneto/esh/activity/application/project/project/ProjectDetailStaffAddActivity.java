@@ -107,7 +107,7 @@ public class ProjectDetailStaffAddActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493293;
+        return R.layout.activity_project_detail_staff_add;
     }
 
     @Override

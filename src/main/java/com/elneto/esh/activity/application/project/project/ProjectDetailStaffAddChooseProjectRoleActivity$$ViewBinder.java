@@ -18,8 +18,8 @@ public class ProjectDetailStaffAddChooseProjectRoleActivity$$ViewBinder<T extend
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297091, "field 'xlist_view'");
-    finder.castView(view, 2131297091, "field 'xlist_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'xlist_view'");
+    finder.castView(view, R.id.list_view, "field 'xlist_view'");
     target.xlist_view = (XListView) view;
     view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds five text views and the submit button, and routes clicks on btn and the choose_team view
@@ -18,25 +19,25 @@ public class ProjectDetailStaffAddQrActivity$$ViewBinder<T extends ProjectDetail
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298344, "field 'tv_name'");
-    finder.castView(view, 2131298344, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+    finder.castView(view, R.id.tv_name, "field 'tv_name'");
     target.tv_name = (TextView) view;
-    view = finder.findRequiredView(source, 2131298417, "field 'tv_phone'");
-    finder.castView(view, 2131298417, "field 'tv_phone'");
+    view = finder.findRequiredView(source, R.id.tv_phone, "field 'tv_phone'");
+    finder.castView(view, R.id.tv_phone, "field 'tv_phone'");
     target.tv_phone = (TextView) view;
-    view = finder.findRequiredView(source, 2131298567, "field 'tv_sex'");
-    finder.castView(view, 2131298567, "field 'tv_sex'");
+    view = finder.findRequiredView(source, R.id.tv_sex, "field 'tv_sex'");
+    finder.castView(view, R.id.tv_sex, "field 'tv_sex'");
     target.tv_sex = (TextView) view;
-    view = finder.findRequiredView(source, 2131298642, "field 'tv_team'");
-    finder.castView(view, 2131298642, "field 'tv_team'");
+    view = finder.findRequiredView(source, R.id.tv_team, "field 'tv_team'");
+    finder.castView(view, R.id.tv_team, "field 'tv_team'");
     target.tv_team = (TextView) view;
-    view = finder.findRequiredView(source, 2131298475, "field 'tv_project_name'");
-    finder.castView(view, 2131298475, "field 'tv_project_name'");
+    view = finder.findRequiredView(source, R.id.tv_project_name, "field 'tv_project_name'");
+    finder.castView(view, R.id.tv_project_name, "field 'tv_project_name'");
     target.tv_project_name = (TextView) view;
     // btn is both a field and a click target. Its view is also kept in submitView so unbind can
     // detach the listener.
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.castView(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     unbinder.submitView = view;
     // The Butter Knife debouncing listener drops a second click that arrives before the first one
@@ -49,7 +50,7 @@ public class ProjectDetailStaffAddQrActivity$$ViewBinder<T extends ProjectDetail
     });
     // The choose_team view has no activity field. chooseTeamView is kept only so its listener can
     // be cleared on unbind.
-    view = finder.findRequiredView(source, 2131297314, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_team, "method 'onViewClicked'");
     unbinder.chooseTeamView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,6 +10,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.project.project.ProjectDetailStaffAddQrDocBean;
 import com.elneto.esh.domain.application.project.project.ProjectDocumentsBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.DialogUtils;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -38,7 +39,7 @@ public class ProjectDetailStaffAddQrDocActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493298;
+        return R.layout.activity_project_detail_staff_add_qr_doc;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.Button;
 import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.domain.application.project.project.ProjectDocumentsBean;
+import com.elneto.esh.R;
 import com.elneto.esh.view.form.ScrollEditText;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -22,7 +23,7 @@ public class ProjectDetailStaffAddQrDocLookActivity extends BaseAnnotationActivi
 
     @Override
     protected int getLayoutId() {
-        return 2131493299;
+        return R.layout.activity_project_detail_staff_add_qr_doc_look;
     }
 
     @Override

@@ -148,7 +148,7 @@ public class ProjectDetailStaffDetailActivity extends BaseAnnotationActivity {
                         startActivity(new Intent(mContext, MainActivity.class));
                     }
                 })
-                .setRight3Image(2131624245)
+                .setRight3Image(R.mipmap.mord_list)
                 .setRight3Visible(false)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
@@ -191,7 +191,7 @@ public class ProjectDetailStaffDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493300;
+        return R.layout.activity_project_detail_staff_detail;
     }
 
     public void onViewClicked(View view) {

@@ -8,6 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 
@@ -19,14 +20,14 @@ public class ProjectDetailStaffDetailSetRoleActivity$$ViewBinder<T extends Proje
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = finder.findRequiredView(source, 2131297091, "field 'xlist_view'");
-        finder.castView(view, 2131297091, "field 'xlist_view'");
+        View view = finder.findRequiredView(source, R.id.list_view, "field 'xlist_view'");
+        finder.castView(view, R.id.list_view, "field 'xlist_view'");
         target.xlist_view = (XListView) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-        finder.castView(view, 2131296386, "field 'btn'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
         // Kept so unbind can detach the click listener from this view.
         unbinder.clickView = view;

@@ -136,7 +136,7 @@ public class ProjectDetailStaffDetailSetRoleActivity extends BaseAnnotationActiv
 
     @Override
     protected int getLayoutId() {
-        return 2131493301;
+        return R.layout.activity_project_detail_staff_detail_set_role;
     }
 
     /**
@@ -237,7 +237,7 @@ public class ProjectDetailStaffDetailSetRoleActivity extends BaseAnnotationActiv
                 NetSettlementChooseNetBean netSettlementChooseNetBean = new Gson().fromJson(result, NetSettlementChooseNetBean.class);
                 // A ResultCode of -1 only shows a toast; the result value is still added below.
                 if (netSettlementChooseNetBean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 // netBeans is appended to, not cleared. This works because loadRoles runs only
                 // once, from initData.

@@ -127,7 +127,7 @@ public class ProjectDetailStaffDetailSetTeamActivity extends BaseAnnotationActiv
 
     @Override
     protected int getLayoutId() {
-        return 2131493302;
+        return R.layout.activity_project_detail_staff_detail_set_team;
     }
 
     public void onViewClicked(View view) {

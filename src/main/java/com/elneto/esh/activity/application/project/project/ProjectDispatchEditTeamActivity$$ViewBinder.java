@@ -8,6 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -19,42 +20,42 @@ public class ProjectDispatchEditTeamActivity$$ViewBinder<T extends ProjectDispat
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = finder.findRequiredView(source, 2131298590, "field 'tv_specialty'");
-        finder.castView(view, 2131298590, "field 'tv_specialty'");
+        view = finder.findRequiredView(source, R.id.tv_specialty, "field 'tv_specialty'");
+        finder.castView(view, R.id.tv_specialty, "field 'tv_specialty'");
         target.tv_specialty = (TextView) view;
-        view = finder.findRequiredView(source, 2131298359, "field 'tv_net'");
-        finder.castView(view, 2131298359, "field 'tv_net'");
+        view = finder.findRequiredView(source, R.id.tv_net, "field 'tv_net'");
+        finder.castView(view, R.id.tv_net, "field 'tv_net'");
         target.tv_net = (TextView) view;
-        view = finder.findRequiredView(source, 2131298413, "field 'tv_person'");
-        finder.castView(view, 2131298413, "field 'tv_person'");
+        view = finder.findRequiredView(source, R.id.tv_person, "field 'tv_person'");
+        finder.castView(view, R.id.tv_person, "field 'tv_person'");
         target.tv_person = (TextView) view;
         // All four listeners call the same handler. The id of the clicked view decides what
         // happens there.
-        unbinder.firstClickView = finder.findRequiredView(source, 2131297229, "method 'onViewClicked'");
+        unbinder.firstClickView = finder.findRequiredView(source, R.id.ll_net, "method 'onViewClicked'");
         unbinder.firstClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        unbinder.specialtyButton = finder.findRequiredView(source, 2131297299, "method 'onViewClicked'");
+        unbinder.specialtyButton = finder.findRequiredView(source, R.id.ll_specialty, "method 'onViewClicked'");
         unbinder.specialtyButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        unbinder.staffButton = finder.findRequiredView(source, 2131297251, "method 'onViewClicked'");
+        unbinder.staffButton = finder.findRequiredView(source, R.id.ll_person, "method 'onViewClicked'");
         unbinder.staffButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        unbinder.submitButton = finder.findRequiredView(source, 2131296386, "method 'onViewClicked'");
+        unbinder.submitButton = finder.findRequiredView(source, R.id.btn, "method 'onViewClicked'");
         unbinder.submitButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

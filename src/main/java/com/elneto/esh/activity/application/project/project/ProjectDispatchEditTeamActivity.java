@@ -51,7 +51,7 @@ public class ProjectDispatchEditTeamActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493305;
+        return R.layout.activity_project_dispatch_edit_team;
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.workorder.OrderDetailReceiptResult;
 import com.elneto.esh.domain.workorder.SelectValue;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -37,7 +38,7 @@ public class ProjectLookDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493306;
+        return R.layout.activity_project_look_detail;
     }
 
     @Override

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.form.ScrollEditText;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -19,14 +20,14 @@ public class ProjectLookDetailDocActivity$$ViewBinder<T extends ProjectLookDetai
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131296624, "field 'et_name'");
-        finder.castView(view, 2131296624, "field 'et_name'");
+        view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+        finder.castView(view, R.id.et_name, "field 'et_name'");
         target.et_name = (TextView) view;
-        view = finder.findRequiredView(source, 2131296647, "field 'et_remark'");
-        finder.castView(view, 2131296647, "field 'et_remark'");
+        view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+        finder.castView(view, R.id.et_remark, "field 'et_remark'");
         target.et_remark = (ScrollEditText) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;
     }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.domain.application.project.project.ProjectCreateDocBean;
+import com.elneto.esh.R;
 import com.elneto.esh.view.form.ScrollEditText;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -25,7 +26,7 @@ public class ProjectLookDetailDocActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493307;
+        return R.layout.activity_project_look_detail_doc;
     }
 
     @Override

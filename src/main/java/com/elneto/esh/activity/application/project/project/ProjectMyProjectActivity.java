@@ -129,7 +129,7 @@ public class ProjectMyProjectActivity extends BaseAnnotationActivity implements 
         // The filter icon stays hidden until loadFilterData succeeds, so onRight3Click only runs
         // once filterResult has been set.
         tl.setRightTextVisible(false)
-                .setRight3Image(2131623984)
+                .setRight3Image(R.mipmap.filter)
                 .setRight3Visible(false)
                 .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override
@@ -329,7 +329,7 @@ public class ProjectMyProjectActivity extends BaseAnnotationActivity implements 
 
     @Override
     protected int getLayoutId() {
-        return 2131493313;
+        return R.layout.activity_project_my_project;
     }
 
     @Override
@@ -402,7 +402,7 @@ public class ProjectMyProjectActivity extends BaseAnnotationActivity implements 
     private void search() {
         // An empty key only shows a toast and sends no request.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             showLoadingDialog();
@@ -438,7 +438,7 @@ public class ProjectMyProjectActivity extends BaseAnnotationActivity implements 
                 // ResultCode -1 gets a toast only on later pages; on page 1 the empty view covers
                 // it.
                 if (pageIndex != 1 && bean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 projectList.addAll(bean.getResultValue());
                 // Pull-to-load is enabled only while the list holds at least one project.

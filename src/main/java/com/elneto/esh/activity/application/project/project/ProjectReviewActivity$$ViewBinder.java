@@ -82,7 +82,7 @@ public class ProjectReviewActivity$$ViewBinder<T extends ProjectReviewActivity> 
     target.list_view_quality = (ExpendListView) view;
     // These numeric IDs must equal the case labels in onViewClicked. They get a listener but no
     // field.
-    view = finder.findRequiredView(source, 2131297327, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_upload_file, "method 'onViewClicked'");
     unbinder.addFileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class ProjectReviewActivity$$ViewBinder<T extends ProjectReviewActivity> 
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297174, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_date_over, "method 'onViewClicked'");
     unbinder.dateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class ProjectReviewActivity$$ViewBinder<T extends ProjectReviewActivity> 
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297263, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_project_evaluate, "method 'onViewClicked'");
     unbinder.evaluateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class ProjectReviewActivity$$ViewBinder<T extends ProjectReviewActivity> 
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297262, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_project_audit, "method 'onViewClicked'");
     unbinder.auditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -165,12 +165,12 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
         switch (view.getId()) {
             // These numeric case labels must equal the IDs the view binder attaches to
             // onViewClicked. The binder sends btn and four more views here.
-            case 2131297174:
+            case R.id.ll_date_over:
                 DatePickerDialog datePickerDialog = new DatePickerDialog(mContext);
                 // The chosen date is written back in the same yyyy-MM-dd pattern, so the next
                 // parse of this field succeeds.
                 datePickerDialog.setOnDateChangeListener(date -> tv_data_over.setText(dateFormat.format(date)));
-                datePickerDialog.setDisplayText(true, getString(2131820875));
+                datePickerDialog.setDisplayText(true, getString(R.string.clear));
                 try {
                     // If the field is empty or not in yyyy-MM-dd form, the ParseException is
                     // caught and the picker opens on its own default date.
@@ -212,7 +212,7 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
                 reviewBean.setProjectID(projectId);
                 submitReview();
                 break;
-            case 2131297327:
+            case R.id.ll_upload_file:
                 // The limit is checked here before permission is asked for, and again once it is
                 // granted. The message repeats the number 4, so it must follow maxFileCount if
                 // that changes.
@@ -222,10 +222,10 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
                 }
                 requestFilePicker();
                 break;
-            case 2131297263:
+            case R.id.ll_project_evaluate:
                 showOptionDialog(evaluateOptions, "项目自评");
                 break;
-            case 2131297262:
+            case R.id.ll_project_audit:
                 showOptionDialog(auditOptions, "评审结论");
                 break;
         }
@@ -268,7 +268,7 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
         mPieChart.setCenterText("质量安全总数\n" + total);
         pieDataSet.setValueLineColor(Color.LTGRAY);
         pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        mPieChart.setEntryLabelColor(getResources().getColor(2131099808));
+        mPieChart.setEntryLabelColor(getResources().getColor(R.color.gray_333333));
         mPieChart.setData(data);
         mPieChart.invalidate();
     }
@@ -548,7 +548,7 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
         mPieChart.setCenterText("任务总数\n" + total);
         pieDataSet.setValueLineColor(Color.LTGRAY);
         pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        mPieChart.setEntryLabelColor(getResources().getColor(2131099808));
+        mPieChart.setEntryLabelColor(getResources().getColor(R.color.gray_333333));
         mPieChart.setData(data);
         mPieChart.invalidate();
     }
@@ -564,7 +564,7 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (!permission.granted) {
-                            Toast.makeText(ProjectReviewActivity.this, getString(2131820869), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(ProjectReviewActivity.this, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                         } else {
                             // 用户已经同意该权限
                             if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -591,7 +591,7 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
 
     private void uploadFiles(final ArrayList<String> paths) {
         showLoadingDialog();
-        Toast.makeText(ProjectReviewActivity.this, 2131820934, Toast.LENGTH_SHORT).show();
+        Toast.makeText(ProjectReviewActivity.this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         FileUploadUtils mFileUploadUtils = new FileUploadUtils();
         // The upload metadata comes from the stored preferences, and correlationId is left empty.
         Map<String, Object> param = new HashMap<>();
@@ -644,7 +644,7 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                showToast(getString(2131820933));
+                                showToast(getString(R.string.upload_failure));
                             }
                             // Cleared after any non-null response, including error codes and parse
                             // failures, so the next pick starts empty.
@@ -657,7 +657,7 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
                         super.onError(ex, isOnCallback);
                         // A toast appears only when an exception object is supplied.
                         if (ex != null) {
-                            showToast(getString(2131820933));
+                            showToast(getString(R.string.upload_failure));
                         }
                     }
 
@@ -680,11 +680,11 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
         optionAdapter = new DialogKeyValueSelectAdapter(this, optionBeans);
         // The dialog is shown before its content is set. The window lookups below only find these
         // views after this call.
-        optionDialog.setContentView(2131493640);
-        ListView listView = optionDialog.getWindow().findViewById(2131297084);
+        optionDialog.setContentView(R.layout.dialog_key_value_select);
+        ListView listView = optionDialog.getWindow().findViewById(R.id.list_select);
         TextView titleView;
-        TextView view_sure = optionDialog.getWindow().findViewById(2131298224);
-        TextView empty = optionDialog.getWindow().findViewById(2131298293);
+        TextView view_sure = optionDialog.getWindow().findViewById(R.id.tv_dialogSubmit);
+        TextView empty = optionDialog.getWindow().findViewById(R.id.tv_infoTip);
 
         // An empty option list shows the empty-state text instead of the list.
         if (optionBeans.size() > 0) {
@@ -696,11 +696,11 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
             listView.setVisibility(View.GONE);
             empty.setText("您还没有添加数据");
         }
-        titleView = optionDialog.getWindow().findViewById(2131298225);
+        titleView = optionDialog.getWindow().findViewById(R.id.tv_dialogTitle);
 
         titleView.setText(title);
         listView.setAdapter(optionAdapter);
-        optionDialog.getWindow().findViewById(2131298226).setOnClickListener(new View.OnClickListener() {
+        optionDialog.getWindow().findViewById(R.id.tv_dialogcancal).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissOptionDialog();
@@ -792,6 +792,6 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493320;
+        return R.layout.activity_project_review;
     }
 }

@@ -119,7 +119,7 @@ public class ProjectSigntureActivity extends BaseActivity implements View.OnClic
                     // A reply that is not valid JSON shows a fixed string resource instead of a
                     // server message.
                     progressBar.setVisibility(View.GONE);
-                    CommonUtil.showGlobalToast(getString(2131820933));
+                    CommonUtil.showGlobalToast(getString(R.string.upload_failure));
                 }
             }
 
@@ -164,7 +164,7 @@ public class ProjectSigntureActivity extends BaseActivity implements View.OnClic
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        CommonUtil.showGlobalToast(getString(2131820933));
+                        CommonUtil.showGlobalToast(getString(R.string.upload_failure));
                     }
                 }
             }
@@ -194,15 +194,15 @@ public class ProjectSigntureActivity extends BaseActivity implements View.OnClic
         // The "id" extra is stored as teamId, not as projectId.
         teamId=getIntent().getStringExtra("id");
         projectId=getIntent().getStringExtra("projectId");
-        progressBar = findViewById(2131297479);
-        saveButton = findViewById(2131296429);
-        signaturePad = findViewById(2131297846);
-        clearButton = findViewById(2131296396);
+        progressBar = findViewById(R.id.progressBar_statement);
+        saveButton = findViewById(R.id.btn_saveSign);
+        signaturePad = findViewById(R.id.signaturePad);
+        clearButton = findViewById(R.id.btn_clear);
         saveButton.setOnClickListener(this);
         clearButton.setOnClickListener(this);
-        View backView = findViewById(2131296392);
+        View backView = findViewById(R.id.btn_callBack);
         backView.setOnClickListener(this);
-        titleLayout = findViewById(2131297980);
+        titleLayout = findViewById(R.id.tl);
         titleLayout.setCloseVisible(true);
         titleLayout.setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
@@ -229,12 +229,12 @@ public class ProjectSigntureActivity extends BaseActivity implements View.OnClic
 
         // The ids match clearButton, saveButton and the back view found in initView.
         switch (view.getId()) {
-            case 2131296396:
+            case R.id.btn_clear:
                 if (signaturePad != null) {
                     signaturePad.clear();
                 }
                 break;
-            case 2131296429:
+            case R.id.btn_saveSign:
                 // signed mirrors the pad state through the pad listener. An empty pad only shows a
                 // prompt.
                 if (progressBar.getVisibility() == View.VISIBLE) {
@@ -246,7 +246,7 @@ public class ProjectSigntureActivity extends BaseActivity implements View.OnClic
                     Toast.makeText(this, "请客户签名", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 2131296392:
+            case R.id.btn_callBack:
                 finish();
                 break;
         }
@@ -257,7 +257,7 @@ public class ProjectSigntureActivity extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         // The enter animation is set before the layout is inflated.
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
-        setContentView(2131493321);
+        setContentView(R.layout.activity_project_signture);
         initView();
     }
 
@@ -306,7 +306,7 @@ public class ProjectSigntureActivity extends BaseActivity implements View.OnClic
         rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(permission -> {
                     if (!permission.granted) {
-                        Toast.makeText(ProjectSigntureActivity.this, getString(2131820869), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ProjectSigntureActivity.this, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                     } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         // The PNG-free JPEG is written first, then the progress bar is shown while
                         // it is compressed and uploaded.

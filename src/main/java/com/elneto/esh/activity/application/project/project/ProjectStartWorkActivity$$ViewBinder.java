@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.form.ScrollEditText;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -21,15 +22,15 @@ public class ProjectStartWorkActivity$$ViewBinder<T extends ProjectStartWorkActi
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298475, "field 'tv_project_name'");
-    target.tv_project_name = finder.castView(view, 2131298475, "field 'tv_project_name'");
-    view = finder.findRequiredView(source, 2131298184, "field 'tv_data_start'");
-    target.tv_data_start = finder.castView(view, 2131298184, "field 'tv_data_start'");
-    view = finder.findRequiredView(source, 2131296602, "field 'et_content'");
-    target.et_content = finder.castView(view, 2131296602, "field 'et_content'");
+    view = finder.findRequiredView(source, R.id.tv_project_name, "field 'tv_project_name'");
+    target.tv_project_name = finder.castView(view, R.id.tv_project_name, "field 'tv_project_name'");
+    view = finder.findRequiredView(source, R.id.tv_data_start, "field 'tv_data_start'");
+    target.tv_data_start = finder.castView(view, R.id.tv_data_start, "field 'tv_data_start'");
+    view = finder.findRequiredView(source, R.id.et_content, "field 'et_content'");
+    target.et_content = finder.castView(view, R.id.et_content, "field 'et_content'");
     // The view is kept in the unbinder so its listener can be cleared on unbind.
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    target.btn = finder.castView(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    target.btn = finder.castView(view, R.id.btn, "field 'btn'");
     unbinder.submitView = view;
     // The debouncing listener ignores further clicks until it is re-enabled on the main thread.
     // Quick double taps reach onViewClicked once.
@@ -39,10 +40,10 @@ public class ProjectStartWorkActivity$$ViewBinder<T extends ProjectStartWorkActi
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    target.tl = finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    target.tl = finder.castView(view, R.id.tl, "field 'tl'");
     // Only a click handler is bound here. The date view has no field on the activity.
-    view = finder.findRequiredView(source, 2131297176, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_date_start, "method 'onViewClicked'");
     unbinder.dateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

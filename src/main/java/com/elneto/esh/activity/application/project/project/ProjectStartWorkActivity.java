@@ -11,6 +11,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.project.project.ProjectStartWorkBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.form.DatePickerDialog;
 import com.elneto.esh.view.form.ScrollEditText;
@@ -43,7 +44,7 @@ public class ProjectStartWorkActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493322;
+        return R.layout.activity_project_start_work;
     }
 
     /**
@@ -87,7 +88,7 @@ public class ProjectStartWorkActivity extends BaseAnnotationActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Submit button, bound in the ViewBinder.
-            case 2131296386:
+            case R.id.btn:
                 if (TextUtils.isEmpty(tv_data_start.getText().toString())) {
                     showToast("请选择实际开工时间");
                     return;
@@ -104,10 +105,10 @@ public class ProjectStartWorkActivity extends BaseAnnotationActivity {
                 submitWork();
                 break;
             // Date row. Its click is bound in the ViewBinder without a field.
-            case 2131297176:
+            case R.id.ll_date_start:
                 DatePickerDialog timePickerDialog = new DatePickerDialog(mContext);
                 timePickerDialog.setOnDateChangeListener(date -> tv_data_start.setText(dateFormat.format(date)));
-                timePickerDialog.setDisplayText(true, getString(2131820875));
+                timePickerDialog.setDisplayText(true, getString(R.string.clear));
                 try {
                     // Empty or malformed text throws ParseException, which is caught. The picker
                     // then opens without a preset date.

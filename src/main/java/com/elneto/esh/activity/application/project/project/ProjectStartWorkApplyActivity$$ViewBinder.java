@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -19,11 +20,11 @@ public class ProjectStartWorkApplyActivity$$ViewBinder<T extends ProjectStartWor
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297167, "field 'llCustomerForm'");
-    target.llCustomerForm = finder.castView(view, 2131297167, "field 'llCustomerForm'");
+    view = finder.findRequiredView(source, R.id.ll_customerForm, "field 'llCustomerForm'");
+    target.llCustomerForm = finder.castView(view, R.id.ll_customerForm, "field 'llCustomerForm'");
     // The submit button doubles as a field and the click target for onViewClicked.
-    view = finder.findRequiredView(source, 2131296405, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
-    target.btn_createCustomerSubmit = finder.castView(view, 2131296405, "field 'btn_createCustomerSubmit'");
+    view = finder.findRequiredView(source, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
+    target.btn_createCustomerSubmit = finder.castView(view, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit'");
     unbinder.submitView = view;
     // The debounced listener passes a quick double tap through once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,8 +33,8 @@ public class ProjectStartWorkApplyActivity$$ViewBinder<T extends ProjectStartWor
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    target.tl = finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    target.tl = finder.castView(view, R.id.tl, "field 'tl'");
     return unbinder;
   }
 

@@ -279,7 +279,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493323;
+        return R.layout.activity_project_start_work_apply;
     }
 
     @Override
@@ -618,13 +618,13 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
             // The region picker opens only for the default dial code; an empty code and a foreign
             // code each show their own message.
             if (TextUtils.isEmpty(dialCode)) {
-                Toast.makeText(mContext, getString(2131820877), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.choose_country_code_first), Toast.LENGTH_SHORT).show();
             } else if (dialCode.equals(defaultDialCode)) {
                 Intent addressIntent = new Intent(mContext, SelectCicyInfoDialogActivity.class);
                 addressIntent.putExtra("districtInfoFlag", districtInfo);
                 startActivityForResult(addressIntent, districtRequestCode);
             } else {
-                Toast.makeText(mContext, getString(2131820855), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.area_not_needed_hint), Toast.LENGTH_SHORT).show();
             }
         });
         bindSelectView(position, false, addressView);
@@ -640,7 +640,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         // Foreign dial codes get a separate hint, the same string the click handler shows for
         // them.
         if (!defaultDialCode.equals(dialCode)) {
-            addressView.setSelectedHintText(getString(2131820855));
+            addressView.setSelectedHintText(getString(R.string.area_not_needed_hint));
         }
         if (customFields.get(position).isIsShow()) {
             llCustomerForm.addView(addressView);
@@ -910,7 +910,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         selectImageView.setShowBottomLine(true);
         selectImageView.setInput(false);
         selectImageView.setFiledType(customFields.get(position).getFiledType());
-        selectImageView.setImageResource(2131623941);
+        selectImageView.setImageResource(R.mipmap.add_img);
         selectImageView.setItemTextSize(DensityUtil.dip2px(this, 15));
         String submitText = customFields.get(position).getListValue();
         selectImageView.setValue(submitText);
@@ -961,18 +961,18 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         if (!editMode) {
             toggleInputView.setShowRightView(true);
             toggleInputView.setEnable(false);
-            toggleInputView.setRightImageSrc(2131624057);
-            toggleInputView.setInputHintText(getString(2131820830));
+            toggleInputView.setRightImageSrc(R.mipmap.icon_edit);
+            toggleInputView.setInputHintText(getString(R.string.code_auto_generate));
             toggleInputView.setInputHintTextColor(Color.parseColor("#333333"));
             toggleInputView.setOnRightViewClickListener(() -> {
                 toggleChecked = !toggleChecked;
                 if (toggleInputView.isInputEnabled()) {
                     toggleInputView.setEnable(false);
                     toggleInputView.setInputText("");
-                    toggleInputView.setInputHintText(getString(2131820830));
+                    toggleInputView.setInputHintText(getString(R.string.code_auto_generate));
                     toggleInputView.setInputHintTextColor(Color.parseColor("#333333"));
                 } else {
-                    toggleInputView.setInputHintText(getString(2131820831));
+                    toggleInputView.setInputHintText(getString(R.string.code_input_manually));
                     toggleInputView.setInputHintTextColor(Color.parseColor("#999999"));
                     toggleInputView.setInputText("");
                     toggleInputView.setEnable(true);
@@ -1012,7 +1012,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                             public void accept(Permission permission) throws Exception {
                                 boolean granted = permission.granted;
                                 if (!granted) {
-                                    Toast.makeText(mContext, getString(2131820869), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                                 } else {
                                     if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         // The field ID is recorded before the picker starts so the
@@ -1101,7 +1101,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                             public void accept(Permission permission) throws Exception {
                                 boolean granted = permission.granted;
                                 if (!granted) {
-                                    Toast.makeText(mContext, getString(2131820869), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                                 } else {
                                     if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         pendingFieldId = customFields.get(position).getID();
@@ -1171,7 +1171,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         bindSelectItemBase(position, selectItemViewNew);
         if (customFields.get(position).getFiledType() == 16) {
             if (!TextUtils.isEmpty(dialCode) && !defaultDialCode.equals(dialCode)) {
-                selectItemViewNew.setSelectedHintText(getString(2131820855));
+                selectItemViewNew.setSelectedHintText(getString(R.string.area_not_needed_hint));
             }
         }
         selectItemViewNew.setOnItemClickListener((view, pos) -> {
@@ -1228,7 +1228,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         // The Address input gets a map-picker button, and typing in it clears any picked
         // coordinates.
         if ("Address".equals(customFields.get(pos).getID())) {
-            inputView.setRightImageSrc(2131624017);
+            inputView.setRightImageSrc(R.mipmap.icon_address_location);
             inputView.setShowRightView(true);
             inputView.setOnRightViewClickListener(() -> {
                 Intent intent = new Intent(mContext, ChooseAddressActivity.class);
@@ -1316,9 +1316,9 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         inputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
         inputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (customFields.get(pos).isIsRequired()) {
-            inputView.setInputHintText(getString(2131820862, customFields.get(pos).getName()));
+            inputView.setInputHintText(getString(R.string.please_input_required, customFields.get(pos).getName()));
         } else {
-            inputView.setInputHintText(getString(2131820861, customFields.get(pos).getName()));
+            inputView.setInputHintText(getString(R.string.please_tip_hint, customFields.get(pos).getName()));
         }
         // Multiline fields allow 500 characters. The multiline flag is added to the input type
         // before the number checks below, so those checks never match a multiline field.
@@ -1357,9 +1357,9 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         itemInputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
         itemInputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (customFields.get(mCurrentPosition).isIsRequired()) {
-            itemInputView.setInputHintText(getString(2131820862, customFields.get(mCurrentPosition).getName()));
+            itemInputView.setInputHintText(getString(R.string.please_input_required, customFields.get(mCurrentPosition).getName()));
         } else {
-            itemInputView.setInputHintText(getString(2131820861, customFields.get(mCurrentPosition).getName()));
+            itemInputView.setInputHintText(getString(R.string.please_tip_hint, customFields.get(mCurrentPosition).getName()));
         }
         itemInputView.setInputType(InputType.TYPE_CLASS_TEXT);
         itemInputView.setShowBottomLine(true);
@@ -1414,7 +1414,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                             public void accept(Permission permission) {
                                 boolean granted = permission.granted;
                                 if (!granted) {
-                                    Toast.makeText(mContext, getString(2131820868),
+                                    Toast.makeText(mContext, getString(R.string.camera_permission_denied),
                                             Toast.LENGTH_SHORT).show();
                                 } else {
                                     if (permission.name.equals(Manifest.permission.CAMERA)) {
@@ -1495,9 +1495,9 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
             }
         } else {
             if (customFields.get(position).isIsRequired()) {
-                selectItemView.setSelectedHintText(getString(2131820864, customFields.get(position).getName()));
+                selectItemView.setSelectedHintText(getString(R.string.please_select_required, customFields.get(position).getName()));
             } else {
-                selectItemView.setSelectedHintText(getString(2131820863, customFields.get(position).getName()));
+                selectItemView.setSelectedHintText(getString(R.string.please_select_tip, customFields.get(position).getName()));
             }
         }
         selectItemView.setFiledType(customFields.get(position).getFiledType());
@@ -1643,7 +1643,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         final List<KeyValueBean> options = customFields.get(position).getOptions();
         multipleSelectAdapter = new DialogMultipleSelectAdapter(options, mContext);
 
-        optionDialog.setContentView(2131493500);
+        optionDialog.setContentView(R.layout.dialog_select_two);
         ListView listView = optionDialog.getWindow().findViewById(R.id.dialog_listView);
         TextView titleView = optionDialog.getWindow().findViewById(R.id.dialog_title);
         TextView confirmView = optionDialog.getWindow().findViewById(R.id.btn_confirm);
@@ -1724,7 +1724,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         // Uploads the picked file as an attachment (fileType 0) and adds it to the type 67 field
         // named by pendingFieldId.
         showLoadingDialog();
-        Toast.makeText(this, 2131820934, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
 
         FileUploadUtils uploadUtils = new FileUploadUtils();
 
@@ -1748,7 +1748,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    showToast(getString(2131820933));
+                    showToast(getString(R.string.upload_failure));
                 }
             }
 
@@ -1811,7 +1811,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        showToast(getString(2131820933));
+                        showToast(getString(R.string.upload_failure));
                     }
 
                     // Cleared after any non-null response, accepted, rejected or unparsable.
@@ -1824,7 +1824,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
     // 上传附件（字段值保存为CeShiBean列表）
     private void uploadBeanFiles(ArrayList<String> files) {
         showLoadingDialog();
-        Toast.makeText(this, 2131820934, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
 
         FileUploadUtils uploadUtils = new FileUploadUtils();
 
@@ -1847,7 +1847,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    showToast(getString(2131820933));
+                    showToast(getString(R.string.upload_failure));
                 }
             }
 
@@ -1905,7 +1905,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        showToast(getString(2131820933));
+                        showToast(getString(R.string.upload_failure));
                     }
 
                     selectedFilePaths.clear();
@@ -1924,7 +1924,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                 selectItemViewNew.setSubmitText(dateFormat.format(date));
             }
         });
-        picker.setDisplayText(true, getString(2131820875));
+        picker.setDisplayText(true, getString(R.string.clear));
         try {
             // The current text seeds the picker; text not in this pattern leaves the picker on its
             // own date.
@@ -2005,9 +2005,9 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         }
         // The hint is set even in edit mode; it appears only if the stored value is empty.
         if (customFields.get(position).isIsRequired()) {
-            selectItemView.setSelectedHintText(getString(2131820864, customFields.get(position).getName()));
+            selectItemView.setSelectedHintText(getString(R.string.please_select_required, customFields.get(position).getName()));
         } else {
-            selectItemView.setSelectedHintText(getString(2131820863, customFields.get(position).getName()));
+            selectItemView.setSelectedHintText(getString(R.string.please_select_tip, customFields.get(position).getName()));
         }
         selectItemView.setTitleName(customFields.get(position).getName());
         selectItemView.setRequired(customFields.get(position).isIsRequired());
@@ -2097,7 +2097,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         // Type 26 is checked only while toggleChecked is true, and it skips all other rules.
         if (view.getFiledType() == 26) {
             if (toggleChecked && TextUtils.isEmpty(view.getSubmitText())) {
-                Toast.makeText(this, getString(2131820861, view.getItemTitleText()),
+                Toast.makeText(this, getString(R.string.please_tip_hint, view.getItemTitleText()),
                         Toast.LENGTH_SHORT).show();
                 return true;
             }
@@ -2106,11 +2106,11 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         // USCI must be present when required, and any non-empty value must pass isCreditCode.
         if ("USCI".equals(view.getSubmitID())) {
             if (TextUtils.isEmpty(view.getSubmitText()) && view.isRequired()) {
-                Toast.makeText(this, getString(2131820861, view.getItemTitleText()),
+                Toast.makeText(this, getString(R.string.please_tip_hint, view.getItemTitleText()),
                         Toast.LENGTH_SHORT).show();
                 return true;
             } else if (!TextUtils.isEmpty(view.getSubmitText()) && !CommonUtil.isIdCard(view.getSubmitText())) {
-                Toast.makeText(this, getString(2131820860, view.getItemTitleText()),
+                Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()),
                         Toast.LENGTH_SHORT).show();
                 return true;
             }
@@ -2118,17 +2118,17 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
             // File list fields (51 and 67) hold "[]" when empty, and image fields can hold it too.
             // A required one is therefore checked against that literal rather than for emptiness.
             if (view != null && view.isRequired() && "[]".equals(view.getSubmitText()) && view.getFiledType() == 51) {
-                Toast.makeText(this, getString(2131820863,
+                Toast.makeText(this, getString(R.string.please_select_tip,
                         view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
             if (view != null && view.isRequired() && "[]".equals(view.getSubmitText()) && view.getFiledType() == 67) {
-                Toast.makeText(this, getString(2131820863,
+                Toast.makeText(this, getString(R.string.please_select_tip,
                         view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
             if (view != null && view.isRequired() && "[]".equals(view.getSubmitText()) && view.getFiledType() == 12) {
-                Toast.makeText(this, getString(2131820863,
+                Toast.makeText(this, getString(R.string.please_select_tip,
                         view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
@@ -2136,15 +2136,15 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
             // with any other, including an empty code.
             if ("FixedPhone".equals(view.getSubmitID())) {
                 if (TextUtils.isEmpty(view.getSubmitText()) && view.isRequired()) {
-                    Toast.makeText(this, getString(2131820861, view.getItemTitleText()),
+                    Toast.makeText(this, getString(R.string.please_tip_hint, view.getItemTitleText()),
                             Toast.LENGTH_SHORT).show();
                     return true;
                 } else if (!TextUtils.isEmpty(view.getSubmitText()) && defaultDialCode.equals(dialCode) && !CommonUtil.isFixedPhone(view.getSubmitText())) {
-                    Toast.makeText(this, getString(2131820860, view.getItemTitleText()),
+                    Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()),
                             Toast.LENGTH_SHORT).show();
                     return true;
                 } else if (!TextUtils.isEmpty(view.getSubmitText()) && !defaultDialCode.equals(dialCode) && !CommonUtil.isNumericWithDash(view.getSubmitText())) {
-                    Toast.makeText(this, getString(2131820860, view.getItemTitleText()),
+                    Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()),
                             Toast.LENGTH_SHORT).show();
                     return true;
                 }
@@ -2154,27 +2154,27 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                 if (view.isRequired()) {
                     if (view.isInput()) {
                         if (TextUtils.isEmpty(view.getSubmitText())) {
-                            Toast.makeText(this, getString(2131820861, view.getItemTitleText()),
+                            Toast.makeText(this, getString(R.string.please_tip_hint, view.getItemTitleText()),
                                     Toast.LENGTH_SHORT).show();
                             return true;
                         } else if (view.getFiledType() == 34 && !TextUtils.isEmpty(view.getSubmitText())) {
                             if (defaultDialCode.equals(dialCode) && !CommonUtil.isMobile(view.getSubmitText())) {
-                                Toast.makeText(this, getString(2131820860, view.getItemTitleText()),
+                                Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()),
                                         Toast.LENGTH_SHORT).show();
                                 return true;
                             } else if (!defaultDialCode.equals(dialCode) && !CommonUtil.isNumericWithDash(view.getSubmitText())) {
-                                Toast.makeText(this, getString(2131820860, view.getItemTitleText()),
+                                Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()),
                                         Toast.LENGTH_SHORT).show();
                                 return true;
                             }
                         } else if (view.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) && !CommonUtil.isEmail(view.getSubmitText())) {
-                            Toast.makeText(this, getString(2131820860, view.getItemTitleText()),
+                            Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()),
                                     Toast.LENGTH_SHORT).show();
                             return true;
                         }
                     } else {
                         if (TextUtils.isEmpty(view.getSubmitText())) {
-                            Toast.makeText(this, getString(2131820863,
+                            Toast.makeText(this, getString(R.string.please_select_tip,
                                     view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         }
@@ -2182,7 +2182,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                 } else {
                     if (view.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && view != null && view.isRequired() && !CommonUtil.isEmail
                             (view.getSubmitText())) {
-                        Toast.makeText(this, getString(2131820860, view.getItemTitleText()),
+                        Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()),
                                 Toast.LENGTH_SHORT).show();
                         return true;
                     }
@@ -2190,7 +2190,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                     if (view.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) && view != null && !view.isRequired() && !TextUtils.isEmpty(view
                             .getSubmitText()) && !CommonUtil.isEmail
                             (view.getSubmitText())) {
-                        Toast.makeText(this, getString(2131820860, view.getItemTitleText()),
+                        Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()),
                                 Toast.LENGTH_SHORT).show();
                         return true;
                     }
@@ -2222,11 +2222,11 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                 // foreign codes. An empty or default code sets a different hint and keeps the
                 // value.
                 if (!TextUtils.isEmpty(dialCode) && !dialCode.equals(defaultDialCode)) {
-                    selectView1.setSelectedHintText(getString(2131820855));
+                    selectView1.setSelectedHintText(getString(R.string.area_not_needed_hint));
                     selectView1.setSelectedText("");
                     selectView1.setSubmitText("");
                 } else {
-                    selectView1.setSelectedHintText(getString(2131820873));
+                    selectView1.setSelectedHintText(getString(R.string.unchoiced));
                 }
             }
         }
@@ -2235,7 +2235,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
 
     private void showPhotoDialog() {
         View dialogView = LayoutInflater.from(mContext)
-                .inflate(2131494083, null);
+                .inflate(R.layout.dialog_image_source, null);
         // This button leads to the camera through requestCameraPermission; the other one opens the
         // album.
         dialogView.findViewById(R.id.btn_pick_photo)
@@ -2265,7 +2265,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                                 .subscribe((Consumer<Permission>) permission -> {
                                     if (!permission.granted) {
                                         Toast.makeText(getApplicationContext(),
-                                                getString(2131820871),
+                                                getString(R.string.read_write_permission_denied),
                                                 Toast.LENGTH_SHORT).show();
                                     } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         Intent intent = new Intent(mContext,
@@ -2309,7 +2309,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                 .subscribe((Consumer<Permission>) permission -> {
                     if (!permission.granted) {
                         Toast.makeText(this,
-                                getString(2131820868),
+                                getString(R.string.camera_permission_denied),
                                 Toast.LENGTH_SHORT).show();
                     } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                         // requestEach emits one result per permission. Starting the camera only on
@@ -2364,7 +2364,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
             }
         }
         keyValueAdapter = new DialogKeyValueSelectAdapter(mContext, options);
-        optionDialog.setContentView(2131493500);
+        optionDialog.setContentView(R.layout.dialog_select_two);
         ListView listView = optionDialog.getWindow().findViewById(R.id.dialog_listView);
         TextView titleView = optionDialog.getWindow().findViewById(R.id.dialog_title);
         TextView confirmView = optionDialog.getWindow().findViewById(R.id.btn_confirm);
@@ -2426,7 +2426,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
      */
     private void uploadImages(ArrayList<String> filePaths) {
         // 显示上传提示
-        Toast.makeText(this, 2131820936, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading, Toast.LENGTH_SHORT).show();
 
         // 创建文件上传工具实例
         FileUploadUtils uploadUtils = new FileUploadUtils();
@@ -2451,7 +2451,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT)
+                    Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT)
                             .show();
                 }
             }
@@ -2496,7 +2496,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
 
                     } catch (JSONException ex) {
                         ex.printStackTrace();
-                        Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT)
+                        Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT)
                                 .show();
                     }
                 }

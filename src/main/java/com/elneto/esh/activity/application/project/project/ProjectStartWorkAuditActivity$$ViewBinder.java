@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -20,11 +21,11 @@ public class ProjectStartWorkAuditActivity$$ViewBinder<T extends ProjectStartWor
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // Each field goes through finder.b and then finder.a with the same id and description, and is
     // then cast to its field type.
-    View field1 = finder.findRequiredView(source, 2131297980, "field \'tl\'");
-    finder.castView(field1, 2131297980, "field \'tl\'");
+    View field1 = finder.findRequiredView(source, R.id.tl, "field \'tl\'");
+    finder.castView(field1, R.id.tl, "field \'tl\'");
     target.tl = (TitleLayout) field1;
-    View field2 = finder.findRequiredView(source, 2131296386, "field \'btn\' and method \'onViewClicked\'");
-    finder.castView(field2, 2131296386, "field \'btn\'");
+    View field2 = finder.findRequiredView(source, R.id.btn, "field \'btn\' and method \'onViewClicked\'");
+    finder.castView(field2, R.id.btn, "field \'btn\'");
     target.btn = (Button) field2;
     // Kept so the unbinder can remove this click listener later.
     unbinder.submitButtonView = field2;
@@ -33,23 +34,23 @@ public class ProjectStartWorkAuditActivity$$ViewBinder<T extends ProjectStartWor
         target.onViewClicked(p0);
       }
     });
-    field2 = finder.findRequiredView(source, 2131296590, "field \'et_approval_content\'");
-    finder.castView(field2, 2131296590, "field \'et_approval_content\'");
+    field2 = finder.findRequiredView(source, R.id.et_approval_content, "field \'et_approval_content\'");
+    finder.castView(field2, R.id.et_approval_content, "field \'et_approval_content\'");
     target.et_approval_content = (EditText) field2;
-    field2 = finder.findRequiredView(source, 2131298064, "field \'tv_approval_result\'");
-    finder.castView(field2, 2131298064, "field \'tv_approval_result\'");
+    field2 = finder.findRequiredView(source, R.id.tv_approval_result, "field \'tv_approval_result\'");
+    finder.castView(field2, R.id.tv_approval_result, "field \'tv_approval_result\'");
     target.tv_approval_result = (TextView) field2;
-    field2 = finder.findRequiredView(source, 2131298344, "field \'tv_name\'");
-    finder.castView(field2, 2131298344, "field \'tv_name\'");
+    field2 = finder.findRequiredView(source, R.id.tv_name, "field \'tv_name\'");
+    finder.castView(field2, R.id.tv_name, "field \'tv_name\'");
     target.tv_name = (TextView) field2;
-    field2 = finder.findRequiredView(source, 2131298185, "field \'tv_date\'");
-    finder.castView(field2, 2131298185, "field \'tv_date\'");
+    field2 = finder.findRequiredView(source, R.id.tv_date, "field \'tv_date\'");
+    finder.castView(field2, R.id.tv_date, "field \'tv_date\'");
     target.tv_date = (TextView) field2;
-    field2 = finder.findRequiredView(source, 2131296647, "field \'et_remark\'");
-    finder.castView(field2, 2131296647, "field \'et_remark\'");
+    field2 = finder.findRequiredView(source, R.id.et_remark, "field \'et_remark\'");
+    finder.castView(field2, R.id.et_remark, "field \'et_remark\'");
     target.et_remark = (TextView) field2;
     // This view is bound only for its click; no field of the activity holds it.
-    field2 = finder.findRequiredView(source, 2131297274, "method \'onViewClicked\'");
+    field2 = finder.findRequiredView(source, R.id.ll_result, "method \'onViewClicked\'");
     unbinder.auditButtonView = field2;
     field2.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {

@@ -18,6 +18,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.project.project.ProjectStartWorkAuditBean;
 import com.elneto.esh.domain.common.KeyValueBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.google.gson.Gson;
@@ -62,7 +63,7 @@ public class ProjectStartWorkAuditActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493324;
+        return R.layout.activity_project_start_work_audit;
     }
 
     @Override
@@ -91,7 +92,7 @@ public class ProjectStartWorkAuditActivity extends BaseAnnotationActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296386:
+            case R.id.btn:
                 if (TextUtils.isEmpty(auditResult)) {
                     showToast("请选择审核结果");
                     return;
@@ -107,7 +108,7 @@ public class ProjectStartWorkAuditActivity extends BaseAnnotationActivity {
                 resultValue.setUserId(getPreferences().getUserId());
                 submitAudit();
                 break;
-            case 2131297274:
+            case R.id.ll_result:
                 showSelectDialog(approvalOptions, "审核结果");
                 break;
         }
@@ -166,15 +167,15 @@ public class ProjectStartWorkAuditActivity extends BaseAnnotationActivity {
         dialogAdapter = new DialogKeyValueSelectAdapter(this, options);
         // The views below are looked up in this layout through the dialog window, so this call
         // must come first.
-        dialog.setContentView(2131493640);
+        dialog.setContentView(R.layout.dialog_key_value_select);
         ListView listView = (ListView) dialog.getWindow().findViewById(
-                2131297084);
+                R.id.list_select);
         TextView tvTitle = (TextView) dialog.getWindow().findViewById(
-                2131298225);
+                R.id.tv_dialogTitle);
         TextView tvConfirm = (TextView) dialog.getWindow().findViewById(
-                2131298224);
+                R.id.tv_dialogSubmit);
         TextView tv_wushuju = (TextView) dialog.getWindow().findViewById(
-                2131298293);
+                R.id.tv_infoTip);
         // An empty list shows a no-data message in place of the list.
         if (options.size() > 0) {
             tv_wushuju.setVisibility(View.GONE);
@@ -186,7 +187,7 @@ public class ProjectStartWorkAuditActivity extends BaseAnnotationActivity {
         }
         tvTitle.setText(title);
         listView.setAdapter(dialogAdapter);
-        dialog.getWindow().findViewById(2131298226)
+        dialog.getWindow().findViewById(R.id.tv_dialogcancal)
                 .setOnClickListener(new View.OnClickListener() {
 
                     @Override

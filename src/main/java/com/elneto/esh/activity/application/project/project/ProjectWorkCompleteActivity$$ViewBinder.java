@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -18,11 +19,11 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 public class ProjectWorkCompleteActivity$$ViewBinder<T extends ProjectWorkCompleteActivity> implements ViewBinder<T> {
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View field1 = finder.findRequiredView(source, 2131297167, "field \'llCustomerForm\'");
-    finder.castView(field1, 2131297167, "field \'llCustomerForm\'");
+    View field1 = finder.findRequiredView(source, R.id.ll_customerForm, "field \'llCustomerForm\'");
+    finder.castView(field1, R.id.ll_customerForm, "field \'llCustomerForm\'");
     target.llCustomerForm = (LinearLayout) field1;
-    View field2 = finder.findRequiredView(source, 2131296405, "field \'btn_createCustomerSubmit\' and method \'onViewClicked\'");
-    finder.castView(field2, 2131296405, "field \'btn_createCustomerSubmit\'");
+    View field2 = finder.findRequiredView(source, R.id.btn_createCustomerSubmit, "field \'btn_createCustomerSubmit\' and method \'onViewClicked\'");
+    finder.castView(field2, R.id.btn_createCustomerSubmit, "field \'btn_createCustomerSubmit\'");
     target.btn_createCustomerSubmit = (Button) field2;
     // Held here because the activity's field is nulled on release, yet the listener still has to
     // be detached.
@@ -32,8 +33,8 @@ public class ProjectWorkCompleteActivity$$ViewBinder<T extends ProjectWorkComple
         target.onViewClicked(p0);
       }
     });
-    field2 = finder.findRequiredView(source, 2131297980, "field \'tl\'");
-    finder.castView(field2, 2131297980, "field \'tl\'");
+    field2 = finder.findRequiredView(source, R.id.tl, "field \'tl\'");
+    finder.castView(field2, R.id.tl, "field \'tl\'");
     target.tl = (TitleLayout) field2;
     return unbinder;
   }

@@ -1044,7 +1044,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
                                             showToast("已超出最多上传数量");
                                     }
                                 } else {
-                                    Toast.makeText(mContext, getString(2131820869), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
@@ -1121,7 +1121,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
                                             showToast("已超出最多上传数量");
                                     }
                                 } else {
-                                    Toast.makeText(mContext, getString(2131820869), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
@@ -1420,7 +1420,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
             // offered for "+86".
             if ("Area".equals(selectView.getSubmitID())) {
                 if (TextUtils.isEmpty(dialCode) || dialCode.equals(defaultDialCode)) {
-                    selectView.setSelectedHintText(getString(2131820873));
+                    selectView.setSelectedHintText(getString(R.string.unchoiced));
                 } else {
                     selectView.setSelectedHintText(getString(R.string.string_please_choose3));
                     selectView.setSelectedText("");

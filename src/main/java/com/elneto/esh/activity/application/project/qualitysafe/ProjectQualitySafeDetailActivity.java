@@ -150,7 +150,7 @@ public class ProjectQualitySafeDetailActivity extends BaseAnnotationActivity {
     public void initView() {
         // The more-icon stays hidden until updateOperationsVisibility finds at least one extra
         // action in the loaded detail.
-        tl.setCloseVisible(true).setRight3Image(2131624245).setRight3Visible(false)
+        tl.setCloseVisible(true).setRight3Image(R.mipmap.mord_list).setRight3Visible(false)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {
@@ -192,7 +192,7 @@ public class ProjectQualitySafeDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493316;
+        return R.layout.activity_project_quality_safe_detail;
     }
 
     @Override
@@ -428,12 +428,12 @@ public class ProjectQualitySafeDetailActivity extends BaseAnnotationActivity {
                     int resultCode = resultObject.getInt("ResultCode");
 
                     if (resultCode == 0) {
-                        showToast(2131820838);
+                        showToast(R.string.delete_success);
                         // After a successful delete the record no longer exists, so the detail
                         // screen is closed instead of reloaded.
                         finish();
                     } else {
-                        showToast(2131820837);
+                        showToast(R.string.delete_failed);
                     }
 
                 } catch (JSONException e) {

@@ -56,7 +56,7 @@ public class ProjectQualitySafeLookCheckActivity extends BaseAnnotationActivity 
 
     @Override
     protected int getLayoutId() {
-        return 2131493317;
+        return R.layout.activity_project_quality_safe_look_check;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class ProjectQualitySafeLookReviewActivity extends BaseAnnotationActivity
 
     @Override
     protected int getLayoutId() {
-        return 2131493318;
+        return R.layout.activity_project_quality_safe_look_review;
     }
 
     @Override

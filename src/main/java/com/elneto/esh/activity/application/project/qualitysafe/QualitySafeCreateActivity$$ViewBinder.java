@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.MyGridView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -28,29 +29,29 @@ public class QualitySafeCreateActivity$$ViewBinder<T extends com.elneto.esh.acti
 	{
 		InnerUnbinder<T> unbinder = createUnbinder(target);
 		View view;
-		view = finder.findRequiredView(source, 2131296656, "field 'et_title'");
-		finder.castView(view, 2131296656, "field 'et_title'");
+		view = finder.findRequiredView(source, R.id.et_title, "field 'et_title'");
+		finder.castView(view, R.id.et_title, "field 'et_title'");
 		target.et_title = (EditText) view;
-		view = finder.findRequiredView(source, 2131296602, "field 'et_content'");
-		finder.castView(view, 2131296602, "field 'et_content'");
+		view = finder.findRequiredView(source, R.id.et_content, "field 'et_content'");
+		finder.castView(view, R.id.et_content, "field 'et_content'");
 		target.et_content = (EditText) view;
-		view = finder.findRequiredView(source, 2131296647, "field 'et_remark'");
-		finder.castView(view, 2131296647, "field 'et_remark'");
+		view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+		finder.castView(view, R.id.et_remark, "field 'et_remark'");
 		target.et_remark = (EditText) view;
-		view = finder.findRequiredView(source, 2131298227, "field 'tv_discipline'");
-		finder.castView(view, 2131298227, "field 'tv_discipline'");
+		view = finder.findRequiredView(source, R.id.tv_discipline, "field 'tv_discipline'");
+		finder.castView(view, R.id.tv_discipline, "field 'tv_discipline'");
 		target.tv_discipline = (TextView) view;
-		view = finder.findRequiredView(source, 2131298185, "field 'tv_date'");
-		finder.castView(view, 2131298185, "field 'tv_date'");
+		view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
+		finder.castView(view, R.id.tv_date, "field 'tv_date'");
 		target.tv_date = (TextView) view;
-		view = finder.findRequiredView(source, 2131298475, "field 'tv_project_name'");
-		finder.castView(view, 2131298475, "field 'tv_project_name'");
+		view = finder.findRequiredView(source, R.id.tv_project_name, "field 'tv_project_name'");
+		finder.castView(view, R.id.tv_project_name, "field 'tv_project_name'");
 		target.tv_project_name = (TextView) view;
-		view = finder.findRequiredView(source, 2131296725, "field 'gridview_image'");
-		finder.castView(view, 2131296725, "field 'gridview_image'");
+		view = finder.findRequiredView(source, R.id.gridview_image, "field 'gridview_image'");
+		finder.castView(view, R.id.gridview_image, "field 'gridview_image'");
 		target.gridview_image = (MyGridView) view;
-		view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-		finder.castView(view, 2131296386, "field 'btn'");
+		view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+		finder.castView(view, R.id.btn, "field 'btn'");
 		target.btn = (Button) view;
 		// The clickable views are kept so unbind can detach their listeners.
 		unbinder.submitView = view;
@@ -62,12 +63,12 @@ public class QualitySafeCreateActivity$$ViewBinder<T extends com.elneto.esh.acti
 				target.onViewClicked(clickedView);
 			}
 		});
-		view = finder.findRequiredView(source, 2131297982, "field 'tlayout'");
-		finder.castView(view, 2131297982, "field 'tlayout'");
+		view = finder.findRequiredView(source, R.id.tlayout, "field 'tlayout'");
+		finder.castView(view, R.id.tlayout, "field 'tlayout'");
 		target.tlayout = (TitleLayout) view;
 		// Only a click binding is made here, with no field, so this view is not reachable from the
 		// activity.
-		view = finder.findRequiredView(source, 2131297252, "method 'onViewClicked'");
+		view = finder.findRequiredView(source, R.id.ll_photo, "method 'onViewClicked'");
 		unbinder.addImageView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
@@ -77,7 +78,7 @@ public class QualitySafeCreateActivity$$ViewBinder<T extends com.elneto.esh.acti
 				target.onViewClicked(clickedView);
 			}
 		});
-		view = finder.findRequiredView(source, 2131297659, "method 'onViewClicked'");
+		view = finder.findRequiredView(source, R.id.rl_date, "method 'onViewClicked'");
 		unbinder.dateView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
@@ -87,7 +88,7 @@ public class QualitySafeCreateActivity$$ViewBinder<T extends com.elneto.esh.acti
 				target.onViewClicked(clickedView);
 			}
 		});
-		view = finder.findRequiredView(source, 2131297264, "method 'onViewClicked'");
+		view = finder.findRequiredView(source, R.id.ll_project_name, "method 'onViewClicked'");
 		unbinder.projectView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
@@ -97,7 +98,7 @@ public class QualitySafeCreateActivity$$ViewBinder<T extends com.elneto.esh.acti
 				target.onViewClicked(clickedView);
 			}
 		});
-		view = finder.findRequiredView(source, 2131297180, "method 'onViewClicked'");
+		view = finder.findRequiredView(source, R.id.ll_discipline, "method 'onViewClicked'");
 		unbinder.disciplineView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{

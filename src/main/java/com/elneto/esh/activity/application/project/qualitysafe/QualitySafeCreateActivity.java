@@ -31,6 +31,7 @@ import com.elneto.esh.domain.base.BaseKeyValueBean;
 import com.elneto.esh.domain.common.BaseUploadFilesBean;
 import com.elneto.esh.domain.common.Image;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.BitmapDegreeUtils;
 import com.elneto.esh.utils.FileUploadUtils;
 import com.elneto.esh.utils.FileUriHelper;
@@ -89,7 +90,7 @@ public class QualitySafeCreateActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493347;
+        return R.layout.activity_quality_safe_create;
     }
 
     @Override
@@ -208,7 +209,7 @@ public class QualitySafeCreateActivity extends BaseAnnotationActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296386:
+            case R.id.btn:
                 // Title, project and deadline are required. Discipline, description and remark may
                 // be empty.
                 if (TextUtils.isEmpty(et_title.getText().toString())) {
@@ -241,17 +242,17 @@ public class QualitySafeCreateActivity extends BaseAnnotationActivity {
                 createBean.setCheckUploadImgs(imageUrls);
                 submitData();
                 break;
-            case 2131297252://添加照片
+            case R.id.ll_photo://添加照片
                 showImageChooser();
                 break;
-            case 2131297180://学科专业
+            case R.id.ll_discipline://学科专业
                 Intent intent = new Intent(mContext, ProjectChooseSpecialtyActivity.class);
                 // The chooser gets the current projectId, which is "" if no project has been
                 // chosen yet.
                 intent.putExtra("projectId", projectId);
                 startActivityForResult(intent, disciplineRequestCode);
                 break;
-            case 2131297264://选择项目
+            case R.id.ll_project_name://选择项目
                 // The project is fixed when editing or when it came from the caller.
                 if (isEdit || isProjectLocked) {
                     showToast("项目不能修改");
@@ -259,13 +260,13 @@ public class QualitySafeCreateActivity extends BaseAnnotationActivity {
                 }
                 startActivityForResult(new Intent(this, MateriaManageChooseProjectActivity.class), 1007);
                 break;
-            case 2131297659://截止整改时间
+            case R.id.rl_date://截止整改时间
                 DatePickerDialog dialog = new DatePickerDialog(mContext);
                 // The picked date is shown as yyyy-MM-dd, the same pattern parsed below.
                 dialog.setOnDateChangeListener(date -> {
                     tv_date.setText(dateFormat.format(date));
                 });
-                dialog.setDisplayText(true, getString(2131820875));
+                dialog.setDisplayText(true, getString(R.string.clear));
                 try {
                     // Empty or unmatched text throws ParseException, which is logged, and the
                     // dialog opens without a preset date.
@@ -367,7 +368,7 @@ public class QualitySafeCreateActivity extends BaseAnnotationActivity {
         rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(permission -> {
                     if (!permission.granted) {
-                        Toast.makeText(this, getString(2131820868), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                     } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                         openCamera();
                     }
@@ -385,8 +386,8 @@ public class QualitySafeCreateActivity extends BaseAnnotationActivity {
     private ArrayList<String> imageUrls = new ArrayList<>();
 
     private void showImageChooser() {
-        View view = LayoutInflater.from(this).inflate(2131494083, null);
-        view.findViewById(2131297252).setOnClickListener(new View.OnClickListener() {
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_image_source, null);
+        view.findViewById(R.id.ll_photo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The chooser closes before the checks, so a refused pick leaves no dialog open.
@@ -405,7 +406,7 @@ public class QualitySafeCreateActivity extends BaseAnnotationActivity {
             }
         });
 
-        view.findViewById(2131297254).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.ll_pic).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissChooser();
@@ -418,7 +419,7 @@ public class QualitySafeCreateActivity extends BaseAnnotationActivity {
                             .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe(permission -> {
                                 if (!permission.granted) {
-                                    Toast.makeText(getApplicationContext(), getString(2131820871), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getApplicationContext(), getString(R.string.read_write_permission_denied), Toast.LENGTH_SHORT).show();
                                 } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                     Intent intent = new Intent(mContext, AlbumSelectActivity.class);
                                     // The album is capped at the remaining slots, e.g. with 1
@@ -505,7 +506,7 @@ public class QualitySafeCreateActivity extends BaseAnnotationActivity {
     }
 
     private void uploadImages(ArrayList<String> filePath) {
-        Toast.makeText(this, 2131820935, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_pictures, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("organizationId", getPreferences().getOrganizationId());
@@ -527,7 +528,7 @@ public class QualitySafeCreateActivity extends BaseAnnotationActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null)
-                    showToast(getString(2131820933));
+                    showToast(getString(R.string.upload_failure));
             }
 
             @Override
@@ -578,7 +579,7 @@ public class QualitySafeCreateActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        showToast(getString(2131820933));
+                        showToast(getString(R.string.upload_failure));
                     }
             }
         });

@@ -29,20 +29,20 @@ public class ProjectMyTaskActivity$$ViewBinder<T extends ProjectMyTaskActivity> 
     View view;
     // findRequiredView requires the view to exist in the inflated layout; a missing ID fails here
     // rather than leaving a null field.
-    view = finder.findRequiredView(source, 2131296852, "field 'indicator'");
-    finder.castView(view, 2131296852, "field 'indicator'");
+    view = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
+    finder.castView(view, R.id.indicator, "field 'indicator'");
     target.indicator = (FixedIndicatorView) view;
     view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.findRequiredView(source, 2131297094, "field 'list_view_board'");
-    finder.castView(view, 2131297094, "field 'list_view_board'");
+    view = finder.findRequiredView(source, R.id.list_view_board, "field 'list_view_board'");
+    finder.castView(view, R.id.list_view_board, "field 'list_view_board'");
     target.list_view_board = (XListView) view;
-    view = finder.findRequiredView(source, 2131297976, "field 'title_layout'");
-    finder.castView(view, 2131297976, "field 'title_layout'");
+    view = finder.findRequiredView(source, R.id.title_layout, "field 'title_layout'");
+    finder.castView(view, R.id.title_layout, "field 'title_layout'");
     target.title_layout = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131297143, "field 'll_borad'");
-    finder.castView(view, 2131297143, "field 'll_borad'");
+    view = finder.findRequiredView(source, R.id.ll_borad, "field 'll_borad'");
+    finder.castView(view, R.id.ll_borad, "field 'll_borad'");
     target.ll_borad = (LinearLayout) view;
     view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
     finder.castView(view, R.id.tv_show, "field 'tv_show'");
@@ -58,14 +58,14 @@ public class ProjectMyTaskActivity$$ViewBinder<T extends ProjectMyTaskActivity> 
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131297812, "field 'search_view'");
-    finder.castView(view, 2131297812, "field 'search_view'");
+    view = finder.findRequiredView(source, R.id.search_view, "field 'search_view'");
+    finder.castView(view, R.id.search_view, "field 'search_view'");
     target.search_view = (SimpleSearchView) view;
     view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
     finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297727, "field 'rl_select_category' and method 'onViewClicked'");
-    finder.castView(view, 2131297727, "field 'rl_select_category'");
+    view = finder.findRequiredView(source, R.id.rl_select_category, "field 'rl_select_category' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_select_category, "field 'rl_select_category'");
     target.rl_select_category = (RelativeLayout) view;
     unbinder.categoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,27 +74,27 @@ public class ProjectMyTaskActivity$$ViewBinder<T extends ProjectMyTaskActivity> 
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131298527, "field 'tv_select_category'");
-    finder.castView(view, 2131298527, "field 'tv_select_category'");
+    view = finder.findRequiredView(source, R.id.tv_select_category, "field 'tv_select_category'");
+    finder.castView(view, R.id.tv_select_category, "field 'tv_select_category'");
     target.tv_select_category = (TextView) view;
-    view = finder.findRequiredView(source, 2131298530, "field 'tv_select_state'");
-    finder.castView(view, 2131298530, "field 'tv_select_state'");
+    view = finder.findRequiredView(source, R.id.tv_select_state, "field 'tv_select_state'");
+    finder.castView(view, R.id.tv_select_state, "field 'tv_select_state'");
     target.tv_select_state = (TextView) view;
-    view = finder.findRequiredView(source, 2131296785, "field 'img_arrow'");
-    finder.castView(view, 2131296785, "field 'img_arrow'");
+    view = finder.findRequiredView(source, R.id.img_arrow, "field 'img_arrow'");
+    finder.castView(view, R.id.img_arrow, "field 'img_arrow'");
     target.img_arrow = (CheckBox) view;
-    view = finder.findRequiredView(source, 2131296787, "field 'img_arrow_type'");
-    finder.castView(view, 2131296787, "field 'img_arrow_type'");
+    view = finder.findRequiredView(source, R.id.img_arrow_type, "field 'img_arrow_type'");
+    finder.castView(view, R.id.img_arrow_type, "field 'img_arrow_type'");
     target.img_arrow_type = (CheckBox) view;
     view = finder.findRequiredView(source, R.id.ll_search, "field 'll_search'");
     finder.castView(view, R.id.ll_search, "field 'll_search'");
     target.ll_search = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131296857, "field 'indicatorr'");
-    finder.castView(view, 2131296857, "field 'indicatorr'");
+    view = finder.findRequiredView(source, R.id.indicatorr, "field 'indicatorr'");
+    finder.castView(view, R.id.indicatorr, "field 'indicatorr'");
     target.indicatorr = (FixedIndicatorView) view;
     // These three views get a click handler but no field. Their IDs must stay equal to those in
     // the @OnClick list and its case labels.
-    view = finder.findRequiredView(source, 2131297730, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_select_sort, "method 'onViewClicked'");
     unbinder.typeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class ProjectMyTaskActivity$$ViewBinder<T extends ProjectMyTaskActivity> 
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131296835, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_sort, "method 'onViewClicked'");
     unbinder.sortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class ProjectMyTaskActivity$$ViewBinder<T extends ProjectMyTaskActivity> 
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_first_data, "method 'onViewClicked'");
     unbinder.resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -463,7 +463,7 @@ public class ProjectMyTaskActivity extends BaseAnnotationActivity implements XLi
      * These numeric IDs are the same ones the binder wires to this method, and they are repeated
      * in the case labels below. All three places must change together.
      */
-    @OnClick({R.id.img_create, R.id.rl_select_category, 2131297730, 2131296835, 2131296807})
+    @OnClick({R.id.img_create, R.id.rl_select_category, R.id.rl_select_sort, R.id.img_sort, R.id.img_first_data})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_create:
@@ -479,7 +479,7 @@ public class ProjectMyTaskActivity extends BaseAnnotationActivity implements XLi
                 }
                 break;
             // Opens the sort popup under the category bar and flips img_arrow_type.
-            case 2131297730://排序,显示在分类栏下方
+            case R.id.rl_select_sort://排序,显示在分类栏下方
                 sortPop.updateFilters(sortFilters);
                 if (!sortPop.isShowing()) {
                     sortPop.showAsDropDown(rl_select_category);
@@ -490,7 +490,7 @@ public class ProjectMyTaskActivity extends BaseAnnotationActivity implements XLi
                 break;
             // Opens the same sort popup anchored at ll_search and leaves the arrow checkboxes
             // alone.
-            case 2131296835://排序
+            case R.id.img_sort://排序
                 sortPop.updateFilters(sortFilters);
                 if (!sortPop.isShowing()) {
                     sortPop.showAsDropDown(ll_search);
@@ -501,7 +501,7 @@ public class ProjectMyTaskActivity extends BaseAnnotationActivity implements XLi
             // Clears the condition, reloads page 1 and fetches the options again. Because that
             // fetch is asynchronous, taskFilterPop.reset receives the filterResultValue held at
             // this moment.
-            case 2131296807://重置筛选
+            case R.id.img_first_data://重置筛选
                 showLoadingDialog();
                 tasks.clear();
                 filterCondition = "";

@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -23,16 +24,16 @@ public class ProjectTaskAuditActivity$$ViewBinder<T extends ProjectTaskAuditActi
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // mLlOrderReceiptRoot
-    view = finder.findRequiredView(source, 2131297246, "field 'mLlOrderReceiptRoot'");
-    finder.castView(view, 2131297246, "field 'mLlOrderReceiptRoot'");
+    view = finder.findRequiredView(source, R.id.ll_orderReceiptRoot, "field 'mLlOrderReceiptRoot'");
+    finder.castView(view, R.id.ll_orderReceiptRoot, "field 'mLlOrderReceiptRoot'");
     target.mLlOrderReceiptRoot = (LinearLayout) view;
     // mScrollowView
-    view = finder.findRequiredView(source, 2131297800, "field 'mScrollowView'");
-    finder.castView(view, 2131297800, "field 'mScrollowView'");
+    view = finder.findRequiredView(source, R.id.scrollowView, "field 'mScrollowView'");
+    finder.castView(view, R.id.scrollowView, "field 'mScrollowView'");
     target.mScrollowView = (ScrollView) view;
     // mBtnReceiptSubmit
-    view = finder.findRequiredView(source, 2131296422, "field 'mBtnReceiptSubmit' and method 'onViewClicked'");
-    finder.castView(view, 2131296422, "field 'mBtnReceiptSubmit'");
+    view = finder.findRequiredView(source, R.id.btn_receiptSubmit, "field 'mBtnReceiptSubmit' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn_receiptSubmit, "field 'mBtnReceiptSubmit'");
     target.mBtnReceiptSubmit = (Button) view;
     // The button view is kept here so unbind can still detach its listener after the target field
     // has been nulled.
@@ -46,12 +47,12 @@ public class ProjectTaskAuditActivity$$ViewBinder<T extends ProjectTaskAuditActi
       }
     });
     // rlRootView
-    view = finder.findRequiredView(source, 2131297722, "field 'rlRootView'");
-    finder.castView(view, 2131297722, "field 'rlRootView'");
+    view = finder.findRequiredView(source, R.id.rl_rootView, "field 'rlRootView'");
+    finder.castView(view, R.id.rl_rootView, "field 'rlRootView'");
     target.rlRootView = (RelativeLayout) view;
     // tl
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -23,24 +24,24 @@ public class ProjectTaskCommentActivity$$ViewBinder<T extends ProjectTaskComment
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // xlist_view
-    view = finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
-    finder.castView(view, 2131298802, "field 'xlist_view'");
+    view = finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
+    finder.castView(view, R.id.xlist_view, "field 'xlist_view'");
     target.xlist_view = (XListView) view;
     // list_view_file
-    view = finder.findRequiredView(source, 2131297096, "field 'list_view_file'");
-    finder.castView(view, 2131297096, "field 'list_view_file'");
+    view = finder.findRequiredView(source, R.id.list_view_file, "field 'list_view_file'");
+    finder.castView(view, R.id.list_view_file, "field 'list_view_file'");
     target.list_view_file = (ExpendListView) view;
     // tl
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // et
-    view = finder.findRequiredView(source, 2131296586, "field 'et'");
-    finder.castView(view, 2131296586, "field 'et'");
+    view = finder.findRequiredView(source, R.id.et, "field 'et'");
+    finder.castView(view, R.id.et, "field 'et'");
     target.et = (EditText) view;
     // tv_sub
-    view = finder.findRequiredView(source, 2131298616, "field 'tv_sub' and method 'onViewClicked'");
-    finder.castView(view, 2131298616, "field 'tv_sub'");
+    view = finder.findRequiredView(source, R.id.tv_sub, "field 'tv_sub' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_sub, "field 'tv_sub'");
     target.tv_sub = (TextView) view;
     // The view is kept so unbind can detach its listener after tv_sub has been nulled.
     unbinder.submitView = view;
@@ -52,7 +53,7 @@ public class ProjectTaskCommentActivity$$ViewBinder<T extends ProjectTaskComment
     });
     // The staff and attachment views have no fields. The references kept in the unbinder are the
     // only way to detach their listeners later.
-    view = finder.findRequiredView(source, 2131296789, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_at, "method 'onViewClicked'");
     unbinder.chooseStaffView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +61,7 @@ public class ProjectTaskCommentActivity$$ViewBinder<T extends ProjectTaskComment
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131296805, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_file, "method 'onViewClicked'");
     unbinder.attachFileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -21,12 +22,12 @@ public class ProjectTaskCreateActivity$$ViewBinder<T extends ProjectTaskCreateAc
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297167, "field 'llCustomerForm'");
-        finder.castView(view, 2131297167, "field 'llCustomerForm'");
+        view = finder.findRequiredView(source, R.id.ll_customerForm, "field 'llCustomerForm'");
+        finder.castView(view, R.id.ll_customerForm, "field 'llCustomerForm'");
         target.llCustomerForm = (LinearLayout) view;
 
-        view = finder.findRequiredView(source, 2131296405, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
-        finder.castView(view, 2131296405, "field 'btn_createCustomerSubmit'");
+        view = finder.findRequiredView(source, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
+        finder.castView(view, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit'");
         target.btn_createCustomerSubmit = (Button) view;
         // The button is kept here so unbindViews can detach its listener even after the activity
         // field is nulled.
@@ -38,8 +39,8 @@ public class ProjectTaskCreateActivity$$ViewBinder<T extends ProjectTaskCreateAc
             }
         });
 
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
 
         return unbinder;

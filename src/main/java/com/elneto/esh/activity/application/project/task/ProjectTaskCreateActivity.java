@@ -54,6 +54,7 @@ import com.elneto.esh.domain.workorder.NationInfo;
 import com.elneto.esh.domain.workorder.SelectValue;
 import com.elneto.esh.domain.workorder.ServiceNetInfo;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.BitmapDegreeUtils;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.DateUtils;
@@ -218,7 +219,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493328;
+        return R.layout.activity_project_task_create;
     }
 
     @Override
@@ -513,7 +514,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
      * invalid field; the request is posted only when every field passes.
      */
     public void onViewClicked(View view) {
-        if (view.getId() == 2131296405) {
+        if (view.getId() == R.id.btn_createCustomerSubmit) {
             CustomerFieldInfo info = buildCustomerFieldInfo();
             if (info == null) {
                 return;
@@ -533,7 +534,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
      */
     private void uploadPickedFiles(final ArrayList<String> newFilePaths) {
         showLoadingDialog();
-        Toast.makeText(this, 2131820934, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("organizationId", getPreferences().getOrganizationId());
@@ -556,7 +557,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    showToast(getString(2131820933));
+                    showToast(getString(R.string.upload_failure));
                 }
             }
 
@@ -616,7 +617,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {//解析返回报文异常
                         e.printStackTrace();
-                        showToast(getString(2131820933));
+                        showToast(getString(R.string.upload_failure));
                     }
                     // Cleared after every response that reaches onSuccess, whether it parsed or
                     // not. onError only shows a toast.
@@ -633,7 +634,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
      */
     private void uploadAttachments(final ArrayList<String> newFilePaths) {
         showLoadingDialog();
-        Toast.makeText(this, 2131820934, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("organizationId", getPreferences().getOrganizationId());
@@ -653,7 +654,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    showToast(getString(2131820933));
+                    showToast(getString(R.string.upload_failure));
                 }
             }
 
@@ -707,7 +708,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {//解析返回报文异常
                         e.printStackTrace();
-                        showToast(getString(2131820933));
+                        showToast(getString(R.string.upload_failure));
                     }
                     pendingFilePaths.clear();
                 }
@@ -754,9 +755,9 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
         for (SelectItemViewNew selectView : selectViews) {
             if ("Area".equals(selectView.getSubmitID())) {
                 if (TextUtils.isEmpty(dialCode) || dialCode.equals(defaultDialCode)) {
-                    selectView.setSelectedHintText(getString(2131820873));
+                    selectView.setSelectedHintText(getString(R.string.unchoiced));
                 } else {
-                    selectView.setSelectedHintText(getString(2131820855));
+                    selectView.setSelectedHintText(getString(R.string.area_not_needed_hint));
                     selectView.setSelectedText("");
                     selectView.setSubmitText("");
                 }
@@ -827,7 +828,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
             @Override
             public void onError(Throwable e) {
                 isUploading = false;
-                Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
             }
         }).launch();
     }
@@ -849,7 +850,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
      * worked or not.
      */
     private void uploadImages(final ArrayList<String> newImagePaths) {
-        Toast.makeText(this, 2131820936, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("organizationId", getPreferences().getOrganizationId());
@@ -869,7 +870,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -907,7 +908,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -974,7 +975,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(customerId)) {
-                    showToast(2131820874);
+                    showToast(R.string.choose_customer_first);
                 } else {
                     Intent deviceIntent = new Intent(getApplication(), DeviceMultipleActivity.class);
                     deviceIntent.putExtra("checked_device_flag", selectedProducts);
@@ -1038,7 +1039,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
         final SelectItemViewNew selectItem = new SelectItemViewNew(this);
         bindSelectItem(position, selectItem);
         if (customFields.get(position).getFiledType() == 16 && !TextUtils.isEmpty(dialCode) && !defaultDialCode.equals(dialCode)) {
-            selectItem.setSelectedHintText(getString(2131820855));
+            selectItem.setSelectedHintText(getString(R.string.area_not_needed_hint));
         }
         selectItem.setOnItemClickListener((view, itemPosition) -> {
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -1168,13 +1169,13 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
         areaView = new SelectItemViewNew(this);
         areaView.setOnItemClickListener((view, itemPosition) -> {
             if (TextUtils.isEmpty(dialCode)) {
-                Toast.makeText(mContext, getString(2131820877), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.choose_country_code_first), Toast.LENGTH_SHORT).show();
             } else if (dialCode.equals(defaultDialCode)) {
                 Intent intent = new Intent(mContext, SelectCicyInfoDialogActivity.class);
                 intent.putExtra("districtInfoFlag", districtInfo);
                 startActivityForResult(intent, districtRequestCode);
             } else {
-                Toast.makeText(mContext, getString(2131820855), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.area_not_needed_hint), Toast.LENGTH_SHORT).show();
             }
         });
         bindSelectView(position, false, areaView);
@@ -1189,7 +1190,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
         }
 
         if (!defaultDialCode.equals(dialCode)) {
-            areaView.setSelectedHintText(getString(2131820855));
+            areaView.setSelectedHintText(getString(R.string.area_not_needed_hint));
         }
 
         if (customFields.get(position).isIsShow()) {
@@ -1297,9 +1298,9 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
             }
         } else {
             if (customFields.get(position).isIsRequired()) {
-                selectItemView.setSelectedHintText(getString(2131820864, customFields.get(position).getName()));
+                selectItemView.setSelectedHintText(getString(R.string.please_select_required, customFields.get(position).getName()));
             } else {
-                selectItemView.setSelectedHintText(getString(2131820863, customFields.get(position).getName()));
+                selectItemView.setSelectedHintText(getString(R.string.please_select_tip, customFields.get(position).getName()));
             }
 
             String customerMsgStr = customFields.get(position).getValue();
@@ -1515,7 +1516,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
         rxPermissions.requestEach(permissions)
                 .subscribe(permission -> {
                     if (!permission.granted) {
-                        Toast.makeText(ProjectTaskCreateActivity.this, getString(2131820868), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ProjectTaskCreateActivity.this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                     } else {
                         if (permission.name.equals(Manifest.permission.CAMERA)) {
                             openCamera();
@@ -1528,8 +1529,8 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
      * Both choices first close this dialog, and neither starts while isUploading is set.
      */
     private void showPickerDialog() {
-        View layout = LayoutInflater.from(mContext).inflate(2131494083, null);
-        View cameraTakePhotoView = layout.findViewById(2131297252);
+        View layout = LayoutInflater.from(mContext).inflate(R.layout.dialog_image_source, null);
+        View cameraTakePhotoView = layout.findViewById(R.id.ll_photo);
         cameraTakePhotoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1541,7 +1542,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
                 }
             }
         });
-        View photoSelectView = layout.findViewById(2131297254);
+        View photoSelectView = layout.findViewById(R.id.ll_pic);
         photoSelectView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1551,7 +1552,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
                 } else {
                     rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
                         if (!permission.granted) {
-                            Toast.makeText(getApplicationContext(), getString(2131820871), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), getString(R.string.read_write_permission_denied), Toast.LENGTH_SHORT).show();
                         } else {
                             if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 Intent intent = new Intent(mContext, AlbumSelectActivity.class);
@@ -1582,7 +1583,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
         selectImageView.setShowBottomLine(true);
         selectImageView.setInput(false);
         selectImageView.setFiledType(customFields.get(position).getFiledType());
-        selectImageView.setImageResource(2131623941);
+        selectImageView.setImageResource(R.mipmap.add_img);
         selectImageView.setItemTextSize(DensityUtil.dip2px(this, 15));
         String images = customFields.get(position).getListValue();
         selectImageView.setValue(images);
@@ -1650,9 +1651,9 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
             }
         }
         if (customFields.get(position).isIsRequired()) {
-            selectItem.setSelectedHintText(getString(2131820864, customFields.get(position).getName()));
+            selectItem.setSelectedHintText(getString(R.string.please_select_required, customFields.get(position).getName()));
         } else {
-            selectItem.setSelectedHintText(getString(2131820863, customFields.get(position).getName()));
+            selectItem.setSelectedHintText(getString(R.string.please_select_tip, customFields.get(position).getName()));
         }
         selectItem.setTitleName(customFields.get(position).getName());
         selectItem.setRequired(customFields.get(position).isIsRequired());
@@ -1722,7 +1723,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
                 }
             }
         });
-        datePicker.setDisplayText(true, getString(2131820875));
+        datePicker.setDisplayText(true, getString(R.string.clear));
         // Opens on the date currently shown. Empty or unparsable text leaves the picker's own
         // default.
         try {
@@ -1747,14 +1748,14 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
         selectDialog.setCanceledOnTouchOutside(false);
         final List<KeyValueBean> optionlist = customFields.get(position).getOptions();
         multipleSelectAdapter = new DialogMultipleSelectAdapter(optionlist, mContext);
-        selectDialog.setContentView(2131493500);//必须在win.findViewId前调用
+        selectDialog.setContentView(R.layout.dialog_select_two);//必须在win.findViewId前调用
         Window win = selectDialog.getWindow();
-        ListView listView = (ListView) win.findViewById(2131297084);
-        TextView nameTv = (TextView) win.findViewById(2131298225);
-        TextView deliver = (TextView) win.findViewById(2131298224);
+        ListView listView = (ListView) win.findViewById(R.id.list_select);
+        TextView nameTv = (TextView) win.findViewById(R.id.tv_dialogTitle);
+        TextView deliver = (TextView) win.findViewById(R.id.tv_dialogSubmit);
         nameTv.setText(customFields.get(position).getName());
         listView.setAdapter(multipleSelectAdapter);
-        win.findViewById(2131298223).setOnClickListener(v -> dismissDialogs());
+        win.findViewById(R.id.tv_dialogCancel).setOnClickListener(v -> dismissDialogs());
         deliver.setOnClickListener(v -> {
             StringBuilder stringBuilder = new StringBuilder();
             StringBuilder idsBuilder = new StringBuilder();
@@ -2001,14 +2002,14 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
             }
         }
         keyValueAdapter = new DialogKeyValueSelectAdapter(mContext, optionlist);
-        selectDialog.setContentView(2131493500);//必须在win.findViewId前调用
+        selectDialog.setContentView(R.layout.dialog_select_two);//必须在win.findViewId前调用
         Window win = selectDialog.getWindow();
-        ListView listView = (ListView) win.findViewById(2131297084);
-        TextView nameTv = (TextView) win.findViewById(2131298225);
-        TextView deliver = (TextView) win.findViewById(2131298224);
+        ListView listView = (ListView) win.findViewById(R.id.list_select);
+        TextView nameTv = (TextView) win.findViewById(R.id.tv_dialogTitle);
+        TextView deliver = (TextView) win.findViewById(R.id.tv_dialogSubmit);
         nameTv.setText(customFields.get(position).getName());
         listView.setAdapter(keyValueAdapter);
-        win.findViewById(2131298223).setOnClickListener(v -> {
+        win.findViewById(R.id.tv_dialogCancel).setOnClickListener(v -> {
             if (selectDialog != null && selectDialog.isShowing()) {
                 selectDialog.dismiss();
                 selectedOptionIndex = -1;
@@ -2066,7 +2067,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
                 rxPermissions.requestEach(permissions)
                         .subscribe(permission -> {
                             if (!permission.granted) {
-                                Toast.makeText(mContext, getString(2131820868), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mContext, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                             } else {
                                 if (permission.name.equals(Manifest.permission.CAMERA)) {
                                     currentFieldId = customFields.get(position).getID();
@@ -2147,7 +2148,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
             public void onItemIconClick(View view, int itemPosition) {
                 rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
                     if (!permission.granted) {
-                        Toast.makeText(mContext, getString(2131820869), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                     } else {
                         if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             currentFieldId = customFields.get(position).getID();
@@ -2226,7 +2227,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
             public void onItemIconClick(View view, int itemPosition) {
                 rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
                     if (!permission.granted) {
-                        Toast.makeText(mContext, getString(2131820869), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                     } else {
                         if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             currentFieldId = customFields.get(position).getID();
@@ -2309,9 +2310,9 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
         inputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
         inputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (customFields.get(position).isIsRequired()) {
-            inputView.setInputHintText(getString(2131820862, customFields.get(position).getName()));
+            inputView.setInputHintText(getString(R.string.please_input_required, customFields.get(position).getName()));
         } else {
-            inputView.setInputHintText(getString(2131820861, customFields.get(position).getName()));
+            inputView.setInputHintText(getString(R.string.please_tip_hint, customFields.get(position).getName()));
         }
         if (isMutipleLine) {
             inputView.setInputLength(500);
@@ -2338,7 +2339,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
         bindInputView(position, inputType, isMutipleLine, inputView);
         String fieldId = customFields.get(position).getID();
         if ("Address".equals(fieldId)) {
-            inputView.setRightImageSrc(2131624017);
+            inputView.setRightImageSrc(R.mipmap.icon_address_location);
             inputView.setShowRightView(true);
             inputView.setOnRightViewClickListener(() -> {
                 Intent intent = new Intent(mContext, ChooseAddressActivity.class);
@@ -2439,8 +2440,8 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
         if (!isEdit) {
             toggleInputView.setShowRightView(true);
             toggleInputView.setEnable(false);
-            toggleInputView.setRightImageSrc(2131624057);
-            toggleInputView.setInputHintText(getString(2131820830));
+            toggleInputView.setRightImageSrc(R.mipmap.icon_edit);
+            toggleInputView.setInputHintText(getString(R.string.code_auto_generate));
             toggleInputView.setInputHintTextColor(Color.parseColor("#333333"));
             toggleInputView.setOnRightViewClickListener(() -> {
                 //切换输入框是否可编辑
@@ -2448,10 +2449,10 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
                 if (toggleInputView.isInputEnabled()) {
                     toggleInputView.setEnable(false);
                     toggleInputView.setInputText("");
-                    toggleInputView.setInputHintText(getString(2131820830));
+                    toggleInputView.setInputHintText(getString(R.string.code_auto_generate));
                     toggleInputView.setInputHintTextColor(Color.parseColor("#333333"));
                 } else {
-                    toggleInputView.setInputHintText(getString(2131820831));
+                    toggleInputView.setInputHintText(getString(R.string.code_input_manually));
                     toggleInputView.setInputHintTextColor(Color.parseColor("#999999"));
                     toggleInputView.setInputText("");
                     toggleInputView.setEnable(true);
@@ -2486,9 +2487,9 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
         inputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
         inputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (customFields.get(position).isIsRequired()) {
-            inputView.setInputHintText(getString(2131820862, customFields.get(position).getName()));
+            inputView.setInputHintText(getString(R.string.please_input_required, customFields.get(position).getName()));
         } else {
-            inputView.setInputHintText(getString(2131820861, customFields.get(position).getName()));
+            inputView.setInputHintText(getString(R.string.please_tip_hint, customFields.get(position).getName()));
         }
         inputView.setInputType(InputType.TYPE_CLASS_TEXT);
         inputView.setShowBottomLine(true);
@@ -2563,9 +2564,9 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
                         BaseResponse baseResponse = new Gson().fromJson(result, BaseResponse.class);
                         if (baseResponse.isSuccess()) {
                             if (isEdit) {
-                                showToast(2131820880);
+                                showToast(R.string.edit_success);
                             } else {
-                                showToast(2131820828);
+                                showToast(R.string.create_success);
                             }
                             finish();
                             EventBus.getDefault().post(new MessageEvent("BACK_ACTIVITY"));
@@ -2588,59 +2589,59 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
         // The type-26 toggle input is required only while validateRequired is set.
         if (inputView.getFiledType() == 26) {
             if (validateRequired && TextUtils.isEmpty(inputView.getSubmitText())) {
-                Toast.makeText(this, getString(2131820861, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_tip_hint, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
         } else if ("USCI".equals(inputView.getSubmitID())) {
             if (TextUtils.isEmpty(inputView.getSubmitText()) && inputView.isRequired()) {
-                Toast.makeText(this, getString(2131820861, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_tip_hint, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (!TextUtils.isEmpty(inputView.getSubmitText()) && !(CommonUtil.isIdCard(inputView.getSubmitText()))) {
-                Toast.makeText(this, getString(2131820860, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_tip_rightful, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
         } else {
             // "[]" is the submit text of an empty JSON list, which file, string-file and image
             // fields hold when nothing has been added.
             if (null != inputView && inputView.isRequired() && "[]".equals(inputView.getSubmitText()) && inputView.getFiledType() == 51) {
-                Toast.makeText(this, getString(2131820863, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_select_tip, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (null != inputView && inputView.isRequired() && "[]".equals(inputView.getSubmitText()) && inputView.getFiledType() == 67) {
-                Toast.makeText(this, getString(2131820863, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_select_tip, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (null != inputView && inputView.isRequired() && "[]".equals(inputView.getSubmitText()) && inputView.getFiledType() == 12) {
-                Toast.makeText(this, getString(2131820863, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_select_tip, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if ("FixedPhone".equals(inputView.getSubmitID())) {
                 if (TextUtils.isEmpty(inputView.getSubmitText()) && inputView.isRequired()) {
-                    Toast.makeText(this, getString(2131820861, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_hint, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 } else if (!TextUtils.isEmpty(inputView.getSubmitText()) && defaultDialCode.equals(dialCode) && !CommonUtil.isFixedPhone(inputView.getSubmitText())) {
-                    Toast.makeText(this, getString(2131820860, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_rightful, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 } else if (!TextUtils.isEmpty(inputView.getSubmitText()) && !defaultDialCode.equals(dialCode) && !CommonUtil.isNumericWithDash(inputView.getSubmitText())) {
-                    Toast.makeText(this, getString(2131820860, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_rightful, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
             } else if (inputView.isRequired()) {
                 if (inputView.isInput()) {
                     if (TextUtils.isEmpty(inputView.getSubmitText())) {
-                        Toast.makeText(this, getString(2131820861, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_tip_hint, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     } else if (inputView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && !CommonUtil.isEmail(inputView.getSubmitText())) {
-                        Toast.makeText(this, getString(2131820860, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_tip_rightful, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     } else if (inputView.getFiledType() == 34 && !TextUtils.isEmpty(inputView.getSubmitText())) {
                         if (defaultDialCode.equals(dialCode) && !CommonUtil.isPhoneNumber(inputView.getSubmitText())) {
-                            Toast.makeText(this, getString(2131820860, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, getString(R.string.please_tip_rightful, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         } else if (!defaultDialCode.equals(dialCode) && !CommonUtil.isNumeric(inputView.getSubmitText())) {
-                            Toast.makeText(this, getString(2131820860, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, getString(R.string.please_tip_rightful, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         }
                     }
                 } else if (TextUtils.isEmpty(inputView.getSubmitText())) {
-                    Toast.makeText(this, getString(2131820863, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_select_tip, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
             } else {
@@ -2648,13 +2649,13 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
                 // optional email may stay empty.
                 if (inputView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && null != inputView && inputView.isRequired()) {
                     if (!CommonUtil.isEmail(inputView.getSubmitText())) {
-                        Toast.makeText(this, getString(2131820860, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_tip_rightful, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 } else if (inputView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && null != inputView && !inputView.isRequired()) {
                     if (!TextUtils.isEmpty(inputView.getSubmitText()))
                         if (!CommonUtil.isEmail(inputView.getSubmitText())) {
-                            Toast.makeText(this, getString(2131820860, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, getString(R.string.please_tip_rightful, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         }
                 }

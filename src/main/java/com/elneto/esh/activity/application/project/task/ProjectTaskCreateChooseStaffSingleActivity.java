@@ -257,7 +257,7 @@ public class ProjectTaskCreateChooseStaffSingleActivity extends BaseAnnotationAc
                         xlist_view.setPullLoadEnable(false);
                     } else {
                         pageIndex--;
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                         xlist_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }

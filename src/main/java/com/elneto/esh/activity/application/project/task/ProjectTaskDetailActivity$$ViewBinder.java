@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -23,30 +24,30 @@ public class ProjectTaskDetailActivity$$ViewBinder<T extends ProjectTaskDetailAc
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
 
-        view = finder.findRequiredView(source, 2131298604, "field 'tv_state'");
-        finder.castView(view, 2131298604, "field 'tv_state'");
+        view = finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
+        finder.castView(view, R.id.tv_state, "field 'tv_state'");
         target.tv_state = (TextView) view;
 
-        view = finder.findRequiredView(source, 2131298344, "field 'tv_name'");
-        finder.castView(view, 2131298344, "field 'tv_name'");
+        view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+        finder.castView(view, R.id.tv_name, "field 'tv_name'");
         target.tv_name = (TextView) view;
 
-        view = finder.findRequiredView(source, 2131298475, "field 'tv_project_name'");
-        finder.castView(view, 2131298475, "field 'tv_project_name'");
+        view = finder.findRequiredView(source, R.id.tv_project_name, "field 'tv_project_name'");
+        finder.castView(view, R.id.tv_project_name, "field 'tv_project_name'");
         target.tv_project_name = (TextView) view;
 
-        view = finder.findRequiredView(source, 2131298216, "field 'tv_des'");
-        finder.castView(view, 2131298216, "field 'tv_des'");
+        view = finder.findRequiredView(source, R.id.tv_des, "field 'tv_des'");
+        finder.castView(view, R.id.tv_des, "field 'tv_des'");
         target.tv_des = (TextView) view;
 
         // tv_info is both a field and a click target. Its view is kept in the unbinder so the
         // listener can be removed later.
-        view = finder.findRequiredView(source, 2131298292, "field 'tv_info' and method 'onViewClicked'");
-        finder.castView(view, 2131298292, "field 'tv_info'");
+        view = finder.findRequiredView(source, R.id.tv_info, "field 'tv_info' and method 'onViewClicked'");
+        finder.castView(view, R.id.tv_info, "field 'tv_info'");
         unbinder.infoView = view;
         target.tv_info = (TextView) view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,16 +57,16 @@ public class ProjectTaskDetailActivity$$ViewBinder<T extends ProjectTaskDetailAc
             }
         });
 
-        view = finder.findRequiredView(source, 2131298486, "field 'tv_receipt'");
-        finder.castView(view, 2131298486, "field 'tv_receipt'");
+        view = finder.findRequiredView(source, R.id.tv_receipt, "field 'tv_receipt'");
+        finder.castView(view, R.id.tv_receipt, "field 'tv_receipt'");
         target.tv_receipt = (TextView) view;
 
-        view = finder.findRequiredView(source, 2131298072, "field 'tv_audit'");
-        finder.castView(view, 2131298072, "field 'tv_audit'");
+        view = finder.findRequiredView(source, R.id.tv_audit, "field 'tv_audit'");
+        finder.castView(view, R.id.tv_audit, "field 'tv_audit'");
         target.tv_audit = (TextView) view;
 
-        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-        finder.castView(view, 2131296386, "field 'btn'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
         unbinder.btnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,29 +76,29 @@ public class ProjectTaskDetailActivity$$ViewBinder<T extends ProjectTaskDetailAc
             }
         });
 
-        view = finder.findRequiredView(source, 2131297106, "field 'list_view_receipt'");
-        finder.castView(view, 2131297106, "field 'list_view_receipt'");
+        view = finder.findRequiredView(source, R.id.list_view_receipt, "field 'list_view_receipt'");
+        finder.castView(view, R.id.list_view_receipt, "field 'list_view_receipt'");
         target.list_view_receipt = (ExpendListView) view;
 
-        view = finder.findRequiredView(source, 2131297093, "field 'list_view_audit'");
-        finder.castView(view, 2131297093, "field 'list_view_audit'");
+        view = finder.findRequiredView(source, R.id.list_view_audit, "field 'list_view_audit'");
+        finder.castView(view, R.id.list_view_audit, "field 'list_view_audit'");
         target.list_view_audit = (ExpendListView) view;
 
-        view = finder.findRequiredView(source, 2131297138, "field 'll_audit'");
-        finder.castView(view, 2131297138, "field 'll_audit'");
+        view = finder.findRequiredView(source, R.id.ll_audit, "field 'll_audit'");
+        finder.castView(view, R.id.ll_audit, "field 'll_audit'");
         target.ll_audit = (LinearLayout) view;
 
-        view = finder.findRequiredView(source, 2131297269, "field 'll_relation_task'");
-        finder.castView(view, 2131297269, "field 'll_relation_task'");
+        view = finder.findRequiredView(source, R.id.ll_relation_task, "field 'll_relation_task'");
+        finder.castView(view, R.id.ll_relation_task, "field 'll_relation_task'");
         target.ll_relation_task = (LinearLayout) view;
 
-        view = finder.findRequiredView(source, 2131297308, "field 'll_sub_task'");
-        finder.castView(view, 2131297308, "field 'll_sub_task'");
+        view = finder.findRequiredView(source, R.id.ll_sub_task, "field 'll_sub_task'");
+        finder.castView(view, R.id.ll_sub_task, "field 'll_sub_task'");
         target.ll_sub_task = (LinearLayout) view;
 
         // sub_task and depend_task only carry clicks and have no activity field. The unbinder
         // keeps them solely to clear their listeners.
-        view = finder.findRequiredView(source, 2131297750, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_sub_task, "method 'onViewClicked'");
         unbinder.subTaskView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,7 +107,7 @@ public class ProjectTaskDetailActivity$$ViewBinder<T extends ProjectTaskDetailAc
             }
         });
 
-        view = finder.findRequiredView(source, 2131297716, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_relation_task, "method 'onViewClicked'");
         unbinder.dependTaskView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

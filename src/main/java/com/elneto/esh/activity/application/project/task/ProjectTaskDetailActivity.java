@@ -70,7 +70,7 @@ public class ProjectTaskDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493332;
+        return R.layout.activity_project_task_detail;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ProjectTaskDetailActivity extends BaseAnnotationActivity {
         deleteDialog = new DeleteDialog(this);
         startDialog = new DeleteDialog(this);
         tl.setCloseVisible(true)
-                .setRight3Image(2131624245).setRight3Visible(false)
+                .setRight3Image(R.mipmap.mord_list).setRight3Visible(false)
                 .setOnCloseListener(() -> startActivity(new Intent(mContext, MainActivity.class)))
                 .setOnRight3Listener(() -> {
                     // The adapter is rebuilt from moreOperations on every open, so the menu

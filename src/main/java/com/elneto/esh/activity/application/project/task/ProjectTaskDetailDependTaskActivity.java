@@ -7,6 +7,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.project.task.ProjectTaskBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -39,7 +40,7 @@ public class ProjectTaskDetailDependTaskActivity extends BaseAnnotationActivity 
 
     @Override
     protected int getLayoutId() {
-        return 2131493333;
+        return R.layout.activity_project_task_detail_depend_task;
     }
 
     @Override

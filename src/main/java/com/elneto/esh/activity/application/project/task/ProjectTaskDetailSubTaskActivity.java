@@ -43,7 +43,7 @@ public class ProjectTaskDetailSubTaskActivity extends BaseAnnotationActivity imp
 
     @Override
     protected int getLayoutId() {
-        return 2131493335;
+        return R.layout.activity_project_task_detail_sub_task;
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ProjectTaskDetailSubTaskActivity extends BaseAnnotationActivity imp
                 // A ResultCode of -1 on a later page shows a toast, but the returned values are
                 // still appended.
                 if (pageIndex != 1 && abnorList.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
 
                 itemList.addAll(abnorList.getResultValue());

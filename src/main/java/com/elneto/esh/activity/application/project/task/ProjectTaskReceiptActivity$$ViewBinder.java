@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -21,14 +22,14 @@ public class ProjectTaskReceiptActivity$$ViewBinder<T extends ProjectTaskReceipt
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297246, "field 'mLlOrderReceiptRoot'");
-    finder.castView(view, 2131297246, "field 'mLlOrderReceiptRoot'");
+    view = finder.findRequiredView(source, R.id.ll_orderReceiptRoot, "field 'mLlOrderReceiptRoot'");
+    finder.castView(view, R.id.ll_orderReceiptRoot, "field 'mLlOrderReceiptRoot'");
     target.mLlOrderReceiptRoot = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297800, "field 'mScrollowView'");
-    finder.castView(view, 2131297800, "field 'mScrollowView'");
+    view = finder.findRequiredView(source, R.id.scrollowView, "field 'mScrollowView'");
+    finder.castView(view, R.id.scrollowView, "field 'mScrollowView'");
     target.mScrollowView = (ScrollView) view;
-    view = finder.findRequiredView(source, 2131296422, "field 'mBtnReceiptSubmit' and method 'onViewClicked'");
-    finder.castView(view, 2131296422, "field 'mBtnReceiptSubmit'");
+    view = finder.findRequiredView(source, R.id.btn_receiptSubmit, "field 'mBtnReceiptSubmit' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn_receiptSubmit, "field 'mBtnReceiptSubmit'");
     target.mBtnReceiptSubmit = (Button) view;
     // The submit view is kept here so that releaseViews can remove its click listener later.
     unbinder.submitView = view;
@@ -40,11 +41,11 @@ public class ProjectTaskReceiptActivity$$ViewBinder<T extends ProjectTaskReceipt
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297722, "field 'rlRootView'");
-    finder.castView(view, 2131297722, "field 'rlRootView'");
+    view = finder.findRequiredView(source, R.id.rl_rootView, "field 'rlRootView'");
+    finder.castView(view, R.id.rl_rootView, "field 'rlRootView'");
     target.rlRootView = (RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.titleLayout = (TitleLayout) view;
     return unbinder;
   }

@@ -487,33 +487,33 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
                     // the isEmpty check above lets it through. This and the following checks
                     // reject "[]" for required fields of types 12, 21, 20, 23, 51 and 67.
                     if ( itemView != null && itemView.isRequired() && "[]".equals(itemView.getSubmitText()) && itemView.getFiledType() == 12) {
-                        Toast.makeText(this, getString(2131820863, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_select_tip, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if ( itemView != null && itemView.isRequired() && "[]".equals(itemView.getSubmitText()) && itemView.getFiledType() == 21) {
-                        Toast.makeText(this, getString(2131820863, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_select_tip, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return;
                     }
 
 
                     if ( itemView != null && itemView.isRequired() && "[]".equals(itemView.getSubmitText()) && itemView.getFiledType() == 20) {
-                        Toast.makeText(this, getString(2131820863, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_select_tip, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if ( itemView != null && itemView.isRequired() && "[]".equals(itemView.getSubmitText()) && itemView.getFiledType() == 23) {
-                        Toast.makeText(this, getString(2131820863, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_select_tip, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if ( itemView != null && itemView.isRequired() && "[]".equals(itemView.getSubmitText()) && itemView.getFiledType() == 51) {
-                        Toast.makeText(this, getString(2131820863, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_select_tip, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if ( itemView != null && itemView.isRequired() && "[]".equals(itemView.getSubmitText()) && itemView.getFiledType() == 67) {
-                        Toast.makeText(this, getString(2131820863, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_select_tip, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if ( itemView != null && itemView.isRequired() && "[]".equals(itemView.getSubmitText()) && itemView.getFiledType() == 12) {
-                        Toast.makeText(this, getString(2131820863, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_select_tip, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return;
                     }
 
@@ -644,7 +644,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                Toast.makeText(mContext, 2131820890, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, R.string.network_request_failed, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -692,7 +692,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
             public void onItemIconClick(View view, int position) {
                 rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
                     if (!permission.granted) {
-                        Toast.makeText(mContext, getString(2131820869), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                     } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                         currentOrderId = receiptOrderInfos.get(j).getID();
                         int leftCount;
@@ -773,7 +773,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
             public void onItemIconClick(View view, int position) {
                 rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
                     if (!permission.granted) {
-                        Toast.makeText(mContext, getString(2131820869), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                     } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                         currentOrderId = receiptOrderInfos.get(j).getID();
                         int leftCount;
@@ -1287,7 +1287,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
                 if (rxPermissions != null) {
                     rxPermissions.requestEach(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
                         if (!permission.granted) {
-                            Toast.makeText(mContext, getString(2131820868), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                         } else if (permission.name.equals(Manifest.permission.CAMERA)){
 
                             currentOrderId = receiptOrderInfos.get(i).getID();
@@ -1519,7 +1519,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
             if (!permission.granted) {
-                Toast.makeText(this, getString(2131820868), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
             } else if (permission.name.equals(Manifest.permission.CAMERA)){
                 takePhoto();
             }
@@ -1557,7 +1557,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
                 }
                 rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
                     if (!permission.granted) {
-                        Toast.makeText(getApplicationContext(), ProjectTaskReceiptActivity.this.getString(2131820871), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), ProjectTaskReceiptActivity.this.getString(R.string.read_write_permission_denied), Toast.LENGTH_SHORT).show();
                     } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
 
                         Intent intent = new Intent(mContext, AlbumSelectActivity.class);
@@ -1605,7 +1605,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
                 if (rxPermissions != null) {
                     rxPermissions.requestEach(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
                         if (!permission.granted) {
-                            Toast.makeText(mContext, getString(2131820868), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                         } else if (permission.name.equals(Manifest.permission.CAMERA)){
                             openQrScanner();
                         }
@@ -1922,7 +1922,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
     private void uploadFileStrings(ArrayList<String> path) {
         // Files are sent with fileType 0, and images use 1. correlationId carries the task ID only
         // in edit mode and is empty otherwise.
-        Toast.makeText(this, 2131820934, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("organizationId", getPreferences().getOrganizationId());//公司id
@@ -1942,7 +1942,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    showToast(getString(2131820933));
+                    showToast(getString(R.string.upload_failure));
                 }
             }
 
@@ -2003,7 +2003,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        showToast(getString(2131820933));
+                        showToast(getString(R.string.upload_failure));
                     }
 
                     filePathList.clear();
@@ -2022,7 +2022,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
         // Same flow as uploadFileStrings, but results become CeShiBean entries of a type-51 field,
         // and the loading dialog is hidden on finish.
         showLoadingDialog();
-        Toast.makeText(this, 2131820934, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("organizationId", getPreferences().getOrganizationId());//公司id
@@ -2042,7 +2042,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    showToast(getString(2131820933));
+                    showToast(getString(R.string.upload_failure));
                 }
             }
             @Override
@@ -2099,7 +2099,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        showToast(getString(2131820933));
+                        showToast(getString(R.string.upload_failure));
                     }
 
                     filePathList.clear();
@@ -2116,7 +2116,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
      */
     private void uploadImages(final ArrayList<String> images) {
         // onFinished clears imagePaths and isPickingFile whether the upload succeeds or fails.
-        Toast.makeText(this, 2131820936, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("organizationId", getPreferences().getOrganizationId());//公司id
@@ -2136,7 +2136,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -2177,7 +2177,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        showToast(getString(2131820933));
+                        showToast(getString(R.string.upload_failure));
                     }
                 }
             }

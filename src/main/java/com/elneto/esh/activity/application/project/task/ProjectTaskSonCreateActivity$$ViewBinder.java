@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -20,11 +21,11 @@ public class ProjectTaskSonCreateActivity$$ViewBinder<T extends ProjectTaskSonCr
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297167, "field 'llCustomerForm'");
-    finder.castView(view, 2131297167, "field 'llCustomerForm'");
+    view = finder.findRequiredView(source, R.id.ll_customerForm, "field 'llCustomerForm'");
+    finder.castView(view, R.id.ll_customerForm, "field 'llCustomerForm'");
     target.llCustomerForm = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131296405, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
-    finder.castView(view, 2131296405, "field 'btn_createCustomerSubmit'");
+    view = finder.findRequiredView(source, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit'");
     target.btn_createCustomerSubmit = (Button) view;
     // Kept so that releaseViews can detach the click listener from this exact view.
     unbinder.submitView = view;
@@ -34,8 +35,8 @@ public class ProjectTaskSonCreateActivity$$ViewBinder<T extends ProjectTaskSonCr
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

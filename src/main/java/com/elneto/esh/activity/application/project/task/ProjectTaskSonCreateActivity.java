@@ -1513,9 +1513,9 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
                 BaseResponse base = new Gson().fromJson(result, BaseResponse.class);
                 if (base.isSuccess()) {
                     if (isEdit) {
-                        showToast(2131820828);
+                        showToast(R.string.create_success);
                     } else {
-                        showToast(2131820828);
+                        showToast(R.string.create_success);
                     }
                     // The screen closes only on success; on failure the form stays open for
                     // correction.
@@ -1760,14 +1760,14 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
         if (view.getFiledType() == 26) {
             if (checkRequired) {
                 if (TextUtils.isEmpty(view.getSubmitText())) {
-                    Toast.makeText(this, getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_hint, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
             }
         } else if ("USCI".equals(view.getSubmitID())) {
             if (TextUtils.isEmpty(view.getSubmitText())) {
                 if (view.isRequired()) {
-                    Toast.makeText(this, getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_hint, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
             }
@@ -1796,7 +1796,7 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
             if ("FixedPhone".equals(view.getSubmitID())) {
                 if (TextUtils.isEmpty(view.getSubmitText())) {
                     if (view.isRequired()) {
-                        Toast.makeText(this, getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_tip_hint, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 }
@@ -1819,7 +1819,7 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
                 if (view.isRequired()) {
                     if (view.isInput()) {
                         if (TextUtils.isEmpty(view.getSubmitText())) {
-                            Toast.makeText(this, getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, getString(R.string.please_tip_hint, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         }
                         if (view.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && !CommonUtil.isEmail(view.getSubmitText())) {
@@ -2303,9 +2303,9 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
         input.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
         input.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fields.get(position).isIsRequired()) {
-            input.setInputHintText(getString(2131820862, fields.get(position).getName()));
+            input.setInputHintText(getString(R.string.please_input_required, fields.get(position).getName()));
         } else {
-            input.setInputHintText(getString(2131820861, fields.get(position).getName()));
+            input.setInputHintText(getString(R.string.please_tip_hint, fields.get(position).getName()));
         }
 
         input.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -2442,7 +2442,7 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
             }
         } else {
             if (fields.get(position).isIsRequired()) {
-                selectItem.setSelectedHintText(getString(2131820864, fields.get(position).getName()));
+                selectItem.setSelectedHintText(getString(R.string.please_select_required, fields.get(position).getName()));
             } else {
                 selectItem.setSelectedHintText(getString(R.string.label_tip_select_required, fields.get(position).getName()));
             }
@@ -2608,9 +2608,9 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
         input.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
         input.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fields.get(position).isIsRequired()) {
-            input.setInputHintText(getString(2131820862, fields.get(position).getName()));
+            input.setInputHintText(getString(R.string.please_input_required, fields.get(position).getName()));
         } else {
-            input.setInputHintText(getString(2131820861, fields.get(position).getName()));
+            input.setInputHintText(getString(R.string.please_tip_hint, fields.get(position).getName()));
         }
         // The multi-line flag is added before the numeric checks, so the 9- and 10-character
         // limits apply only to single-line inputs. Multi-line inputs are capped at 500 characters.
@@ -2654,7 +2654,7 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
             }
         }
         if (fields.get(position).isIsRequired()) {
-            selectItem.setSelectedHintText(getString(2131820864, fields.get(position).getName()));
+            selectItem.setSelectedHintText(getString(R.string.please_select_required, fields.get(position).getName()));
         } else {
             selectItem.setSelectedHintText(getString(R.string.label_tip_select_required, fields.get(position).getName()));
         }

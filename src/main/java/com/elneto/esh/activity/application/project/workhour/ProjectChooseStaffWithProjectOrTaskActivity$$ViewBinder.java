@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -19,14 +20,14 @@ public class ProjectChooseStaffWithProjectOrTaskActivity$$ViewBinder<T extends P
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    finder.castView(view, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.findRequiredView(source, 2131297982, "field 'tlayout'");
-    finder.castView(view, 2131297982, "field 'tlayout'");
+    view = finder.findRequiredView(source, R.id.tlayout, "field 'tlayout'");
+    finder.castView(view, R.id.tlayout, "field 'tlayout'");
     target.tlayout = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
-    finder.castView(view, 2131297356, "field 'mSimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
+    finder.castView(view, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
     return unbinder;
   }

@@ -12,6 +12,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.project.project.ProjectChooseStaffWithTaskBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.searchview.SimpleSearchView;
@@ -106,7 +107,7 @@ public class ProjectChooseStaffWithProjectOrTaskActivity extends BaseAnnotationA
 
     @Override
     protected int getLayoutId() {
-        return 2131493274;
+        return R.layout.activity_project_choose_staff_with_project_or_task;
     }
 
     @Override
@@ -177,7 +178,7 @@ public class ProjectChooseStaffWithProjectOrTaskActivity extends BaseAnnotationA
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }

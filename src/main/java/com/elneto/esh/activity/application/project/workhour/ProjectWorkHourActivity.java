@@ -64,7 +64,7 @@ public class ProjectWorkHourActivity extends BaseAnnotationActivity implements X
 
     @Override
     protected int getLayoutId() {
-        return 2131493340;
+        return R.layout.activity_project_work_hour;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ProjectWorkHourActivity extends BaseAnnotationActivity implements X
         // The filter icon (right3) starts hidden. Only a successful filter-options load makes it
         // visible.
         tl.setBackVisible(false)
-                .setRight3Image(2131623984)
+                .setRight3Image(R.mipmap.filter)
                 .setRight3Visible(false)
                 .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override
@@ -328,7 +328,7 @@ public class ProjectWorkHourActivity extends BaseAnnotationActivity implements X
     private void search() {
         // An empty key shows a toast instead of loading, so the list is left unchanged.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             workHours.clear();
@@ -390,7 +390,7 @@ public class ProjectWorkHourActivity extends BaseAnnotationActivity implements X
                 // A ResultCode of -1 shows a toast only after the first page. Its result value is
                 // still appended.
                 if (pageIndex != 1 && workHourBean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 workHours.addAll(workHourBean.getResultValue());
                 // Load-more depends only on whether any rows are held. A short last page still

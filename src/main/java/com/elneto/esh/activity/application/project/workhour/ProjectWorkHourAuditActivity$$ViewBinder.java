@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -21,11 +22,11 @@ public class ProjectWorkHourAuditActivity$$ViewBinder<T extends ProjectWorkHourA
     ProjectWorkHourAuditActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // findRequiredView throws if the view is absent; the text names the field in that error.
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.castView(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     unbinder.btnView = view;
     // DebouncingOnClickListener drops a click that arrives before the previous one has been
@@ -36,15 +37,15 @@ public class ProjectWorkHourAuditActivity$$ViewBinder<T extends ProjectWorkHourA
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296590, "field 'et_approval_content'");
-    finder.castView(view, 2131296590, "field 'et_approval_content'");
+    view = finder.findRequiredView(source, R.id.et_approval_content, "field 'et_approval_content'");
+    finder.castView(view, R.id.et_approval_content, "field 'et_approval_content'");
     target.et_approval_content = (EditText) view;
-    view = finder.findRequiredView(source, 2131298064, "field 'tv_approval_result'");
-    finder.castView(view, 2131298064, "field 'tv_approval_result'");
+    view = finder.findRequiredView(source, R.id.tv_approval_result, "field 'tv_approval_result'");
+    finder.castView(view, R.id.tv_approval_result, "field 'tv_approval_result'");
     target.tv_approval_result = (TextView) view;
     // The result row is bound only for its click, with no field; it is kept so unbind can clear
     // the listener.
-    view = finder.findRequiredView(source, 2131297274, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_result, "method 'onViewClicked'");
     unbinder.resultView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
