@@ -78,14 +78,14 @@ public class AccessoryInStorageActivity extends BaseAnnotationActivity implement
 
     @Override
     protected int getLayoutId() {
-        return 2131492899;
+        return R.layout.activity_accessory_in_storage;
     }
 
     @Override
     public void initView() {
         img_create.setVisibility(View.VISIBLE);
         //设置点击监听事件
-        tl.setRightTextVisible(false).setRight2Image(2131623984).setRight3Image(2131624245)
+        tl.setRightTextVisible(false).setRight2Image(R.mipmap.filter).setRight3Image(R.mipmap.mord_list)
                 .setRight2Visible(true).setRight3Visible(true)
                 .setOnRight2Listener(new TitleLayout.OnRight2Listener() {
                     @Override
@@ -302,7 +302,7 @@ public class AccessoryInStorageActivity extends BaseAnnotationActivity implement
         switch (view.getId()) {
             // Reset clears the filter but keeps searchKey. It reloads page 1 and the filter
             // options.
-            case 2131296807:  //重置
+            case R.id.img_first_data:  //重置
                 showLoadingDialog();
                 dataList.clear();
 
@@ -329,7 +329,7 @@ public class AccessoryInStorageActivity extends BaseAnnotationActivity implement
     private void searchByKeyword() {
         // An empty keyword only shows a toast. The list and page number are left unchanged.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
             return;
         }
         pageIndex = 1;
@@ -408,7 +408,7 @@ public class AccessoryInStorageActivity extends BaseAnnotationActivity implement
                 // On a later page, ResultCode -1 shows a toast and leaves the current rows as they
                 // are.
                 if (pageIndex != 1 && bean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                     return;
                 }
                 if (bean.getResultValue() != null) {

@@ -107,7 +107,7 @@ public class AccessoryInStorageInfoActivity$$ViewBinder<T extends com.elneto.esh
         );
         // These two views are also bound only for clicks. onViewClicked handles them by the same
         // ids.
-        view = finder.findRequiredView(source, 2131298375, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_num_filter, "method 'onViewClicked'");
         unbinder.clearView = view;
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
@@ -117,7 +117,7 @@ public class AccessoryInStorageInfoActivity$$ViewBinder<T extends com.elneto.esh
                     }
                 }
         );
-        view = finder.findRequiredView(source, 2131298086, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_btn, "method 'onViewClicked'");
         unbinder.searchView = view;
         view.setOnClickListener(
                 new DebouncingOnClickListener() {

@@ -204,7 +204,7 @@ public class AccessoryInStorageInfoActivity extends BaseAnnotationActivity imple
         // Close returns to MainActivity. The second right button opens the search screen for the
         // current warehouseId.
         tl.setBackVisible(true)
-                .setRight2Image(2131624267)
+                .setRight2Image(R.mipmap.search)
                 .setCloseVisible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
@@ -235,7 +235,7 @@ public class AccessoryInStorageInfoActivity extends BaseAnnotationActivity imple
 
     @Override
     protected int getLayoutId() {
-        return 2131492901;
+        return R.layout.activity_accessory_in_storage_info;
     }
 
     @Override
@@ -312,7 +312,7 @@ public class AccessoryInStorageInfoActivity extends BaseAnnotationActivity imple
                 pickedDateViewId = view.getId();
                 showDatePicker();
                 break;
-            case 2131298375:
+            case R.id.tv_num_filter:
                 // Clears the date range when the date inputs are shown, otherwise shows them
                 if (ll_num_input.isShown()) {
                     tv_date_start.setText("");
@@ -331,7 +331,7 @@ public class AccessoryInStorageInfoActivity extends BaseAnnotationActivity imple
                     ll_num_input.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 2131298086:
+            case R.id.tv_btn:
                 //保存日期信息
                 String startDate = tv_date_start.getText().toString();
                 String endDate = tv_date_end.getText().toString();

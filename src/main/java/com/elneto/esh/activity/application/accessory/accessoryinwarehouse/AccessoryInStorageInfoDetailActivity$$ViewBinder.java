@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 public class AccessoryInStorageInfoDetailActivity$$ViewBinder<T extends AccessoryInStorageInfoDetailActivity> implements ViewBinder<T> {
@@ -18,59 +19,59 @@ public class AccessoryInStorageInfoDetailActivity$$ViewBinder<T extends Accessor
     // '<name>'" label, then a cast and assignment. The id, label and cast must match the
     // activity's @BindView annotation and field type.
     View view;
-    view = finder.findRequiredView(source, 2131298372, "field \'tv_num\'");
-    finder.castView(view, 2131298372, "field \'tv_num\'");
+    view = finder.findRequiredView(source, R.id.tv_num, "field \'tv_num\'");
+    finder.castView(view, R.id.tv_num, "field \'tv_num\'");
     // The cast runs at bind time. If the layout holds a different view class under that id, it
     // throws ClassCastException there.
     target.tv_num = (TextView)view;
-    view = finder.findRequiredView(source, 2131298702, "field \'tv_wareHouse\'");
-    finder.castView(view, 2131298702, "field \'tv_wareHouse\'");
+    view = finder.findRequiredView(source, R.id.tv_wareHouse, "field \'tv_wareHouse\'");
+    finder.castView(view, R.id.tv_wareHouse, "field \'tv_wareHouse\'");
     target.tv_wareHouse = (TextView)view;
-    view = finder.findRequiredView(source, 2131298673, "field \'tv_type\'");
-    finder.castView(view, 2131298673, "field \'tv_type\'");
+    view = finder.findRequiredView(source, R.id.tv_type, "field \'tv_type\'");
+    finder.castView(view, R.id.tv_type, "field \'tv_type\'");
     target.tv_type = (TextView)view;
-    view = finder.findRequiredView(source, 2131298413, "field \'tv_person\'");
-    finder.castView(view, 2131298413, "field \'tv_person\'");
+    view = finder.findRequiredView(source, R.id.tv_person, "field \'tv_person\'");
+    finder.castView(view, R.id.tv_person, "field \'tv_person\'");
     target.tv_person = (TextView)view;
-    view = finder.findRequiredView(source, 2131298112, "field \'tv_code\'");
-    finder.castView(view, 2131298112, "field \'tv_code\'");
+    view = finder.findRequiredView(source, R.id.tv_code, "field \'tv_code\'");
+    finder.castView(view, R.id.tv_code, "field \'tv_code\'");
     target.tv_code = (TextView)view;
-    view = finder.findRequiredView(source, 2131298344, "field \'tv_name\'");
-    finder.castView(view, 2131298344, "field \'tv_name\'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field \'tv_name\'");
+    finder.castView(view, R.id.tv_name, "field \'tv_name\'");
     target.tv_name = (TextView)view;
-    view = finder.findRequiredView(source, 2131298084, "field \'tv_brand\'");
-    finder.castView(view, 2131298084, "field \'tv_brand\'");
+    view = finder.findRequiredView(source, R.id.tv_brand, "field \'tv_brand\'");
+    finder.castView(view, R.id.tv_brand, "field \'tv_brand\'");
     target.tv_brand = (TextView)view;
-    view = finder.findRequiredView(source, 2131298085, "field \'tv_brand_tv\'");
-    finder.castView(view, 2131298085, "field \'tv_brand_tv\'");
+    view = finder.findRequiredView(source, R.id.tv_brand_tv, "field \'tv_brand_tv\'");
+    finder.castView(view, R.id.tv_brand_tv, "field \'tv_brand_tv\'");
     target.tv_brand_tv = (TextView)view;
-    view = finder.findRequiredView(source, 2131298340, "field \'tv_model\'");
-    finder.castView(view, 2131298340, "field \'tv_model\'");
+    view = finder.findRequiredView(source, R.id.tv_model, "field \'tv_model\'");
+    finder.castView(view, R.id.tv_model, "field \'tv_model\'");
     target.tv_model = (TextView)view;
-    view = finder.findRequiredView(source, 2131298711, "field \'tv_weight\'");
-    finder.castView(view, 2131298711, "field \'tv_weight\'");
+    view = finder.findRequiredView(source, R.id.tv_weight, "field \'tv_weight\'");
+    finder.castView(view, R.id.tv_weight, "field \'tv_weight\'");
     target.tv_weight = (TextView)view;
-    view = finder.findRequiredView(source, 2131298149, "field \'tv_count\'");
-    finder.castView(view, 2131298149, "field \'tv_count\'");
+    view = finder.findRequiredView(source, R.id.tv_count, "field \'tv_count\'");
+    finder.castView(view, R.id.tv_count, "field \'tv_count\'");
     target.tv_count = (TextView)view;
-    view = finder.findRequiredView(source, 2131298414, "field \'tv_person_create\'");
-    finder.castView(view, 2131298414, "field \'tv_person_create\'");
+    view = finder.findRequiredView(source, R.id.tv_person_create, "field \'tv_person_create\'");
+    finder.castView(view, R.id.tv_person_create, "field \'tv_person_create\'");
     target.tv_person_create = (TextView)view;
-    view = finder.findRequiredView(source, 2131298589, "field \'tv_spec\'");
-    finder.castView(view, 2131298589, "field \'tv_spec\'");
+    view = finder.findRequiredView(source, R.id.tv_spec, "field \'tv_spec\'");
+    finder.castView(view, R.id.tv_spec, "field \'tv_spec\'");
     target.tv_spec = (TextView)view;
-    view = finder.findRequiredView(source, 2131298185, "field \'tv_date\'");
-    finder.castView(view, 2131298185, "field \'tv_date\'");
+    view = finder.findRequiredView(source, R.id.tv_date, "field \'tv_date\'");
+    finder.castView(view, R.id.tv_date, "field \'tv_date\'");
     target.tv_date = (TextView)view;
-    view = finder.findRequiredView(source, 2131297298, "field \'ll_spec\'");
-    finder.castView(view, 2131297298, "field \'ll_spec\'");
+    view = finder.findRequiredView(source, R.id.ll_spec, "field \'ll_spec\'");
+    finder.castView(view, R.id.ll_spec, "field \'ll_spec\'");
     // ll_spec is cast to LinearLayout, because showDetail toggles its visibility as one row.
     target.ll_spec = (LinearLayout)view;
-    view = finder.findRequiredView(source, 2131298604, "field \'tv_state\'");
-    finder.castView(view, 2131298604, "field \'tv_state\'");
+    view = finder.findRequiredView(source, R.id.tv_state, "field \'tv_state\'");
+    finder.castView(view, R.id.tv_state, "field \'tv_state\'");
     target.tv_state = (TextView)view;
-    view = finder.findRequiredView(source, 2131297980, "field \'tl\'");
-    finder.castView(view, 2131297980, "field \'tl\'");
+    view = finder.findRequiredView(source, R.id.tl, "field \'tl\'");
+    finder.castView(view, R.id.tl, "field \'tl\'");
     // tl is cast to the custom TitleLayout, which the activity uses for its close button.
     target.tl = (TitleLayout)view;
     // The unbinder keeps a reference to target until unbind is called.

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -18,18 +19,18 @@ public class AccessoryInStorageInfoSearchActivity$$ViewBinder<T extends Accessor
     View view;
     // Each field uses the same id twice plus a "field '<name>'" label. These must stay in step
     // with the activity's @BindView annotation.
-    view = finder.findRequiredView(source, 2131297091, "field \'list_view\'");
-    finder.castView(view, 2131297091, "field \'list_view\'");
+    view = finder.findRequiredView(source, R.id.list_view, "field \'list_view\'");
+    finder.castView(view, R.id.list_view, "field \'list_view\'");
     // The cast must match the layout's view class, or bind throws ClassCastException.
     target.list_view = (XListView)view;
-    view = finder.findRequiredView(source, 2131297280, "field \'ll_searchOrder\'");
-    finder.castView(view, 2131297280, "field \'ll_searchOrder\'");
+    view = finder.findRequiredView(source, R.id.ll_searchOrder, "field \'ll_searchOrder\'");
+    finder.castView(view, R.id.ll_searchOrder, "field \'ll_searchOrder\'");
     target.ll_searchOrder = (LinearLayout)view;
-    view = finder.findRequiredView(source, 2131297407, "field \'mySimpleSearchView\'");
-    finder.castView(view, 2131297407, "field \'mySimpleSearchView\'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field \'mySimpleSearchView\'");
+    finder.castView(view, R.id.mySimpleSearchView, "field \'mySimpleSearchView\'");
     target.mySimpleSearchView = (SimpleSearchView)view;
-    view = finder.findRequiredView(source, 2131297980, "field \'tl\'");
-    finder.castView(view, 2131297980, "field \'tl\'");
+    view = finder.findRequiredView(source, R.id.tl, "field \'tl\'");
+    finder.castView(view, R.id.tl, "field \'tl\'");
     target.tl = (TitleLayout)view;
     return unbinder;
   }

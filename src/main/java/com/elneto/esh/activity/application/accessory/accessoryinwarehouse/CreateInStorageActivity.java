@@ -28,6 +28,7 @@ import com.elneto.esh.domain.common.Warehouses;
 import com.elneto.esh.domain.workorder.ProductNewBean;
 import com.elneto.esh.domain.workorder.ProductSearchBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.MessageEvent;
@@ -124,7 +125,7 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493033;
+        return R.layout.activity_addinstorage;
     }
 
     @Override
@@ -213,22 +214,22 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297763://选仓库
+            case R.id.rl_warehouse://选仓库
                 Intent intent = new Intent(this, WarehousesActivity.class);
                 intent.putExtra("wareHouseFlag", warehouse);
                 intent.putExtra("warehouseTypeFalg", 0);
                 startActivityForResult(intent, warehouseRequestCode);
                 break;
-            case 2131297760://选入库类别
+            case R.id.rl_type://选入库类别
                 Intent intent01 = new Intent(this, InStorageTypeActivity.class);
                 intent01.putExtra("type", 1);
                 intent01.putExtra("title", "选择入库类别");
                 intent01.putExtra("selectBean", inStorageType);//回显
                 startActivityForResult(intent01, typeRequestCode);
                 break;
-            case 2131296887://手动选择配件或产品
+            case R.id.iv_chooseAccessory://手动选择配件或产品
                 if (warehouse == null) {
-                    Toast.makeText(this, 2131820822, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.choice_outstorage_wareHouse, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (warehouse != null && productType == 1) {
@@ -243,7 +244,7 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
                     startActivityForResult(productIntent, productRequestCode);
                 }
                 break;
-            case 2131296976://扫码录入
+            case R.id.iv_scanner://扫码录入
                 if (warehouse == null) {
                     showToast("请选择调出仓库");
                     return;
@@ -254,7 +255,7 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
                             //相机&相册
                             .subscribe(permission -> {
                                 if (!permission.granted) {
-                                    Toast.makeText(this, getString(2131820868), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                                 } else {
                                     // Any refused permission shows the toast. Only the camera
                                     // result opens the scanner; the storage result alone never
@@ -271,11 +272,11 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
                             });
                 }
                 break;
-            case 2131296386://提交入库
+            case R.id.btn://提交入库
                 // Checks run in this order and stop at the first failure: warehouse label,
                 // category, then a non-empty list for the current item kind.
                 if (TextUtils.isEmpty(tv_warehouse.getText())) {
-                    showToast(2131820822);
+                    showToast(R.string.choice_outstorage_wareHouse);
                 } else if (TextUtils.isEmpty(categoryId)) {//入库类别不能为空
                     showToast("请选择类别");
                 } else if (productType == 1 && accessoryItems.size() == 0) {

@@ -27,6 +27,7 @@ import com.elneto.esh.domain.common.Warehouses;
 import com.elneto.esh.domain.workorder.ProductNewBean;
 import com.elneto.esh.domain.workorder.ProductSearchBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.MessageEvent;
 import com.elneto.esh.view.common.ExpendListView;
@@ -105,7 +106,7 @@ public class CreateReturnMaterialActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493043;
+        return R.layout.activity_create_return_material;
     }
 
     @Override
@@ -250,11 +251,11 @@ public class CreateReturnMaterialActivity extends BaseAnnotationActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296386://提交
+            case R.id.btn://提交
                 // This checks the label text, not the warehouse field, so a warehouse whose type
                 // is neither 1 nor 2 has no label and fails this check.
                 if (TextUtils.isEmpty(tv_warehouse.getText())) {
-                    showToast(2131820822);
+                    showToast(R.string.choice_outstorage_wareHouse);
                     return;
                 }
                 if (staffs.isEmpty()){
@@ -271,9 +272,9 @@ public class CreateReturnMaterialActivity extends BaseAnnotationActivity {
                 }
                 submitOrder();
                 break;
-            case 2131296887:// 选择配件/产品
+            case R.id.iv_chooseAccessory:// 选择配件/产品
                 if (warehouse == null) {
-                    showToast(2131820822);
+                    showToast(R.string.choice_outstorage_wareHouse);
                     return;
                 }
                 // A staff member is required because both pickers are scoped by that staff ID.
@@ -299,9 +300,9 @@ public class CreateReturnMaterialActivity extends BaseAnnotationActivity {
                     startActivityForResult(i, productRequestCode);
                 }
                 break;
-            case 2131296976:// 二维码
+            case R.id.iv_scanner:// 二维码
                 if (warehouse == null) {
-                    showToast(2131820822);
+                    showToast(R.string.choice_outstorage_wareHouse);
                     return;
                 }
                 if (staffs.isEmpty()){
@@ -325,12 +326,12 @@ public class CreateReturnMaterialActivity extends BaseAnnotationActivity {
                                         }
                                     }
                                 } else {
-                                    Toast.makeText(this, getString(2131820868), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                                 }
                             });
                 }
                 break;
-            case 2131297747://选择员工
+            case R.id.rl_staff://选择员工
                 Intent i = new Intent(getApplicationContext(), ChooseStaffActivity.class);
                 i.putParcelableArrayListExtra("selectedApprovalStaffFlag", staffs);
                 // Single selection, and the chosen staff cannot be removed in the picker.
@@ -338,7 +339,7 @@ public class CreateReturnMaterialActivity extends BaseAnnotationActivity {
                 i.putExtra("isRemoveStaffFlag", false);
                 startActivityForResult(i, staffRequestCode);
                 break;
-            case 2131297763:// 选择仓库
+            case R.id.rl_warehouse:// 选择仓库
                 Intent intent = new Intent(this, WarehousesActivity.class);
                 intent.putExtra("wareHouseFlag", warehouse);
                 // The picker is opened with type flag 0, while the current warehouse is passed for

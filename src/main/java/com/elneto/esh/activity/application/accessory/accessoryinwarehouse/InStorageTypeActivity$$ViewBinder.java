@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 
@@ -24,12 +25,12 @@ public class InStorageTypeActivity$$ViewBinder<T extends InStorageTypeActivity> 
         InnerUnbinder<T> unbinder = createUnbinder(t);
 
         View view;
-        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-        finder.castView(view, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         t.list_view = (XListView) view;
 
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         t.tl = (TitleLayout) view;
 
         return unbinder;

@@ -10,6 +10,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.accessory.accessoryinwarehouse.InStorageTypeBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -109,7 +110,7 @@ public class InStorageTypeActivity extends BaseAnnotationActivity implements XLi
 
     @Override
     protected int getLayoutId() {
-        return 2131493141;
+        return R.layout.activity_in_storage_type;
     }
 
     private void loadList() {

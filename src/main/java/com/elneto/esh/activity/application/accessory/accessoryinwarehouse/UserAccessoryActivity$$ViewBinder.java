@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -23,8 +24,8 @@ public class UserAccessoryActivity$$ViewBinder<T extends UserAccessoryActivity> 
         InnerUnbinder<T> unbinder = createUnbinder(t);
 
         View view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         t.tl = (TitleLayout) view;
 
         return unbinder;

@@ -51,7 +51,7 @@ public class UserAccessoryActivity extends BaseAnnotationActivity implements Vie
 
     @Override
     protected int getLayoutId() {
-        return 2131493410;
+        return R.layout.activity_user_accessory;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class UserAccessoryActivity extends BaseAnnotationActivity implements Vie
             public boolean onQueryTextSubmit(String query) {
                 searchKey = query;
                 if (TextUtils.isEmpty(searchKey)) {
-                    Toast.makeText(UserAccessoryActivity.this, 2131820848, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(UserAccessoryActivity.this, R.string.search_hint, Toast.LENGTH_SHORT).show();
                 } else {
                     hideKeyboard2();
                     pageIndex = 1;
@@ -189,7 +189,7 @@ public class UserAccessoryActivity extends BaseAnnotationActivity implements Vie
             case R.id.btn_search:
                 searchKey = searchView.getQueryText();
                 if (TextUtils.isEmpty(searchKey)) {
-                    Toast.makeText(this, 2131820848, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.search_hint, Toast.LENGTH_SHORT).show();
                 } else {
                     hideKeyboard2();
                     pageIndex = 1;

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the activity's views and the reset click. findRequiredView throws if any listed id is
@@ -15,20 +16,20 @@ public class AccessoryOutStorageActivity$$ViewBinder<T extends AccessoryOutStora
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    target.list_view = finder.castView(view, 2131297091, "field 'list_view'");
-    view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
-    target.tv_show = finder.castView(view, 2131298571, "field 'tv_show'");
-    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
-    target.mySimpleSearchView = finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
-    view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
-    target.ll_show = finder.castView(view, 2131297294, "field 'll_show'");
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    target.tl = finder.castView(view, 2131297980, "field 'tl'");
-    view = finder.findRequiredView(source, 2131296800, "field 'img_create'");
-    target.img_create = finder.castView(view, 2131296800, "field 'img_create'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    target.list_view = finder.castView(view, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    target.tv_show = finder.castView(view, R.id.tv_show, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    target.mySimpleSearchView = finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    target.ll_show = finder.castView(view, R.id.ll_show, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    target.tl = finder.castView(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.img_create, "field 'img_create'");
+    target.img_create = finder.castView(view, R.id.img_create, "field 'img_create'");
     // This id is the one handled by onViewClicked's switch.
-    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_first_data, "method 'onViewClicked'");
     // Kept so unbind can detach the listener.
     unbinder.clickableView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a reset runs at most once per tap

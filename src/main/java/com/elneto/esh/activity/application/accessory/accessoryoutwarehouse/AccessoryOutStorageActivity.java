@@ -18,6 +18,7 @@ import com.elneto.esh.domain.application.accessory.accessoryinwarehouse.Accessor
 import com.elneto.esh.domain.application.accessory.accessoryinwarehouse.AccessoryInstorageFilterBean;
 import com.elneto.esh.domain.application.accessory.accessoryinwarehouse.InStorageListBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.DensityUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.popanddialog.application.accessory.accessoryinwarehouse.AccessoryInStorageDialog;
@@ -68,7 +69,7 @@ public class AccessoryOutStorageActivity extends BaseAnnotationActivity implemen
 
     @Override
     protected int getLayoutId() {
-        return 2131492904;
+        return R.layout.activity_accessory_out_storage_list;
     }
 
     @Override
@@ -226,7 +227,7 @@ public class AccessoryOutStorageActivity extends BaseAnnotationActivity implemen
         img_create.setVisibility(View.VISIBLE);
         // The right-2 button opens the filter pop-up with the latest filterResult. That value is
         // null until loadFilter succeeds.
-        tl.setBackVisible(false).setRight2Image(2131623984).setRight3Image(2131624245).setRight2Visible(true).setRight3Visible(true).setOnRight2Listener(new TitleLayout.OnRight2Listener() {
+        tl.setBackVisible(false).setRight2Image(R.mipmap.filter).setRight3Image(R.mipmap.mord_list).setRight2Visible(true).setRight3Visible(true).setOnRight2Listener(new TitleLayout.OnRight2Listener() {
             @Override
             public void onRight2Click() {
                 filterPop.setFilterResult(filterResult);
@@ -299,7 +300,7 @@ public class AccessoryOutStorageActivity extends BaseAnnotationActivity implemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Resets the filter: condition is cleared and page 1 is reloaded. searchKey is kept.
-            case 2131296807:
+            case R.id.img_first_data:
                 showLoadingDialog();
                 resultList.clear();
                 condition = "";
@@ -317,7 +318,7 @@ public class AccessoryOutStorageActivity extends BaseAnnotationActivity implemen
     private void search() {
         // An empty key only shows a toast; the list is not reloaded.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             resultList.clear();
@@ -398,7 +399,7 @@ public class AccessoryOutStorageActivity extends BaseAnnotationActivity implemen
                 // added, leaving the list as it was.
                 if (pageIndex != 1) {
                     if (bean.getResultCode() == -1) {
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                         return;
                     }
                 }

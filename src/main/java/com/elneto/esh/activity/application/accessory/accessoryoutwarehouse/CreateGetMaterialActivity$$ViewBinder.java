@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -25,13 +26,13 @@ public class CreateGetMaterialActivity$$ViewBinder<T extends CreateGetMaterialAc
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = finder.findRequiredView(source, 2131298591, "field 'tv_staff'");
-        finder.castView(view, 2131298591, "field 'tv_staff'");
+        view = finder.findRequiredView(source, R.id.tv_staff, "field 'tv_staff'");
+        finder.castView(view, R.id.tv_staff, "field 'tv_staff'");
         target.tv_staff = (TextView) view;
 
         // The submit view is both the btn field, which submitOrder disables, and a click target.
-        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-        finder.castView(view, 2131296386, "field 'btn'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
         // Click-only views are kept on the unbinder so unbindViews can detach their listeners.
         unbinder.submitButtonView = view;
@@ -44,36 +45,36 @@ public class CreateGetMaterialActivity$$ViewBinder<T extends CreateGetMaterialAc
             }
         });
 
-        view = finder.findRequiredView(source, 2131298708, "field 'tv_warehouse'");
-        finder.castView(view, 2131298708, "field 'tv_warehouse'");
+        view = finder.findRequiredView(source, R.id.tv_warehouse, "field 'tv_warehouse'");
+        finder.castView(view, R.id.tv_warehouse, "field 'tv_warehouse'");
         target.tv_warehouse = (TextView) view;
 
-        view = finder.findRequiredView(source, 2131297995, "field 'tv'");
-        finder.castView(view, 2131297995, "field 'tv'");
+        view = finder.findRequiredView(source, R.id.tv, "field 'tv'");
+        finder.castView(view, R.id.tv, "field 'tv'");
         target.tv = (TextView) view;
 
-        view = finder.findRequiredView(source, 2131297627, "field 'rl'");
-        finder.castView(view, 2131297627, "field 'rl'");
+        view = finder.findRequiredView(source, R.id.rl, "field 'rl'");
+        finder.castView(view, R.id.rl, "field 'rl'");
         target.rl = (RelativeLayout) view;
 
-        view = finder.findRequiredView(source, 2131296564, "field 'edit_remark'");
-        finder.castView(view, 2131296564, "field 'edit_remark'");
+        view = finder.findRequiredView(source, R.id.edit_remark, "field 'edit_remark'");
+        finder.castView(view, R.id.edit_remark, "field 'edit_remark'");
         target.edit_remark = (EditText) view;
 
-        view = finder.findRequiredView(source, 2131297045, "field 'list_accessory'");
-        finder.castView(view, 2131297045, "field 'list_accessory'");
+        view = finder.findRequiredView(source, R.id.list_accessory, "field 'list_accessory'");
+        finder.castView(view, R.id.list_accessory, "field 'list_accessory'");
         target.list_accessory = (ExpendListView) view;
 
-        view = finder.findRequiredView(source, 2131297077, "field 'list_product'");
-        finder.castView(view, 2131297077, "field 'list_product'");
+        view = finder.findRequiredView(source, R.id.list_product, "field 'list_product'");
+        finder.castView(view, R.id.list_product, "field 'list_product'");
         target.list_product = (ExpendListView) view;
 
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
 
         // This view gets no field, only the click handler. The same holds for the next three.
-        view = finder.findRequiredView(source, 2131297763, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_warehouse, "method 'onViewClicked'");
         unbinder.warehouseButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,7 +83,7 @@ public class CreateGetMaterialActivity$$ViewBinder<T extends CreateGetMaterialAc
             }
         });
 
-        view = finder.findRequiredView(source, 2131297747, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_staff, "method 'onViewClicked'");
         unbinder.staffButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,7 +92,7 @@ public class CreateGetMaterialActivity$$ViewBinder<T extends CreateGetMaterialAc
             }
         });
 
-        view = finder.findRequiredView(source, 2131296887, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.iv_chooseAccessory, "method 'onViewClicked'");
         unbinder.addItemButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,7 +101,7 @@ public class CreateGetMaterialActivity$$ViewBinder<T extends CreateGetMaterialAc
             }
         });
 
-        view = finder.findRequiredView(source, 2131296976, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.iv_scanner, "method 'onViewClicked'");
         unbinder.scanButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

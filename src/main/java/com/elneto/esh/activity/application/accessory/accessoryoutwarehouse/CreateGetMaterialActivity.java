@@ -26,6 +26,7 @@ import com.elneto.esh.domain.common.OrganizeInventoryBean;
 import com.elneto.esh.domain.common.StockOrder;
 import com.elneto.esh.domain.common.Warehouses;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.MessageEvent;
@@ -122,7 +123,7 @@ public class CreateGetMaterialActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493032;
+        return R.layout.activity_create_get_material;
     }
 
 
@@ -348,7 +349,7 @@ public class CreateGetMaterialActivity extends BaseAnnotationActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297763://仓库点击
+            case R.id.rl_warehouse://仓库点击
                 Intent intent = new Intent(this, WarehousesActivity.class);
                 // The current warehouse, possibly null, goes to the picker. Its result comes back
                 // under the "Data" extra.
@@ -356,7 +357,7 @@ public class CreateGetMaterialActivity extends BaseAnnotationActivity {
                 intent.putExtra("warehouseTypeFalg", 1);
                 startActivityForResult(intent, REQUEST_WAREHOUSE);
                 break;
-            case 2131297747:
+            case R.id.rl_staff:
                 // ---选择收货人
                 Intent intent1 = new Intent(getApplicationContext(),
                         ChooseStaffActivity.class);
@@ -369,10 +370,10 @@ public class CreateGetMaterialActivity extends BaseAnnotationActivity {
                 startActivityForResult(intent1, REQUEST_CHOOSE_STAFF);
                 break;
 
-            case 2131296887://添加点击
+            case R.id.iv_chooseAccessory://添加点击
                 // Adding items needs a warehouse (for stock lookup) and a recipient first.
                 if (selectedWarehouse == null) {
-                    Toast.makeText(CreateGetMaterialActivity.this, 2131820822, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CreateGetMaterialActivity.this, R.string.choice_outstorage_wareHouse, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (selectedStaffs.isEmpty()) {
@@ -395,9 +396,9 @@ public class CreateGetMaterialActivity extends BaseAnnotationActivity {
                 }
                 break;
 
-            case 2131296976:// 扫描点击
+            case R.id.iv_scanner:// 扫描点击
                 if (selectedWarehouse == null) {
-                    showToast(2131820822);
+                    showToast(R.string.choice_outstorage_wareHouse);
                     return;
                 }
                 if (selectedStaffs.isEmpty()) {
@@ -414,7 +415,7 @@ public class CreateGetMaterialActivity extends BaseAnnotationActivity {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe(permission -> {
                                 if (!permission.granted) {
-                                    Toast.makeText(CreateGetMaterialActivity.this, getString(2131820868), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(CreateGetMaterialActivity.this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                                 } else {
                                     if (permission.name.equals(Manifest.permission.CAMERA)) {
                                         if (selectedWarehouse != null && productType == 1) {
@@ -429,11 +430,11 @@ public class CreateGetMaterialActivity extends BaseAnnotationActivity {
                             });
                 }
                 break;
-            case 2131296386:// 提交
+            case R.id.btn:// 提交
                 // This checks the warehouse label, not selectedWarehouse. The label is only filled
                 // for warehouse types 1 and 2.
                 if (TextUtils.isEmpty(tv_warehouse.getText())) {
-                    showToast(2131820822);
+                    showToast(R.string.choice_outstorage_wareHouse);
                     return;
                 }
 

@@ -252,7 +252,7 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
         switch (view.getId()) {
             // This ID is the one the view binder wires up as warehouseView, so the two must change
             // together.
-            case 2131297763://选择仓库
+            case R.id.rl_warehouse://选择仓库
                 Intent intent1 = new Intent(this,WarehousesActivity.class);
                 intent1.putExtra("wareHouseFlag",warehouse);
                 intent1.putExtra("warehouseTypeFalg",0);
@@ -260,7 +260,7 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
                 break;
             // This ID matches typeView in the view binder. The current choice is passed in as
             // selectBean.
-            case 2131297760://选择出库类型
+            case R.id.rl_type://选择出库类型
                 Intent intent = new Intent(this, InStorageTypeActivity.class);
                 intent.putExtra("type", 2);
                 intent.putExtra("title", "选择出库类别");

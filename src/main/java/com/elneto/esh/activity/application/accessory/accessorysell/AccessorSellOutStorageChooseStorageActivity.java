@@ -63,7 +63,7 @@ public class AccessorSellOutStorageChooseStorageActivity extends
     @Override
     public void initView() {
         hideLoadingDialog();
-        listView = (XListView) findViewById(2131297113);
+        listView = (XListView) findViewById(R.id.list_warehouses);
         listView.setPullRefreshEnable(false);
         listView.setPullLoadEnable(false);
         listView.setXListViewListener(this);
@@ -101,6 +101,6 @@ public class AccessorSellOutStorageChooseStorageActivity extends
 
     @Override
     protected int getLayoutId() {
-        return 2131492898;
+        return R.layout.activity_accessor_sell_out_storage_choose_storage;
     }
 }

@@ -195,7 +195,7 @@ public class AccessorySellActivity extends
 
     @Override
     public void initView() {
-        tl.setCloseVisible(false).setRight3Image(2131623984).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setCloseVisible(false).setRight3Image(R.mipmap.filter).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 // Hands over the latest options each time, since filterResult is only filled once
@@ -227,7 +227,7 @@ public class AccessorySellActivity extends
 
     @Override
     protected int getLayoutId() {
-        return 2131492909;
+        return R.layout.activity_accessory_sell;
     }
 
     @Override
@@ -301,7 +301,7 @@ public class AccessorySellActivity extends
     private void search() {
         // An empty key only shows a toast; the current list is kept.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             dataList.clear();
@@ -367,7 +367,7 @@ public class AccessorySellActivity extends
                     // ResultCode -1 on a later page shows a toast; its result value is still
                     // appended below.
                     if (bean.getResultCode() == -1) {
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                     }
                 }
                 dataList.addAll(bean.getResultValue());

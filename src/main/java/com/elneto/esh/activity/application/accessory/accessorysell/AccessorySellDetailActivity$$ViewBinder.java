@@ -144,7 +144,7 @@ public class AccessorySellDetailActivity$$ViewBinder<T extends com.elneto.esh.ac
     target.cb_more = (CheckBox) view;
     // This ID is bound only for clicks and gets no field. The view is kept in processView so
     // clearViews can detach its listener.
-    view = finder.findRequiredView(source, 2131298450, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_process_detail, "method 'onViewClicked'");
     unbinder.processView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,7 +152,7 @@ public class AccessorySellDetailActivity$$ViewBinder<T extends com.elneto.esh.ac
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297680, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_invoice, "method 'onViewClicked'");
     unbinder.clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,7 +161,7 @@ public class AccessorySellDetailActivity$$ViewBinder<T extends com.elneto.esh.ac
       }
     });
     // onViewClicked opens the shop order detail for this ID using detail's OrderID.
-    view = finder.findRequiredView(source, 2131297243, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_order, "method 'onViewClicked'");
     unbinder.orderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,7 +170,7 @@ public class AccessorySellDetailActivity$$ViewBinder<T extends com.elneto.esh.ac
       }
     });
     // onViewClicked sends this ID and 2131298450 to the same process-record screen.
-    view = finder.findRequiredView(source, 2131296839, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_state, "method 'onViewClicked'");
     unbinder.processItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

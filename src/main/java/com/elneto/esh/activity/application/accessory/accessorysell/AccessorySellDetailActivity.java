@@ -210,8 +210,8 @@ public class AccessorySellDetailActivity extends BaseAnnotationActivity {
                 }
                 cb_more.setChecked(!cb_more.isChecked());
                 break;
-            case 2131296839:
-            case 2131298450:
+            case R.id.img_state:
+            case R.id.tv_process_detail:
                 //查看流程记录
                 Intent intent=new Intent(this, AccessorySellProcessActivity.class);
                 // The cast requires the list from the parsed bean to be Serializable, which Gson's
@@ -220,7 +220,7 @@ public class AccessorySellDetailActivity extends BaseAnnotationActivity {
                 intent.putExtra("id", detail.getID());
                 startActivity(intent);
                 break;
-                case 2131297243:
+                case R.id.ll_order:
                     Intent intent1=new Intent(mContext, CallCenterShopOrderDetailActivity.class);
                     intent1.putExtra("id",detail.getOrderID());
                     startActivity(intent1);

@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -23,14 +24,14 @@ public class AccessorySellLogisticsModeActivity$$ViewBinder<T extends AccessoryS
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297906, "field 'tabLayout'");
-    finder.castView(view, 2131297906, "field 'tabLayout'");
+    view = finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'");
+    finder.castView(view, R.id.tab_layout, "field 'tabLayout'");
     target.tabLayout = (TabLayout) view;
-    view = finder.findRequiredView(source, 2131296678, "field 'fl'");
-    finder.castView(view, 2131296678, "field 'fl'");
+    view = finder.findRequiredView(source, R.id.fl, "field 'fl'");
+    finder.castView(view, R.id.fl, "field 'fl'");
     target.fl = (FrameLayout) view;
-    view = finder.findRequiredView(source, 2131296433, "field 'btnSubmit' and method 'onViewClicked'");
-    finder.castView(view, 2131296433, "field 'btnSubmit'");
+    view = finder.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn_submit, "field 'btnSubmit'");
     // Kept so that unbinding can detach the click listener from the submit button.
     unbinder.submitView = view;
     target.btnSubmit = (Button) view;
@@ -41,11 +42,11 @@ public class AccessorySellLogisticsModeActivity$$ViewBinder<T extends AccessoryS
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131298778, "field 'mViewPager'");
-    finder.castView(view, 2131298778, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
+    finder.castView(view, R.id.view_pager, "field 'mViewPager'");
     target.mViewPager = (ViewPager) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

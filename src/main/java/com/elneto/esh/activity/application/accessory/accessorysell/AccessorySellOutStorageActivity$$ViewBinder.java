@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -22,20 +23,20 @@ public class AccessorySellOutStorageActivity$$ViewBinder<T extends AccessorySell
   public Unbinder bind(Finder finder, final T target, Object source) {
     AccessorySellOutStorageActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298708, "field 'tv_warehouse'");
-    finder.castView(view, 2131298708, "field 'tv_warehouse'");
+    view = finder.findRequiredView(source, R.id.tv_warehouse, "field 'tv_warehouse'");
+    finder.castView(view, R.id.tv_warehouse, "field 'tv_warehouse'");
     target.tv_warehouse = (TextView)view;
-    view = finder.findRequiredView(source, 2131296564, "field 'edit_remark'");
-    finder.castView(view, 2131296564, "field 'edit_remark'");
+    view = finder.findRequiredView(source, R.id.edit_remark, "field 'edit_remark'");
+    finder.castView(view, R.id.edit_remark, "field 'edit_remark'");
     target.edit_remark = (EditText)view;
-    view = finder.findRequiredView(source, 2131297045, "field 'list_accessory'");
-    finder.castView(view, 2131297045, "field 'list_accessory'");
+    view = finder.findRequiredView(source, R.id.list_accessory, "field 'list_accessory'");
+    finder.castView(view, R.id.list_accessory, "field 'list_accessory'");
     target.list_accessory = (ExpendListView)view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout)view;
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.castView(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button)view;
     // The clickable views are kept on the unbinder so that releaseViews can remove their
     // listeners.
@@ -47,7 +48,7 @@ public class AccessorySellOutStorageActivity$$ViewBinder<T extends AccessorySell
       }
     });
     // No field exists for this view. Only its click is bound.
-    view = finder.findRequiredView(source, 2131297763, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_warehouse, "method 'onViewClicked'");
     unbinder.chooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -89,7 +89,7 @@ public class InventoryOrgActivity extends BaseAnnotationActivity implements XLis
 
     @Override
     protected int getLayoutId() {
-        return 2131493143;
+        return R.layout.activity_inventory_org;
     }
 
     /**
@@ -240,7 +240,7 @@ public class InventoryOrgActivity extends BaseAnnotationActivity implements XLis
     public void initView() {
         // Right2 opens search scoped to the current warehouse; right3 opens the more-operations
         // menu.
-        tl.setBackVisible(false).setRight2Image(2131624267).setRight3Image(2131624245).setRight2Visible(true).setRight3Visible(true)
+        tl.setBackVisible(false).setRight2Image(R.mipmap.search).setRight3Image(R.mipmap.mord_list).setRight2Visible(true).setRight3Visible(true)
                 .setOnRight2Listener(new TitleLayout.OnRight2Listener() {
                     @Override
                     public void onRight2Click() {
@@ -427,7 +427,7 @@ public class InventoryOrgActivity extends BaseAnnotationActivity implements XLis
 
                 // A -1 result past page 1 shows the toast, and the list keeps what it had.
                 if (pageIndex != 1 && bean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 // Display mode follows the response's stockType, not the locally held stockType
                 // field.

@@ -31,12 +31,12 @@ public class InventoryOrgSearchActivity$$ViewBinder<T extends com.elneto.esh.act
         view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
         finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (SimpleSearchView) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         // This is the only view routed to onViewClicked. It is kept in onClickView so unbind can
         // detach its listener.
-        view = finder.findRequiredView(source, 2131296976, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.iv_scanner, "method 'onViewClicked'");
         unbinder.onClickView = view;
         // The debouncing listener ignores a further click until the first one has been handled, so
         // a double tap does not open the scanner twice.

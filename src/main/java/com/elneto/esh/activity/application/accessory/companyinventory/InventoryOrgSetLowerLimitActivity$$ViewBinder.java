@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -19,14 +20,14 @@ public class InventoryOrgSetLowerLimitActivity$$ViewBinder<T extends com.elneto.
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131296386, "field 'btn'");
-        finder.castView(view, 2131296386, "field 'btn'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn'");
+        finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = finder.findRequiredView(source, 2131296603, "field 'et_count'");
-        finder.castView(view, 2131296603, "field 'et_count'");
+        view = finder.findRequiredView(source, R.id.et_count, "field 'et_count'");
+        finder.castView(view, R.id.et_count, "field 'et_count'");
         target.et_count = (EditText) view;
         return unbinder;
     }

@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -23,11 +24,11 @@ public class InAndOutReviewActivity$$ViewBinder<T extends InAndOutReviewActivity
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // findRequiredView throws if the id is absent, and castView checks the type. The quoted
         // text only feeds the error message.
-        View view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-        finder.castView(view, 2131297091, "field 'list_view'");
+        View view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = finder.findRequiredView(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
-        finder.castView(view, 2131298268, "field 'tv_goSearch'");
+        view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
+        finder.castView(view, R.id.tv_goSearch, "field 'tv_goSearch'");
         target.tv_goSearch = (TextView) view;
         // The view is kept so unbind can detach its click listener.
         unbinder.goSearchView = view;
@@ -39,20 +40,20 @@ public class InAndOutReviewActivity$$ViewBinder<T extends InAndOutReviewActivity
                 target.onViewClicked(v);
             }
         });
-        view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
-        finder.castView(view, 2131298571, "field 'tv_show'");
+        view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+        finder.castView(view, R.id.tv_show, "field 'tv_show'");
         target.tv_show = (TextView) view;
-        view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
-        finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
+        view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+        finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (SimpleSearchView) view;
-        view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
-        finder.castView(view, 2131297294, "field 'll_show'");
+        view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+        finder.castView(view, R.id.ll_show, "field 'll_show'");
         target.ll_show = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         // The clear view has no field in the activity; only its click handler is bound.
-        view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.img_first_data, "method 'onViewClicked'");
         unbinder.clearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

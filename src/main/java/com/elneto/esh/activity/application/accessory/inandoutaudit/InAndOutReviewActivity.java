@@ -59,7 +59,7 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
 
     @Override
     protected int getLayoutId() {
-        return 2131493138;
+        return R.layout.activity_in_and_out_review;
     }
 
 
@@ -210,7 +210,7 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
     @Override
     public void initView() {
 
-        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(R.mipmap.filter).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 // filterValue is still null until loadFilterOptions has succeeded.
@@ -315,7 +315,7 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
     //搜索
     private void search() {
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             resultList.clear();
@@ -365,7 +365,7 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
                 // ResultCode -1 on a later page means there are no more rows. pageIndex is not
                 // stepped back, so the next load-more asks for the page after it.
                 if (pageIndex != 1 && dataBean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 } else {
                     resultList.addAll(dataBean.getResultValue());
                     if (resultList == null || resultList.size() == 0) {

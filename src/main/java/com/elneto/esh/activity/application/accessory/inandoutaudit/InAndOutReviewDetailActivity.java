@@ -133,7 +133,7 @@ public class InAndOutReviewDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setCloseVisible(true).setRight3Visible(true).setRight3Image(2131624245).setOnCloseListener(() -> {
+        tl.setCloseVisible(true).setRight3Visible(true).setRight3Image(R.mipmap.mord_list).setOnCloseListener(() -> {
             Intent intent = new Intent(mContext, MainActivity.class);
             // Closing goes to the main screen with fragment_type 3 instead of simply finishing.
             intent.putExtra("fragment_type", 3);
@@ -238,10 +238,10 @@ public class InAndOutReviewDetailActivity extends BaseAnnotationActivity {
                     // On success, shows a toast and closes the screen. Any other code shows the
                     // failure toast and stays open.
                     if (jsonResult.getInt("ResultCode") == 0) {
-                        showToast(2131820838);
+                        showToast(R.string.delete_success);
                         finish();
                     } else {
-                        showToast(2131820837);
+                        showToast(R.string.delete_failed);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -348,6 +348,6 @@ public class InAndOutReviewDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493139;
+        return R.layout.activity_in_and_out_review_detail;
     }
 }

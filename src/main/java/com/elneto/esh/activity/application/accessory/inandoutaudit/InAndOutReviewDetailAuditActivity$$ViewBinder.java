@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -21,57 +22,57 @@ public class InAndOutReviewDetailAuditActivity$$ViewBinder<T extends InAndOutRev
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298706, "field 'tv_warehose'");
+    view = finder.findRequiredView(source, R.id.tv_warehose, "field 'tv_warehose'");
     // The castView result is discarded; the field is set with a plain cast on the next line.
-    finder.castView(view, 2131298706, "field 'tv_warehose'");
+    finder.castView(view, R.id.tv_warehose, "field 'tv_warehose'");
     target.tv_warehose = (TextView) view;
-    view = finder.findRequiredView(source, 2131298707, "field 'tv_warehose_text'");
-    finder.castView(view, 2131298707, "field 'tv_warehose_text'");
+    view = finder.findRequiredView(source, R.id.tv_warehose_text, "field 'tv_warehose_text'");
+    finder.castView(view, R.id.tv_warehose_text, "field 'tv_warehose_text'");
     target.tv_warehose_text = (TextView) view;
-    view = finder.findRequiredView(source, 2131298681, "field 'tv_type_text'");
-    finder.castView(view, 2131298681, "field 'tv_type_text'");
+    view = finder.findRequiredView(source, R.id.tv_type_text, "field 'tv_type_text'");
+    finder.castView(view, R.id.tv_type_text, "field 'tv_type_text'");
     target.tv_type_text = (TextView) view;
-    view = finder.findRequiredView(source, 2131298638, "field 'tv_take_user_text'");
-    finder.castView(view, 2131298638, "field 'tv_take_user_text'");
+    view = finder.findRequiredView(source, R.id.tv_take_user_text, "field 'tv_take_user_text'");
+    finder.castView(view, R.id.tv_take_user_text, "field 'tv_take_user_text'");
     target.tv_take_user_text = (TextView) view;
-    view = finder.findRequiredView(source, 2131298673, "field 'tv_type'");
-    finder.castView(view, 2131298673, "field 'tv_type'");
+    view = finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
+    finder.castView(view, R.id.tv_type, "field 'tv_type'");
     target.tv_type = (TextView) view;
-    view = finder.findRequiredView(source, 2131298637, "field 'tv_take_user'");
-    finder.castView(view, 2131298637, "field 'tv_take_user'");
+    view = finder.findRequiredView(source, R.id.tv_take_user, "field 'tv_take_user'");
+    finder.castView(view, R.id.tv_take_user, "field 'tv_take_user'");
     target.tv_take_user = (TextView) view;
-    view = finder.findRequiredView(source, 2131298330, "field 'tv_make_user'");
-    finder.castView(view, 2131298330, "field 'tv_make_user'");
+    view = finder.findRequiredView(source, R.id.tv_make_user, "field 'tv_make_user'");
+    finder.castView(view, R.id.tv_make_user, "field 'tv_make_user'");
     target.tv_make_user = (TextView) view;
-    view = finder.findRequiredView(source, 2131298185, "field 'tv_date'");
-    finder.castView(view, 2131298185, "field 'tv_date'");
+    view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
+    finder.castView(view, R.id.tv_date, "field 'tv_date'");
     target.tv_date = (TextView) view;
-    view = finder.findRequiredView(source, 2131298112, "field 'tv_code'");
-    finder.castView(view, 2131298112, "field 'tv_code'");
+    view = finder.findRequiredView(source, R.id.tv_code, "field 'tv_code'");
+    finder.castView(view, R.id.tv_code, "field 'tv_code'");
     target.tv_code = (TextView) view;
-    view = finder.findRequiredView(source, 2131298027, "field 'tv_accessory_type'");
-    finder.castView(view, 2131298027, "field 'tv_accessory_type'");
+    view = finder.findRequiredView(source, R.id.tv_accessory_type, "field 'tv_accessory_type'");
+    finder.castView(view, R.id.tv_accessory_type, "field 'tv_accessory_type'");
     target.tv_accessory_type = (TextView) view;
-    view = finder.findRequiredView(source, 2131298493, "field 'tv_remark'");
-    finder.castView(view, 2131298493, "field 'tv_remark'");
+    view = finder.findRequiredView(source, R.id.tv_remark, "field 'tv_remark'");
+    finder.castView(view, R.id.tv_remark, "field 'tv_remark'");
     target.tv_remark = (TextView) view;
-    view = finder.findRequiredView(source, 2131297077, "field 'list_product'");
-    finder.castView(view, 2131297077, "field 'list_product'");
+    view = finder.findRequiredView(source, R.id.list_product, "field 'list_product'");
+    finder.castView(view, R.id.list_product, "field 'list_product'");
     target.list_product = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297045, "field 'list_accessory'");
-    finder.castView(view, 2131297045, "field 'list_accessory'");
+    view = finder.findRequiredView(source, R.id.list_accessory, "field 'list_accessory'");
+    finder.castView(view, R.id.list_accessory, "field 'list_accessory'");
     target.list_accessory = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131298064, "field 'tv_approval_result'");
-    finder.castView(view, 2131298064, "field 'tv_approval_result'");
+    view = finder.findRequiredView(source, R.id.tv_approval_result, "field 'tv_approval_result'");
+    finder.castView(view, R.id.tv_approval_result, "field 'tv_approval_result'");
     target.tv_approval_result = (TextView) view;
-    view = finder.findRequiredView(source, 2131296590, "field 'et_approval_content'");
-    finder.castView(view, 2131296590, "field 'et_approval_content'");
+    view = finder.findRequiredView(source, R.id.et_approval_content, "field 'et_approval_content'");
+    finder.castView(view, R.id.et_approval_content, "field 'et_approval_content'");
     target.et_approval_content = (EditText) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.castView(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     unbinder.btnView = view;
     // The debouncing listener drops a click that closely follows another, so rapid taps reach
@@ -82,7 +83,7 @@ public class InAndOutReviewDetailAuditActivity$$ViewBinder<T extends InAndOutRev
       }
     });
     // This view has no field; only its reference is kept so unbind can detach its listener.
-    view = finder.findRequiredView(source, 2131297274, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_result, "method 'onViewClicked'");
     unbinder.methodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {

@@ -22,6 +22,7 @@ import com.elneto.esh.domain.base.BaseProductBean;
 import com.elneto.esh.domain.common.BaseAccessoryBean;
 import com.elneto.esh.domain.common.KeyValueBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.common.ExpendListView;
@@ -121,7 +122,7 @@ public class InAndOutReviewDetailAuditActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493140;
+        return R.layout.activity_in_out_review_detail;
     }
 
 
@@ -131,7 +132,7 @@ public class InAndOutReviewDetailAuditActivity extends BaseAnnotationActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296386:
+            case R.id.btn:
                 // auditResult stays null until a choice is confirmed in the picker, so this blocks
                 // submitting before a pick.
                 if (TextUtils.isEmpty(auditResult)) {
@@ -154,7 +155,7 @@ public class InAndOutReviewDetailAuditActivity extends BaseAnnotationActivity {
 
 
                 break;
-            case 2131297274:
+            case R.id.ll_result:
                 showOptionDialog(resultOptions, "审核处理");
                 break;
         }
@@ -342,12 +343,12 @@ public class InAndOutReviewDetailAuditActivity extends BaseAnnotationActivity {
         selectAdapter = new DialogKeyValueSelectAdapter(this, options);
         // AlertDialog installs its own layout when first shown, so the custom layout is set after
         // show() to replace it rather than be replaced.
-        dialog.setContentView(2131493640);
+        dialog.setContentView(R.layout.dialog_key_value_select);
 
-        ListView listView = (ListView) dialog.getWindow().findViewById(2131297084);
-        TextView tv_title = (TextView) dialog.getWindow().findViewById(2131298225);
-        TextView tv_confirm = (TextView) dialog.getWindow().findViewById(2131298224);
-        TextView tv_empty = (TextView) dialog.getWindow().findViewById(2131298293);
+        ListView listView = (ListView) dialog.getWindow().findViewById(R.id.list_select);
+        TextView tv_title = (TextView) dialog.getWindow().findViewById(R.id.tv_dialogTitle);
+        TextView tv_confirm = (TextView) dialog.getWindow().findViewById(R.id.tv_dialogSubmit);
+        TextView tv_empty = (TextView) dialog.getWindow().findViewById(R.id.tv_infoTip);
 
         // With the two fixed result options this list is never empty here, so the empty text is
         // not shown.
@@ -365,7 +366,7 @@ public class InAndOutReviewDetailAuditActivity extends BaseAnnotationActivity {
 
         listView.setAdapter(selectAdapter);
 
-        dialog.getWindow().findViewById(2131298226).setOnClickListener(new View.OnClickListener() {
+        dialog.getWindow().findViewById(R.id.tv_dialogcancal).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();

@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -24,34 +25,34 @@ public class CreateInventoryAllocationActivity$$ViewBinder<T extends CreateInven
     View view;
     // Each field takes two calls that must use the same id and the same field text; change them
     // together with the @BindView id.
-    view = finder.findRequiredView(source, 2131298708, "field 'tv_warehouse'");
-    finder.castView(view, 2131298708, "field 'tv_warehouse'");
+    view = finder.findRequiredView(source, R.id.tv_warehouse, "field 'tv_warehouse'");
+    finder.castView(view, R.id.tv_warehouse, "field 'tv_warehouse'");
     target.tv_warehouse = (TextView) view;
-    view = finder.findRequiredView(source, 2131298291, "field 'tv_in_warehouse'");
-    finder.castView(view, 2131298291, "field 'tv_in_warehouse'");
+    view = finder.findRequiredView(source, R.id.tv_in_warehouse, "field 'tv_in_warehouse'");
+    finder.castView(view, R.id.tv_in_warehouse, "field 'tv_in_warehouse'");
     target.tv_in_warehouse = (TextView) view;
-    view = finder.findRequiredView(source, 2131297995, "field 'tv'");
-    finder.castView(view, 2131297995, "field 'tv'");
+    view = finder.findRequiredView(source, R.id.tv, "field 'tv'");
+    finder.castView(view, R.id.tv, "field 'tv'");
     target.tv = (TextView) view;
-    view = finder.findRequiredView(source, 2131297627, "field 'rl'");
-    finder.castView(view, 2131297627, "field 'rl'");
+    view = finder.findRequiredView(source, R.id.rl, "field 'rl'");
+    finder.castView(view, R.id.rl, "field 'rl'");
     target.rl = (RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131296564, "field 'edit_remark'");
-    finder.castView(view, 2131296564, "field 'edit_remark'");
+    view = finder.findRequiredView(source, R.id.edit_remark, "field 'edit_remark'");
+    finder.castView(view, R.id.edit_remark, "field 'edit_remark'");
     target.edit_remark = (EditText) view;
-    view = finder.findRequiredView(source, 2131297045, "field 'list_accessory'");
-    finder.castView(view, 2131297045, "field 'list_accessory'");
+    view = finder.findRequiredView(source, R.id.list_accessory, "field 'list_accessory'");
+    finder.castView(view, R.id.list_accessory, "field 'list_accessory'");
     target.list_accessory = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297077, "field 'list_product'");
-    finder.castView(view, 2131297077, "field 'list_product'");
+    view = finder.findRequiredView(source, R.id.list_product, "field 'list_product'");
+    finder.castView(view, R.id.list_product, "field 'list_product'");
     target.list_product = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // btn is both a field and a click target, so its view is also kept as submitButtonView for
     // unbinding.
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.castView(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     unbinder.submitButtonView = view;
     // Every listener forwards to the same onViewClicked, which tells the views apart by id.
@@ -62,25 +63,25 @@ public class CreateInventoryAllocationActivity$$ViewBinder<T extends CreateInven
     });
     // The remaining four clickable views are not fields. They are kept only in the unbinder so
     // their listeners can be detached.
-    unbinder.outWarehouseView = view = finder.findRequiredView(source, 2131297763, "method 'onViewClicked'");
+    unbinder.outWarehouseView = view = finder.findRequiredView(source, R.id.rl_warehouse, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick (View p0) {
         target.onViewClicked(p0);
       }
     });
-    unbinder.inWarehouseView = view = finder.findRequiredView(source, 2131297678, "method 'onViewClicked'");
+    unbinder.inWarehouseView = view = finder.findRequiredView(source, R.id.rl_in_warehouse, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick (View p0) {
         target.onViewClicked(p0);
       }
     });
-    unbinder.addItemView = view = finder.findRequiredView(source, 2131296887, "method 'onViewClicked'");
+    unbinder.addItemView = view = finder.findRequiredView(source, R.id.iv_chooseAccessory, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick (View p0) {
         target.onViewClicked(p0);
       }
     });
-    unbinder.scanView = view = finder.findRequiredView(source, 2131296976, "method 'onViewClicked'");
+    unbinder.scanView = view = finder.findRequiredView(source, R.id.iv_scanner, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick (View p0) {
         target.onViewClicked(p0);

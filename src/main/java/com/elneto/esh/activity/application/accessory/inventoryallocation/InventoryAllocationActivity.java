@@ -69,7 +69,7 @@ public class InventoryAllocationActivity extends BaseAnnotationActivity implemen
 
     @Override
     protected int getLayoutId() {
-        return 2131493145;
+        return R.layout.activity_inventory_allocation;
     }
 
 
@@ -82,8 +82,8 @@ public class InventoryAllocationActivity extends BaseAnnotationActivity implemen
         img_create.setVisibility(View.VISIBLE);
         //设置右上角
         tl.setRight1Visible(false)
-                .setRight2Image(2131623984)
-                .setRight3Image(2131624245).setRight2Visible(true).setRight3Visible(true)
+                .setRight2Image(R.mipmap.filter)
+                .setRight3Image(R.mipmap.mord_list).setRight2Visible(true).setRight3Visible(true)
                 .setOnRight2Listener(new TitleLayout.OnRight2Listener() {
                     @Override
                     public void onRight2Click() {
@@ -302,7 +302,7 @@ public class InventoryAllocationActivity extends BaseAnnotationActivity implemen
     private void performSearch() {
         // An empty key shows a message and sends no request.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             resultList.clear();
@@ -386,7 +386,7 @@ public class InventoryAllocationActivity extends BaseAnnotationActivity implemen
                 InStorageListBean bean = new Gson().fromJson(result, InStorageListBean.class);
                 // On later pages, ResultCode -1 shows a message. pageIndex is not rolled back.
                 if (pageIndex != 1 && bean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 if (bean.getResultValue() != null) {
                     resultList.addAll(bean.getResultValue());

@@ -81,7 +81,7 @@ public class InventoryAllocationDetailActivity extends BaseAnnotationActivity {
     public void initView() {
         // The right-3 button stays hidden until bindDetail has filled moreOperations, so the popup
         // never opens with an empty menu.
-        tl.setCloseVisible(true).setRight3Visible(false).setRight3Image(2131624245)
+        tl.setCloseVisible(true).setRight3Visible(false).setRight3Image(R.mipmap.mord_list)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {

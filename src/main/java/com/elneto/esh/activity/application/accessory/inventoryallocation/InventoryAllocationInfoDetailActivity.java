@@ -54,7 +54,7 @@ public class InventoryAllocationInfoDetailActivity extends BaseAnnotationActivit
 
     @Override
     protected int getLayoutId() {
-        return 2131493148;
+        return R.layout.activity_inventory_allocation_info_detail;
     }
 
     /**

@@ -56,7 +56,7 @@ public class InventoryAllocationInfoSearchActivity extends BaseAnnotationActivit
 
     @Override
     protected int getLayoutId() {
-        return 2131493149;
+        return R.layout.activity_inventory_allocation_info_search;
     }
 
     @Override

@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -25,8 +26,8 @@ public class AllocationCreateActivity$$ViewBinder<T extends AllocationCreateActi
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297763, "field 'rl_warehouse' and method 'onViewClicked'");
-    finder.castView(view,2131297763,"field 'rl_warehouse'");
+    view = finder.findRequiredView(source, R.id.rl_warehouse, "field 'rl_warehouse' and method 'onViewClicked'");
+    finder.castView(view,R.id.rl_warehouse,"field 'rl_warehouse'");
     target.rl_warehouse = (RelativeLayout) view;
     // Kept so clearViews can detach this listener.
     unbinder.warehouseClickView = view;
@@ -36,44 +37,44 @@ public class AllocationCreateActivity$$ViewBinder<T extends AllocationCreateActi
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131298708, "field 'tv_warehouse'");
-    finder.castView(view,2131298708,"field 'tv_warehouse'");
+    view = finder.findRequiredView(source, R.id.tv_warehouse, "field 'tv_warehouse'");
+    finder.castView(view,R.id.tv_warehouse,"field 'tv_warehouse'");
     target.tv_warehouse = (TextView) view;
-    view = finder.findRequiredView(source, 2131298097, "field 'tvCategory'");
-    finder.castView(view,2131298097,"field 'tvCategory'");
+    view = finder.findRequiredView(source, R.id.tv_category, "field 'tvCategory'");
+    finder.castView(view,R.id.tv_category,"field 'tvCategory'");
     target.tvCategory = (TextView) view;
-    view = finder.findRequiredView(source, 2131298107, "field 'tvClass'");
-    finder.castView(view,2131298107,"field 'tvClass'");
+    view = finder.findRequiredView(source, R.id.tv_class, "field 'tvClass'");
+    finder.castView(view,R.id.tv_class,"field 'tvClass'");
     target.tvClass = (TextView) view;
-    view = finder.findRequiredView(source, 2131298555, "field 'tv_service_net'");
-    finder.castView(view,2131298555,"field 'tv_service_net'");
+    view = finder.findRequiredView(source, R.id.tv_service_net, "field 'tv_service_net'");
+    finder.castView(view,R.id.tv_service_net,"field 'tv_service_net'");
     target.tv_service_net = (TextView) view;
-    view = finder.findRequiredView(source, 2131297045, "field 'listAccessory'");
-    finder.castView(view,2131297045,"field 'listAccessory'");
+    view = finder.findRequiredView(source, R.id.list_accessory, "field 'listAccessory'");
+    finder.castView(view,R.id.list_accessory,"field 'listAccessory'");
     target.listAccessory = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297077, "field 'listProduct'");
-    finder.castView(view,2131297077,"field 'listProduct'");
+    view = finder.findRequiredView(source, R.id.list_product, "field 'listProduct'");
+    finder.castView(view,R.id.list_product,"field 'listProduct'");
     target.listProduct = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131296564, "field 'editRemark'");
-    finder.castView(view,2131296564,"field 'editRemark'");
+    view = finder.findRequiredView(source, R.id.edit_remark, "field 'editRemark'");
+    finder.castView(view,R.id.edit_remark,"field 'editRemark'");
     target.editRemark = (EditText) view;
-    view = finder.findRequiredView(source, 2131297627, "field 'rl'");
-    finder.castView(view,2131297627,"field 'rl'");
+    view = finder.findRequiredView(source, R.id.rl, "field 'rl'");
+    finder.castView(view,R.id.rl,"field 'rl'");
     target.rl = (RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131297995, "field 'tv'");
-    finder.castView(view,2131297995,"field 'tv'");
+    view = finder.findRequiredView(source, R.id.tv, "field 'tv'");
+    finder.castView(view,R.id.tv,"field 'tv'");
     target.tv = (TextView) view;
-    view = finder.findRequiredView(source, 2131296793, "field 'img_category'");
-    finder.castView(view,2131296793,"field 'img_category'");
+    view = finder.findRequiredView(source, R.id.img_category, "field 'img_category'");
+    finder.castView(view,R.id.img_category,"field 'img_category'");
     target.img_category = (ImageView) view;
-    view = finder.findRequiredView(source, 2131296796, "field 'img_class'");
-    finder.castView(view,2131296796,"field 'img_class'");
+    view = finder.findRequiredView(source, R.id.img_class, "field 'img_class'");
+    finder.castView(view,R.id.img_class,"field 'img_class'");
     target.img_class = (ImageView) view;
-    view = finder.findRequiredView(source, 2131296832, "field 'img_service_net'");
-    finder.castView(view,2131296832,"field 'img_service_net'");
+    view = finder.findRequiredView(source, R.id.img_service_net, "field 'img_service_net'");
+    finder.castView(view,R.id.img_service_net,"field 'img_service_net'");
     target.img_service_net = (ImageView) view;
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.castView(view,2131296386,"field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view,R.id.btn,"field 'btn'");
     target.btn = (Button) view;
     unbinder.submitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,11 +83,11 @@ public class AllocationCreateActivity$$ViewBinder<T extends AllocationCreateActi
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view,2131297980,"field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view,R.id.tl,"field 'tl'");
     target.tl = (TitleLayout) view;
     // Bound for its click only: no activity field holds this view, just the unbinder.
-    view = finder.findRequiredView(source, 2131297645, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_category, "method 'onViewClicked'");
     unbinder.applyTypeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +95,7 @@ public class AllocationCreateActivity$$ViewBinder<T extends AllocationCreateActi
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297650, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_class, "method 'onViewClicked'");
     unbinder.classClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +103,7 @@ public class AllocationCreateActivity$$ViewBinder<T extends AllocationCreateActi
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296794, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_choose, "method 'onViewClicked'");
     unbinder.addItemClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +111,7 @@ public class AllocationCreateActivity$$ViewBinder<T extends AllocationCreateActi
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297740, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_service_net, "method 'onViewClicked'");
     unbinder.serviceNetClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +119,7 @@ public class AllocationCreateActivity$$ViewBinder<T extends AllocationCreateActi
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296976, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_scanner, "method 'onViewClicked'");
     unbinder.scanClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

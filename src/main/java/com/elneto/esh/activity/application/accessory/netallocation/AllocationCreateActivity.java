@@ -451,7 +451,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
                         startActivityForResult(i, REQUEST_CHOOSE_ACCESSORY);
                     }else {
                         if (warehouse==null){
-                            Toast.makeText(this,2131820822,Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this,R.string.choice_outstorage_wareHouse,Toast.LENGTH_SHORT).show();
                             return;
                         }
                         if (warehouse != null) {
@@ -472,7 +472,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
 
                     }else {
                         if (warehouse==null){
-                            Toast.makeText(this,2131820822,Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this,R.string.choice_outstorage_wareHouse,Toast.LENGTH_SHORT).show();
                             return;
                         }
                         if (warehouse != null) {

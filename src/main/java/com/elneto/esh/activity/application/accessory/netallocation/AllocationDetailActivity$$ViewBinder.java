@@ -24,35 +24,35 @@ public class AllocationDetailActivity$$ViewBinder<T extends AllocationDetailActi
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = finder.findRequiredView(source, 2131297722, "field 'rl_rootView'");
-        finder.castView(view, 2131297722, "field 'rl_rootView'");
+        View view = finder.findRequiredView(source, com.elneto.esh.R.id.rl_rootView, "field 'rl_rootView'");
+        finder.castView(view, com.elneto.esh.R.id.rl_rootView, "field 'rl_rootView'");
         target.rl_rootView = ((RelativeLayout) view);
-        view = finder.findRequiredView(source, 2131298372, "field 'tvNum'");
-        finder.castView(view, 2131298372, "field 'tvNum'");
+        view = finder.findRequiredView(source, com.elneto.esh.R.id.tv_num, "field 'tvNum'");
+        finder.castView(view, com.elneto.esh.R.id.tv_num, "field 'tvNum'");
         target.tvNum = ((TextView) view);
-        view = finder.findRequiredView(source, 2131298604, "field 'tvState'");
-        finder.castView(view, 2131298604, "field 'tvState'");
+        view = finder.findRequiredView(source, com.elneto.esh.R.id.tv_state, "field 'tvState'");
+        finder.castView(view, com.elneto.esh.R.id.tv_state, "field 'tvState'");
         target.tvState = ((TextView) view);
-        view = finder.findRequiredView(source, 2131298344, "field 'tvName'");
-        finder.castView(view, 2131298344, "field 'tvName'");
+        view = finder.findRequiredView(source, com.elneto.esh.R.id.tv_name, "field 'tvName'");
+        finder.castView(view, com.elneto.esh.R.id.tv_name, "field 'tvName'");
         target.tvName = ((TextView) view);
-        view = finder.findRequiredView(source, 2131298673, "field 'tvType'");
-        finder.castView(view, 2131298673, "field 'tvType'");
+        view = finder.findRequiredView(source, com.elneto.esh.R.id.tv_type, "field 'tvType'");
+        finder.castView(view, com.elneto.esh.R.id.tv_type, "field 'tvType'");
         target.tvType = ((TextView) view);
-        view = finder.findRequiredView(source, 2131298185, "field 'tvDate'");
-        finder.castView(view, 2131298185, "field 'tvDate'");
+        view = finder.findRequiredView(source, com.elneto.esh.R.id.tv_date, "field 'tvDate'");
+        finder.castView(view, com.elneto.esh.R.id.tv_date, "field 'tvDate'");
         target.tvDate = ((TextView) view);
-        view = finder.findRequiredView(source, 2131298555, "field 'tv_service_net'");
-        finder.castView(view, 2131298555, "field 'tv_service_net'");
+        view = finder.findRequiredView(source, com.elneto.esh.R.id.tv_service_net, "field 'tv_service_net'");
+        finder.castView(view, com.elneto.esh.R.id.tv_service_net, "field 'tv_service_net'");
         target.tv_service_net = ((TextView) view);
-        view = finder.findRequiredView(source, 2131296856, "field 'fixedIndicatorView'");
-        finder.castView(view, 2131296856, "field 'fixedIndicatorView'");
+        view = finder.findRequiredView(source, com.elneto.esh.R.id.indicator_view, "field 'fixedIndicatorView'");
+        finder.castView(view, com.elneto.esh.R.id.indicator_view, "field 'fixedIndicatorView'");
         target.fixedIndicatorView = ((FixedIndicatorView) view);
         view = finder.findRequiredView(source, R.id.container, "field 'container'");
         finder.castView(view, R.id.container, "field 'container'");
         target.container = ((FrameLayout) view);
-        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-        finder.castView(view, 2131296386, "field 'btn'");
+        view = finder.findRequiredView(source, com.elneto.esh.R.id.btn, "field 'btn' and method 'onViewClicked'");
+        finder.castView(view, com.elneto.esh.R.id.btn, "field 'btn'");
         target.btn = ((Button) view);
         // The button is kept so unbind can detach its listener after the field is cleared.
         unbinder.buttonView = view;
@@ -62,8 +62,8 @@ public class AllocationDetailActivity$$ViewBinder<T extends AllocationDetailActi
                 target.onViewClicked(clickedView);
             }
         });
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, com.elneto.esh.R.id.tl, "field 'tl'");
+        finder.castView(view, com.elneto.esh.R.id.tl, "field 'tl'");
         target.tl = ((TitleLayout) view);
         return unbinder;
     }

@@ -91,7 +91,7 @@ public class AllocationDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492922;
+        return com.elneto.esh.R.layout.activity_allocation_detail;
     }
 
     @Override
@@ -144,7 +144,7 @@ public class AllocationDetailActivity extends BaseAnnotationActivity {
                     }
                 })
                 
-                .setRight3Image(2131624245)
+                .setRight3Image(com.elneto.esh.R.mipmap.mord_list)
                 .setRight3Visible(true)
                 .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override
@@ -208,7 +208,7 @@ public class AllocationDetailActivity extends BaseAnnotationActivity {
             case R.id.btn:
                 startNextActivity(nextAction);
                 break;
-            case 2131296797:
+            case com.elneto.esh.R.id.img_close:
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("fragment_type", 3);
                 startActivity(intent);
@@ -422,9 +422,9 @@ public class AllocationDetailActivity extends BaseAnnotationActivity {
 
     private void showOtherPopup(List<CeShiBean> otherces) {
         //触发popupWindow
-        View contentView = LayoutInflater.from(this).inflate(2131494068, null, false);
+        View contentView = LayoutInflater.from(this).inflate(com.elneto.esh.R.layout.pop_allocation_other, null, false);
         popupWindow = new PopupWindow(mContext);
-        popupWindow.setBackgroundDrawable(getResources().getDrawable(2131230848));
+        popupWindow.setBackgroundDrawable(getResources().getDrawable(com.elneto.esh.R.drawable.bg_popup_window));
 
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);

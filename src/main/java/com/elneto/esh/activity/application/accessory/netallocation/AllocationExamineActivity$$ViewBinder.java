@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -25,30 +26,30 @@ public class AllocationExamineActivity$$ViewBinder<T extends AllocationExamineAc
     // For each field the view is fetched with finder.b, passed to finder.a with the same id and
     // description, and then cast to the field's type. The description string names the field it
     // belongs to.
-    view = finder.findRequiredView(source, 2131298359, "field 'tvNet'");
-    finder.castView(view, 2131298359, "field 'tvNet'");
+    view = finder.findRequiredView(source, R.id.tv_net, "field 'tvNet'");
+    finder.castView(view, R.id.tv_net, "field 'tvNet'");
     target.tvNet = (TextView)view;
-    view = finder.findRequiredView(source, 2131298004, "field 'tv4'");
-    finder.castView(view, 2131298004, "field 'tv4'");
+    view = finder.findRequiredView(source, R.id.tv4, "field 'tv4'");
+    finder.castView(view, R.id.tv4, "field 'tv4'");
     target.tv4 = (TextView)view;
-    view = finder.findRequiredView(source, 2131298495, "field 'tv_remarkTip'");
-    finder.castView(view, 2131298495, "field 'tv_remarkTip'");
+    view = finder.findRequiredView(source, R.id.tv_remarkTip, "field 'tv_remarkTip'");
+    finder.castView(view, R.id.tv_remarkTip, "field 'tv_remarkTip'");
     target.tv_remarkTip = (TextView)view;
-    view = finder.findRequiredView(source, 2131298673, "field 'tvType'");
-    finder.castView(view, 2131298673, "field 'tvType'");
+    view = finder.findRequiredView(source, R.id.tv_type, "field 'tvType'");
+    finder.castView(view, R.id.tv_type, "field 'tvType'");
     target.tvType = (TextView)view;
-    view = finder.findRequiredView(source, 2131298027, "field 'tv_accessory_type'");
-    finder.castView(view, 2131298027, "field 'tv_accessory_type'");
+    view = finder.findRequiredView(source, R.id.tv_accessory_type, "field 'tv_accessory_type'");
+    finder.castView(view, R.id.tv_accessory_type, "field 'tv_accessory_type'");
     target.tv_accessory_type = (TextView)view;
-    view = finder.findRequiredView(source, 2131298650, "field 'tvTime'");
-    finder.castView(view, 2131298650, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    finder.castView(view, R.id.tv_time, "field 'tvTime'");
     target.tvTime = (TextView)view;
-    view = finder.findRequiredView(source, 2131298503, "field 'tvResult'");
-    finder.castView(view, 2131298503, "field 'tvResult'");
+    view = finder.findRequiredView(source, R.id.tv_result, "field 'tvResult'");
+    finder.castView(view, R.id.tv_result, "field 'tvResult'");
     target.tvResult = (TextView)view;
     // This view serves both as the rlResult field and as a click source for onViewClicked.
-    view = finder.findRequiredView(source, 2131297718, "field 'rlResult' and method 'onViewClicked'");
-    finder.castView(view, 2131297718, "field 'rlResult'");
+    view = finder.findRequiredView(source, R.id.rl_result, "field 'rlResult' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_result, "field 'rlResult'");
     target.rlResult = (RelativeLayout)view;
     // Kept here so clearFields can still reach the view after target.rlResult has been set to
     // null.
@@ -61,11 +62,11 @@ public class AllocationExamineActivity$$ViewBinder<T extends AllocationExamineAc
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296534, "field 'edit'");
-    finder.castView(view, 2131296534, "field 'edit'");
+    view = finder.findRequiredView(source, R.id.edit, "field 'edit'");
+    finder.castView(view, R.id.edit, "field 'edit'");
     target.edit = (EditText)view;
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.castView(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button)view;
     unbinder.btnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,8 +75,8 @@ public class AllocationExamineActivity$$ViewBinder<T extends AllocationExamineAc
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout)view;
     return unbinder;
   }

@@ -14,6 +14,7 @@ import com.elneto.esh.domain.application.accessory.accessoryinwarehouse.Accessor
 import com.elneto.esh.domain.base.BaseProductBean;
 import com.elneto.esh.domain.common.BaseAccessoryBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.popanddialog.common.DeleteDialog;
@@ -66,7 +67,7 @@ public class AllocationInStorageDetailActivity extends BaseAnnotationActivity {
     protected int getLayoutId() {
         // Layout resource for this screen; it has to contain every view id the ViewBinder looks
         // up.
-        return 2131493437;
+        return R.layout.activity_allocation_in_storage_detail;
     }
 
     @Override
@@ -105,14 +106,14 @@ public class AllocationInStorageDetailActivity extends BaseAnnotationActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("ResultCode") == 0) {
-                        showToast(2131820838);
+                        showToast(R.string.delete_success);
                         finish();
                     } else {
-                        showToast(2131820837);
+                        showToast(R.string.delete_failed);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    showToast(2131820837);
+                    showToast(R.string.delete_failed);
                 }
             }
         });

@@ -25,22 +25,22 @@ public class AllocationListActivity$$ViewBinder<T extends AllocationListActivity
   public Unbinder bind(Finder finder, T target, Object source)
   {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    Object view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
-    finder.castView((View)view, 2131297294, "field 'll_show'");
+    Object view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    finder.castView((View)view, R.id.ll_show, "field 'll_show'");
     target.ll_show = ((LinearLayout)view);
-    view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
-    finder.castView((View)view, 2131298571, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    finder.castView((View)view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = ((TextView)view);
     view = finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
     finder.castView((View)view, R.id.xlist_view, "field 'xlist_view'");
     target.xlist_view = ((XListView)view);
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView((View)view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView((View)view, R.id.tl, "field 'tl'");
     target.tl = ((TitleLayout)view);
-    view = finder.findRequiredView(source, 2131296800, "field 'img_create'");
-    finder.castView((View)view, 2131296800, "field 'img_create'");
+    view = finder.findRequiredView(source, R.id.img_create, "field 'img_create'");
+    finder.castView((View)view, R.id.img_create, "field 'img_create'");
     target.img_create = ((ImageView)view);
-    Object clickView = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    Object clickView = finder.findRequiredView(source, R.id.img_first_data, "method 'onViewClicked'");
     view = clickView;
     // clickTarget is kept so that unbindFields can remove this listener later.
     unbinder.clickTarget = ((View)view);

@@ -182,9 +182,9 @@ public class AllocationListActivity extends BaseAnnotationActivity implements XL
         // Right1 opens search, right2 toggles the filter window, and right3 drops down the
         // more-operations menu.
         tl.setCloseVisible(false)
-                .setRight1Image(2131624267)
-                .setRight2Image(2131623984)
-                .setRight3Image(2131624245)
+                .setRight1Image(R.mipmap.search)
+                .setRight2Image(R.mipmap.filter)
+                .setRight3Image(R.mipmap.mord_list)
                 .setRight1Visible(true)
                 .setRight2Visible(true)
                 .setRight3Visible(true)
@@ -231,7 +231,7 @@ public class AllocationListActivity extends BaseAnnotationActivity implements XL
 
     @Override
     protected int getLayoutId() {
-        return 2131492925;
+        return R.layout.activity_allocation_list;
     }
 
     @Override

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -22,14 +23,14 @@ public class AllocationLookLogisticsActivity$$ViewBinder<T extends AllocationLoo
   public Unbinder bind(Finder finder, T target, Object source)
   {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    Object view = finder.findRequiredView(source, 2131297906, "field 'tabLayout'");
-    finder.castView((View)view, 2131297906, "field 'tabLayout'");
+    Object view = finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'");
+    finder.castView((View)view, R.id.tab_layout, "field 'tabLayout'");
     target.tabLayout = ((TabLayout)view);
-    view = finder.findRequiredView(source, 2131298778, "field 'mViewPager'");
-    finder.castView((View)view, 2131298778, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
+    finder.castView((View)view, R.id.view_pager, "field 'mViewPager'");
     target.mViewPager = ((ViewPager)view);
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView((View)view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView((View)view, R.id.tl, "field 'tl'");
     target.tl = ((TitleLayout)view);
     return unbinder;
   }

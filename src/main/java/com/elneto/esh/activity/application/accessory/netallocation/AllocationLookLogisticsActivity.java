@@ -10,6 +10,7 @@ import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.fragment.application.accessory.netallocation.AllocationLookFollowFragmentk;
 import com.elneto.esh.fragment.application.accessory.netallocation.AllocationLookSendFragment;
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -104,7 +105,7 @@ public class AllocationLookLogisticsActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493163;
+        return R.layout.activity_allocation_look_logistics;
     }
 
 

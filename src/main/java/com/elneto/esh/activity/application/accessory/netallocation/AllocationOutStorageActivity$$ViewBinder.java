@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -23,50 +24,50 @@ public class AllocationOutStorageActivity$$ViewBinder<T extends AllocationOutSto
                 this.createUnbinder(target);
 
         // Start for field 'tv_warehouse'
-        View view = finder.findRequiredView(source, 2131298708, "field 'tv_warehouse'");
-        finder.castView(view, 2131298708, "field 'tv_warehouse'");
+        View view = finder.findRequiredView(source, R.id.tv_warehouse, "field 'tv_warehouse'");
+        finder.castView(view, R.id.tv_warehouse, "field 'tv_warehouse'");
 
         // A view of another class than the field's type fails this cast with ClassCastException.
         target.tv_warehouse = ((TextView) view);
 
-        view = finder.findRequiredView(source, 2131297995, "field 'tv'");
-        finder.castView(view, 2131297995, "field 'tv'");
+        view = finder.findRequiredView(source, R.id.tv, "field 'tv'");
+        finder.castView(view, R.id.tv, "field 'tv'");
 
         target.tv = ((TextView) view);
 
-        view = finder.findRequiredView(source, 2131297627, "field 'rl'");
-        finder.castView(view, 2131297627, "field 'rl'");
+        view = finder.findRequiredView(source, R.id.rl, "field 'rl'");
+        finder.castView(view, R.id.rl, "field 'rl'");
 
         target.rl = ((RelativeLayout) view);
 
-        view = finder.findRequiredView(source, 2131296564, "field 'edit_remark'");
-        finder.castView(view, 2131296564, "field 'edit_remark'");
+        view = finder.findRequiredView(source, R.id.edit_remark, "field 'edit_remark'");
+        finder.castView(view, R.id.edit_remark, "field 'edit_remark'");
 
         target.edit_remark = ((EditText) view);
 
-        view = finder.findRequiredView(source, 2131298487, "field 'tv_recipient_name'");
-        finder.castView(view, 2131298487, "field 'tv_recipient_name'");
+        view = finder.findRequiredView(source, R.id.tv_recipient_name, "field 'tv_recipient_name'");
+        finder.castView(view, R.id.tv_recipient_name, "field 'tv_recipient_name'");
 
         target.tv_recipient_name = ((EditText) view);
 
-        view = finder.findRequiredView(source, 2131297045, "field 'list_accessory'");
-        finder.castView(view, 2131297045, "field 'list_accessory'");
+        view = finder.findRequiredView(source, R.id.list_accessory, "field 'list_accessory'");
+        finder.castView(view, R.id.list_accessory, "field 'list_accessory'");
 
         target.list_accessory = ((ExpendListView) view);
 
-        view = finder.findRequiredView(source, 2131297077, "field 'list_product'");
-        finder.castView(view, 2131297077, "field 'list_product'");
+        view = finder.findRequiredView(source, R.id.list_product, "field 'list_product'");
+        finder.castView(view, R.id.list_product, "field 'list_product'");
 
         target.list_product = ((ExpendListView) view);
 
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
 
         target.tl = ((TitleLayout) view);
 
         // Start for field 'btn' and method 'onViewClicked'
-        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-        finder.castView(view, 2131296386, "field 'btn'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        finder.castView(view, R.id.btn, "field 'btn'");
 
         target.btn = ((Button) view);
 
@@ -82,7 +83,7 @@ public class AllocationOutStorageActivity$$ViewBinder<T extends AllocationOutSto
         });
 
         // Start for method 'onViewClicked'
-        view = finder.findRequiredView(source, 2131297763, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_warehouse, "method 'onViewClicked'");
 
         // The warehouse row has no field in the activity, so only the unbinder holds its view.
         inner.warehouseView = view;

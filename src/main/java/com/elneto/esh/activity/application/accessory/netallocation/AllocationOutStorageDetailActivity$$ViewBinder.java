@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -24,85 +25,85 @@ public class AllocationOutStorageDetailActivity$$ViewBinder<T extends Allocation
                 this.createUnbinder(target);
 
         // Start for field 'tv_warehose'
-        View view = finder.findRequiredView(source, 2131298706, "field 'tv_warehose'");
-        finder.castView(view, 2131298706, "field 'tv_warehose'");
+        View view = finder.findRequiredView(source, R.id.tv_warehose, "field 'tv_warehose'");
+        finder.castView(view, R.id.tv_warehose, "field 'tv_warehose'");
 
         // Each lookup is cast to the field's type; a view of another class fails with
         // ClassCastException.
         target.tv_warehose = ((TextView) view);
 
-        view = finder.findRequiredView(source, 2131298673, "field 'tv_type'");
-        finder.castView(view, 2131298673, "field 'tv_type'");
+        view = finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
+        finder.castView(view, R.id.tv_type, "field 'tv_type'");
 
         target.tv_type = ((TextView) view);
 
-        view = finder.findRequiredView(source, 2131298637, "field 'tv_take_user'");
-        finder.castView(view, 2131298637, "field 'tv_take_user'");
+        view = finder.findRequiredView(source, R.id.tv_take_user, "field 'tv_take_user'");
+        finder.castView(view, R.id.tv_take_user, "field 'tv_take_user'");
 
         target.tv_take_user = ((TextView) view);
 
-        view = finder.findRequiredView(source, 2131298330, "field 'tv_make_user'");
-        finder.castView(view, 2131298330, "field 'tv_make_user'");
+        view = finder.findRequiredView(source, R.id.tv_make_user, "field 'tv_make_user'");
+        finder.castView(view, R.id.tv_make_user, "field 'tv_make_user'");
 
         target.tv_make_user = ((TextView) view);
 
-        view = finder.findRequiredView(source, 2131298185, "field 'tv_date'");
-        finder.castView(view, 2131298185, "field 'tv_date'");
+        view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
+        finder.castView(view, R.id.tv_date, "field 'tv_date'");
 
         target.tv_date = ((TextView) view);
 
-        view = finder.findRequiredView(source, 2131298112, "field 'tv_code'");
-        finder.castView(view, 2131298112, "field 'tv_code'");
+        view = finder.findRequiredView(source, R.id.tv_code, "field 'tv_code'");
+        finder.castView(view, R.id.tv_code, "field 'tv_code'");
 
         target.tv_code = ((TextView) view);
 
-        view = finder.findRequiredView(source, 2131298027, "field 'tv_accessory_type'");
-        finder.castView(view, 2131298027, "field 'tv_accessory_type'");
+        view = finder.findRequiredView(source, R.id.tv_accessory_type, "field 'tv_accessory_type'");
+        finder.castView(view, R.id.tv_accessory_type, "field 'tv_accessory_type'");
 
         target.tv_accessory_type = ((TextView) view);
 
-        view = finder.findRequiredView(source, 2131298493, "field 'tv_remark'");
-        finder.castView(view, 2131298493, "field 'tv_remark'");
+        view = finder.findRequiredView(source, R.id.tv_remark, "field 'tv_remark'");
+        finder.castView(view, R.id.tv_remark, "field 'tv_remark'");
 
         target.tv_remark = ((TextView) view);
 
-        view = finder.findRequiredView(source, 2131297077, "field 'list_product'");
-        finder.castView(view, 2131297077, "field 'list_product'");
+        view = finder.findRequiredView(source, R.id.list_product, "field 'list_product'");
+        finder.castView(view, R.id.list_product, "field 'list_product'");
 
         target.list_product = ((ExpendListView) view);
 
-        view = finder.findRequiredView(source, 2131297045, "field 'list_accessory'");
-        finder.castView(view, 2131297045, "field 'list_accessory'");
+        view = finder.findRequiredView(source, R.id.list_accessory, "field 'list_accessory'");
+        finder.castView(view, R.id.list_accessory, "field 'list_accessory'");
 
         target.list_accessory = ((ExpendListView) view);
 
-        view = finder.findRequiredView(source, 2131297137, "field 'll_approver'");
-        finder.castView(view, 2131297137, "field 'll_approver'");
+        view = finder.findRequiredView(source, R.id.ll_approver, "field 'll_approver'");
+        finder.castView(view, R.id.ll_approver, "field 'll_approver'");
 
         target.ll_approver = ((LinearLayout) view);
 
-        view = finder.findRequiredView(source, 2131298063, "field 'tv_approval_name'");
-        finder.castView(view, 2131298063, "field 'tv_approval_name'");
+        view = finder.findRequiredView(source, R.id.tv_approval_name, "field 'tv_approval_name'");
+        finder.castView(view, R.id.tv_approval_name, "field 'tv_approval_name'");
 
         target.tv_approval_name = ((TextView) view);
 
-        view = finder.findRequiredView(source, 2131298062, "field 'tv_approval_date'");
-        finder.castView(view, 2131298062, "field 'tv_approval_date'");
+        view = finder.findRequiredView(source, R.id.tv_approval_date, "field 'tv_approval_date'");
+        finder.castView(view, R.id.tv_approval_date, "field 'tv_approval_date'");
 
         target.tv_approval_date = ((TextView) view);
 
-        view = finder.findRequiredView(source, 2131298064, "field 'tv_approval_result'");
-        finder.castView(view, 2131298064, "field 'tv_approval_result'");
+        view = finder.findRequiredView(source, R.id.tv_approval_result, "field 'tv_approval_result'");
+        finder.castView(view, R.id.tv_approval_result, "field 'tv_approval_result'");
 
         target.tv_approval_result = ((TextView) view);
 
-        view = finder.findRequiredView(source, 2131298061, "field 'tv_approval_content'");
-        finder.castView(view, 2131298061, "field 'tv_approval_content'");
+        view = finder.findRequiredView(source, R.id.tv_approval_content, "field 'tv_approval_content'");
+        finder.castView(view, R.id.tv_approval_content, "field 'tv_approval_content'");
 
         target.tv_approval_content = ((TextView) view);
 
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
 
         target.tl = ((TitleLayout) view);
 

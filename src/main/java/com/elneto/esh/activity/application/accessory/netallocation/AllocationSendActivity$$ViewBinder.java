@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.form.ScrollEditText;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -26,55 +27,55 @@ public class AllocationSendActivity$$ViewBinder<T extends AllocationSendActivity
     public Unbinder bind(Finder finder, T target, Object source) {
         // Created first so each click view can be stored on it for later unbinding.
         AllocationSendActivity$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = finder.findRequiredView(source, 2131298542, "field 'tv_sender_no_data'");
-        finder.castView(view, 2131298542, "field 'tv_sender_no_data'");
+        View view = finder.findRequiredView(source, R.id.tv_sender_no_data, "field 'tv_sender_no_data'");
+        finder.castView(view, R.id.tv_sender_no_data, "field 'tv_sender_no_data'");
         target.tv_sender_no_data = (TextView)view;
-        view = finder.findRequiredView(source, 2131298540, "field 'tv_sendee_no_data'");
-        finder.castView(view, 2131298540, "field 'tv_sendee_no_data'");
+        view = finder.findRequiredView(source, R.id.tv_sendee_no_data, "field 'tv_sendee_no_data'");
+        finder.castView(view, R.id.tv_sendee_no_data, "field 'tv_sendee_no_data'");
         target.tv_sendee_no_data = (TextView)view;
-        view = finder.findRequiredView(source, 2131296534, "field 'mEditText'");
-        finder.castView(view, 2131296534, "field 'mEditText'");
+        view = finder.findRequiredView(source, R.id.edit, "field 'mEditText'");
+        finder.castView(view, R.id.edit, "field 'mEditText'");
         target.mEditText = (ScrollEditText)view;
-        view = finder.findRequiredView(source, 2131297344, "field 'mLvAccessory'");
-        finder.castView(view, 2131297344, "field 'mLvAccessory'");
+        view = finder.findRequiredView(source, R.id.lv_accessory, "field 'mLvAccessory'");
+        finder.castView(view, R.id.lv_accessory, "field 'mLvAccessory'");
         target.mLvAccessory = (ExpendListView)view;
-        view = finder.findRequiredView(source, 2131297352, "field 'mLvProduct'");
-        finder.castView(view, 2131297352, "field 'mLvProduct'");
+        view = finder.findRequiredView(source, R.id.lv_product, "field 'mLvProduct'");
+        finder.castView(view, R.id.lv_product, "field 'mLvProduct'");
         target.mLvProduct = (ExpendListView)view;
-        view = finder.findRequiredView(source, 2131298535, "field 'mTextSendName'");
-        finder.castView(view, 2131298535, "field 'mTextSendName'");
+        view = finder.findRequiredView(source, R.id.tv_send_name, "field 'mTextSendName'");
+        finder.castView(view, R.id.tv_send_name, "field 'mTextSendName'");
         target.mTextSendName = (TextView)view;
-        view = finder.findRequiredView(source, 2131298536, "field 'mTextSendPhone'");
-        finder.castView(view, 2131298536, "field 'mTextSendPhone'");
+        view = finder.findRequiredView(source, R.id.tv_send_phone, "field 'mTextSendPhone'");
+        finder.castView(view, R.id.tv_send_phone, "field 'mTextSendPhone'");
         target.mTextSendPhone = (TextView)view;
-        view = finder.findRequiredView(source, 2131298534, "field 'mTextSendLocation'");
-        finder.castView(view, 2131298534, "field 'mTextSendLocation'");
+        view = finder.findRequiredView(source, R.id.tv_send_location, "field 'mTextSendLocation'");
+        finder.castView(view, R.id.tv_send_location, "field 'mTextSendLocation'");
         target.mTextSendLocation = (TextView)view;
-        view = finder.findRequiredView(source, 2131298539, "field 'mTextSendeeName'");
-        finder.castView(view, 2131298539, "field 'mTextSendeeName'");
+        view = finder.findRequiredView(source, R.id.tv_sendee_name, "field 'mTextSendeeName'");
+        finder.castView(view, R.id.tv_sendee_name, "field 'mTextSendeeName'");
         target.mTextSendeeName = (TextView)view;
-        view = finder.findRequiredView(source, 2131298541, "field 'mTextSendeePhone'");
-        finder.castView(view, 2131298541, "field 'mTextSendeePhone'");
+        view = finder.findRequiredView(source, R.id.tv_sendee_phone, "field 'mTextSendeePhone'");
+        finder.castView(view, R.id.tv_sendee_phone, "field 'mTextSendeePhone'");
         target.mTextSendeePhone = (TextView)view;
-        view = finder.findRequiredView(source, 2131298538, "field 'mTextSendeeLocation'");
-        finder.castView(view, 2131298538, "field 'mTextSendeeLocation'");
+        view = finder.findRequiredView(source, R.id.tv_sendee_location, "field 'mTextSendeeLocation'");
+        finder.castView(view, R.id.tv_sendee_location, "field 'mTextSendeeLocation'");
         target.mTextSendeeLocation = (TextView)view;
-        view = finder.findRequiredView(source, 2131298537, "field 'tv_send_type'");
-        finder.castView(view, 2131298537, "field 'tv_send_type'");
+        view = finder.findRequiredView(source, R.id.tv_send_type, "field 'tv_send_type'");
+        finder.castView(view, R.id.tv_send_type, "field 'tv_send_type'");
         target.tv_send_type = (TextView)view;
-        view = finder.findRequiredView(source, 2131297735, "field 'rl_send_accessory'");
-        finder.castView(view, 2131297735, "field 'rl_send_accessory'");
+        view = finder.findRequiredView(source, R.id.rl_send_accessory, "field 'rl_send_accessory'");
+        finder.castView(view, R.id.rl_send_accessory, "field 'rl_send_accessory'");
         target.rl_send_accessory = (RelativeLayout)view;
-        view = finder.findRequiredView(source, 2131297736, "field 'rl_send_product'");
-        finder.castView(view, 2131297736, "field 'rl_send_product'");
+        view = finder.findRequiredView(source, R.id.rl_send_product, "field 'rl_send_product'");
+        finder.castView(view, R.id.rl_send_product, "field 'rl_send_product'");
         target.rl_send_product = (RelativeLayout)view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout)view;
         // The submit button is both a field and a click target. It is kept in submitView so its
         // listener can still be removed after btn_submit is set to null.
-        view = finder.findRequiredView(source, 2131296433, "field 'btn_submit' and method 'onViewClicked'");
-        finder.castView(view, 2131296433, "field 'btn_submit'");
+        view = finder.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onViewClicked'");
+        finder.castView(view, R.id.btn_submit, "field 'btn_submit'");
         target.btn_submit = (Button)view;
         unbinder.submitView = view;
         // DebouncingOnClickListener ignores quick repeat clicks. This adds to the clickable guard
@@ -87,7 +88,7 @@ public class AllocationSendActivity$$ViewBinder<T extends AllocationSendActivity
         });
         // These three views are not fields on the activity, so the unbinder holds the only
         // references needed to clear their listeners.
-        view = finder.findRequiredView(source, 2131297738, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_sender, "method 'onViewClicked'");
         unbinder.sendeeChangeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +96,7 @@ public class AllocationSendActivity$$ViewBinder<T extends AllocationSendActivity
                 target.onViewClicked(v);
             }
         });
-        view = finder.findRequiredView(source, 2131297737, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_sendee, "method 'onViewClicked'");
         unbinder.senderChangeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +104,7 @@ public class AllocationSendActivity$$ViewBinder<T extends AllocationSendActivity
                 target.onViewClicked(v);
             }
         });
-        view = finder.findRequiredView(source, 2131297693, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_mode, "method 'onViewClicked'");
         unbinder.sendModeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -19,8 +20,8 @@ public class AllocationWarehousesActivity$$ViewBinder<T extends AllocationWareho
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         AllocationWarehousesActivity$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        View view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout)view;
         return unbinder;
     }

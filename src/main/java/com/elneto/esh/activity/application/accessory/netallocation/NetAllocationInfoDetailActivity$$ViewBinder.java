@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -22,48 +23,48 @@ public class NetAllocationInfoDetailActivity$$ViewBinder<T extends NetAllocation
   {
     // The unbinder holds the target so unbind can clear the same fields later.
     NetAllocationInfoDetailActivity$$ViewBinder.InnerUnbinder unbinder = createUnbinder(target);
-    Object view = finder.findRequiredView(source, 2131298372, "field 'tv_num'");
-    finder.castView((View)view, 2131298372, "field 'tv_num'");
+    Object view = finder.findRequiredView(source, R.id.tv_num, "field 'tv_num'");
+    finder.castView((View)view, R.id.tv_num, "field 'tv_num'");
     target.tv_num = ((TextView)view);
-    view = finder.findRequiredView(source, 2131298359, "field 'tv_net'");
-    finder.castView((View)view, 2131298359, "field 'tv_net'");
+    view = finder.findRequiredView(source, R.id.tv_net, "field 'tv_net'");
+    finder.castView((View)view, R.id.tv_net, "field 'tv_net'");
     target.tv_net = ((TextView)view);
-    view = finder.findRequiredView(source, 2131298673, "field 'tv_type'");
-    finder.castView((View)view, 2131298673, "field 'tv_type'");
+    view = finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
+    finder.castView((View)view, R.id.tv_type, "field 'tv_type'");
     target.tv_type = ((TextView)view);
-    view = finder.findRequiredView(source, 2131298112, "field 'tv_code'");
-    finder.castView((View)view, 2131298112, "field 'tv_code'");
+    view = finder.findRequiredView(source, R.id.tv_code, "field 'tv_code'");
+    finder.castView((View)view, R.id.tv_code, "field 'tv_code'");
     target.tv_code = ((TextView)view);
-    view = finder.findRequiredView(source, 2131298344, "field 'tv_name'");
-    finder.castView((View)view, 2131298344, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+    finder.castView((View)view, R.id.tv_name, "field 'tv_name'");
     target.tv_name = ((TextView)view);
-    view = finder.findRequiredView(source, 2131298084, "field 'tv_brand'");
-    finder.castView((View)view, 2131298084, "field 'tv_brand'");
+    view = finder.findRequiredView(source, R.id.tv_brand, "field 'tv_brand'");
+    finder.castView((View)view, R.id.tv_brand, "field 'tv_brand'");
     target.tv_brand = ((TextView)view);
-    view = finder.findRequiredView(source, 2131298589, "field 'tv_spec'");
-    finder.castView((View)view, 2131298589, "field 'tv_spec'");
+    view = finder.findRequiredView(source, R.id.tv_spec, "field 'tv_spec'");
+    finder.castView((View)view, R.id.tv_spec, "field 'tv_spec'");
     target.tv_spec = ((TextView)view);
-    view = finder.findRequiredView(source, 2131297298, "field 'll_spec'");
-    finder.castView((View)view, 2131297298, "field 'll_spec'");
+    view = finder.findRequiredView(source, R.id.ll_spec, "field 'll_spec'");
+    finder.castView((View)view, R.id.ll_spec, "field 'll_spec'");
     target.ll_spec = ((LinearLayout)view);
-    view = finder.findRequiredView(source, 2131298340, "field 'tv_model'");
-    finder.castView((View)view, 2131298340, "field 'tv_model'");
+    view = finder.findRequiredView(source, R.id.tv_model, "field 'tv_model'");
+    finder.castView((View)view, R.id.tv_model, "field 'tv_model'");
     target.tv_model = ((TextView)view);
-    view = finder.findRequiredView(source, 2131298711, "field 'tv_weight'");
-    finder.castView((View)view, 2131298711, "field 'tv_weight'");
+    view = finder.findRequiredView(source, R.id.tv_weight, "field 'tv_weight'");
+    finder.castView((View)view, R.id.tv_weight, "field 'tv_weight'");
     target.tv_weight = ((TextView)view);
-    view = finder.findRequiredView(source, 2131298149, "field 'tv_count'");
-    finder.castView((View)view, 2131298149, "field 'tv_count'");
+    view = finder.findRequiredView(source, R.id.tv_count, "field 'tv_count'");
+    finder.castView((View)view, R.id.tv_count, "field 'tv_count'");
     target.tv_count = ((TextView)view);
-    view = finder.findRequiredView(source, 2131298185, "field 'tv_date'");
-    finder.castView((View)view, 2131298185, "field 'tv_date'");
+    view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
+    finder.castView((View)view, R.id.tv_date, "field 'tv_date'");
     target.tv_date = ((TextView)view);
-    view = finder.findRequiredView(source, 2131298604, "field 'tv_state'");
-    finder.castView((View)view, 2131298604, "field 'tv_state'");
+    view = finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
+    finder.castView((View)view, R.id.tv_state, "field 'tv_state'");
     target.tv_state = ((TextView)view);
     // The last lookup reuses the source variable, which is not read again afterwards.
-    source = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView((View)source, 2131297980, "field 'tl'");
+    source = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView((View)source, R.id.tl, "field 'tl'");
     target.tl = ((TitleLayout)source);
     return unbinder;
   }

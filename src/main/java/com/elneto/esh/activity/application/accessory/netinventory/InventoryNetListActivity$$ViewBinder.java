@@ -8,6 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -23,14 +24,14 @@ public class InventoryNetListActivity$$ViewBinder<T extends com.elneto.esh.activ
     View view;
     // findRequiredView throws if the layout lacks the ID, so every view bound here must exist in
     // the layout.
-    view = finder.findRequiredView(source, 2131297081, "field 'list_search'");
-    finder.castView(view, 2131297081, "field 'list_search'");
+    view = finder.findRequiredView(source, R.id.list_search, "field 'list_search'");
+    finder.castView(view, R.id.list_search, "field 'list_search'");
     target.list_search = (XListView) view;
-    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
-    finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.findRequiredView(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
-    finder.castView(view, 2131298268, "field 'tv_goSearch'");
+    view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_goSearch, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     unbinder.clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,11 +40,11 @@ public class InventoryNetListActivity$$ViewBinder<T extends com.elneto.esh.activ
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131298654, "field 'tv_title'");
-    finder.castView(view, 2131298654, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    finder.castView(view, R.id.tv_title, "field 'tv_title'");
     target.tv_title = (TextView) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

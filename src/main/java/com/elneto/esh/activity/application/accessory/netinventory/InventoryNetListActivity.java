@@ -11,6 +11,7 @@ import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.adapter.application.accessory.inventoryallocation.InventorySelectAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.domain.base.BaseFilter;
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -45,7 +46,7 @@ public class InventoryNetListActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493151;
+        return R.layout.activity_inventory_select;
     }
 
     /**
@@ -53,7 +54,7 @@ public class InventoryNetListActivity extends BaseAnnotationActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298268:
+            case R.id.tv_goSearch:
                 searchKeyword = mySimpleSearchView.getQueryText();
                 if (TextUtils.isEmpty(searchKeyword)) {
                     showToast("请输入搜索内容");

@@ -8,6 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -21,21 +22,21 @@ public class InventoryNetSearchActivity$$ViewBinder<T extends com.elneto.esh.act
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each findRequiredView throws if the layout lacks the ID.
-    view = finder.findRequiredView(source, 2131297081, "field 'list_search'");
-    finder.castView(view, 2131297081, "field 'list_search'");
+    view = finder.findRequiredView(source, R.id.list_search, "field 'list_search'");
+    finder.castView(view, R.id.list_search, "field 'list_search'");
     target.list_search = (XListView) view;
-    view = finder.findRequiredView(source, 2131297280, "field 'll_searchOrder'");
-    finder.castView(view, 2131297280, "field 'll_searchOrder'");
+    view = finder.findRequiredView(source, R.id.ll_searchOrder, "field 'll_searchOrder'");
+    finder.castView(view, R.id.ll_searchOrder, "field 'll_searchOrder'");
     target.ll_searchOrder = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
-    finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // This view is bound only for its click and has no field. onViewClicked switches on this same
     // ID.
-    view = finder.findRequiredView(source, 2131296976, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_scanner, "method 'onViewClicked'");
     unbinder.clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

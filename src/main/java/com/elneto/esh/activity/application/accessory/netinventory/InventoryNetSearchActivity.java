@@ -17,6 +17,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.accessory.netinventory.InventoryFilterResulter;
 import com.elneto.esh.domain.common.OrganizeInventoryBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -63,21 +64,21 @@ public class InventoryNetSearchActivity extends BaseAnnotationActivity implement
 
     @Override
     protected int getLayoutId() {
-        return 2131493150;
+        return R.layout.activity_inventory_net_search;
     }
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Camera and storage results arrive one by one. Any denial shows a toast, and only a
             // granted CAMERA result opens the scanner.
-            case 2131296976:
+            case R.id.iv_scanner:
                 //扫描二维码
                 if (permissions != null) {
                     permissions.requestEach(Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ).subscribe(perission -> {
                         if (!perission.granted) {
-                            Toast.makeText(this, getString(2131820868), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                         } else if (perission.name.equals(Manifest.permission.CAMERA)) {
                             Intent intent = new Intent(this, QrActivity.class);
                             // The same request code is checked in onActivityResult.
@@ -263,7 +264,7 @@ public class InventoryNetSearchActivity extends BaseAnnotationActivity implement
                 // Both list indicators stop here, so another pull refresh or load more can start.
                 list_search.stopRefresh();
                 list_search.stopLoadMore();
-                list_search.setRefreshTime(getResources().getString(2131820670));
+                list_search.setRefreshTime(getResources().getString(R.string.refresh_just_now));
                 hideLoadingDialog();
             }
 

@@ -56,7 +56,7 @@ public class SaledExchangeActivity extends BaseAnnotationActivity implements XLi
 
     @Override
     protected int getLayoutId() {
-        return 2131493361;
+        return R.layout.activity_saled_exchange;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class SaledExchangeActivity extends BaseAnnotationActivity implements XLi
 
     @Override
     public void initView() {
-        tl.setBackVisible(false).setRight3Image(2131623984).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setBackVisible(false).setRight3Image(R.mipmap.filter).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 // filterResult stays null until loadFilterOptions succeeds, so the popup may get
@@ -266,7 +266,7 @@ public class SaledExchangeActivity extends BaseAnnotationActivity implements XLi
 
     private void performSearch() {
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
             return;
         }
         pageIndex = 1;
@@ -288,7 +288,7 @@ public class SaledExchangeActivity extends BaseAnnotationActivity implements XLi
                 SellExchangeBean recordBean = new Gson().fromJson(result, SellExchangeBean.class);
                 // A later page answering -1 shows a notice, and the rows already loaded stay.
                 if (pageIndex != 1 && recordBean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 items.addAll(recordBean.getResultValue());
                 // Load-more is enabled only while at least one row exists.

@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -26,85 +27,85 @@ public class SaledExchangeDetailActivity$$ViewBinder<T extends SaledExchangeDeta
         View view;
         // findRequiredView throws if the id is absent from the layout. The quoted field name
         // appears in that error message.
-        view = finder.findRequiredView(source, 2131297797, "field 'scroll_view'");
-        finder.castView(view, 2131297797, "field 'scroll_view'");
+        view = finder.findRequiredView(source, R.id.scroll_view, "field 'scroll_view'");
+        finder.castView(view, R.id.scroll_view, "field 'scroll_view'");
         target.scroll_view = (ScrollView) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = finder.findRequiredView(source, 2131298112, "field 'tv_code'");
-        finder.castView(view, 2131298112, "field 'tv_code'");
+        view = finder.findRequiredView(source, R.id.tv_code, "field 'tv_code'");
+        finder.castView(view, R.id.tv_code, "field 'tv_code'");
         target.tv_code = (TextView) view;
-        view = finder.findRequiredView(source, 2131298604, "field 'tv_state'");
-        finder.castView(view, 2131298604, "field 'tv_state'");
+        view = finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
+        finder.castView(view, R.id.tv_state, "field 'tv_state'");
         target.tv_state = (TextView) view;
-        view = finder.findRequiredView(source, 2131298344, "field 'tv_name'");
-        finder.castView(view, 2131298344, "field 'tv_name'");
+        view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+        finder.castView(view, R.id.tv_name, "field 'tv_name'");
         target.tv_name = (TextView) view;
-        view = finder.findRequiredView(source, 2131298131, "field 'tv_contact'");
-        finder.castView(view, 2131298131, "field 'tv_contact'");
+        view = finder.findRequiredView(source, R.id.tv_contact, "field 'tv_contact'");
+        finder.castView(view, R.id.tv_contact, "field 'tv_contact'");
         target.tv_contact = (TextView) view;
-        view = finder.findRequiredView(source, 2131298417, "field 'tv_phone'");
-        finder.castView(view, 2131298417, "field 'tv_phone'");
+        view = finder.findRequiredView(source, R.id.tv_phone, "field 'tv_phone'");
+        finder.castView(view, R.id.tv_phone, "field 'tv_phone'");
         target.tv_phone = (TextView) view;
-        view = finder.findRequiredView(source, 2131298032, "field 'tv_address'");
-        finder.castView(view, 2131298032, "field 'tv_address'");
+        view = finder.findRequiredView(source, R.id.tv_address, "field 'tv_address'");
+        finder.castView(view, R.id.tv_address, "field 'tv_address'");
         target.tv_address = (TextView) view;
-        view = finder.findRequiredView(source, 2131298274, "field 'tv_goods_type'");
-        finder.castView(view, 2131298274, "field 'tv_goods_type'");
+        view = finder.findRequiredView(source, R.id.tv_goods_type, "field 'tv_goods_type'");
+        finder.castView(view, R.id.tv_goods_type, "field 'tv_goods_type'");
         target.tv_goods_type = (TextView) view;
-        view = finder.findRequiredView(source, 2131298427, "field 'tv_price'");
-        finder.castView(view, 2131298427, "field 'tv_price'");
+        view = finder.findRequiredView(source, R.id.tv_price, "field 'tv_price'");
+        finder.castView(view, R.id.tv_price, "field 'tv_price'");
         target.tv_price = (TextView) view;
-        view = finder.findRequiredView(source, 2131298431, "field 'tv_price_discount'");
-        finder.castView(view, 2131298431, "field 'tv_price_discount'");
+        view = finder.findRequiredView(source, R.id.tv_price_discount, "field 'tv_price_discount'");
+        finder.castView(view, R.id.tv_price_discount, "field 'tv_price_discount'");
         target.tv_price_discount = (TextView) view;
-        view = finder.findRequiredView(source, 2131298436, "field 'tv_price_realy_tv'");
-        finder.castView(view, 2131298436, "field 'tv_price_realy_tv'");
+        view = finder.findRequiredView(source, R.id.tv_price_realy_tv, "field 'tv_price_realy_tv'");
+        finder.castView(view, R.id.tv_price_realy_tv, "field 'tv_price_realy_tv'");
         target.tv_price_realy_tv = (TextView) view;
-        view = finder.findRequiredView(source, 2131298435, "field 'tv_price_realy'");
-        finder.castView(view, 2131298435, "field 'tv_price_realy'");
+        view = finder.findRequiredView(source, R.id.tv_price_realy, "field 'tv_price_realy'");
+        finder.castView(view, R.id.tv_price_realy, "field 'tv_price_realy'");
         target.tv_price_realy = (TextView) view;
-        view = finder.findRequiredView(source, 2131298297, "field 'tv_invoice'");
-        finder.castView(view, 2131298297, "field 'tv_invoice'");
+        view = finder.findRequiredView(source, R.id.tv_invoice, "field 'tv_invoice'");
+        finder.castView(view, R.id.tv_invoice, "field 'tv_invoice'");
         target.tv_invoice = (TextView) view;
-        view = finder.findRequiredView(source, 2131298175, "field 'tv_customer_name'");
-        finder.castView(view, 2131298175, "field 'tv_customer_name'");
+        view = finder.findRequiredView(source, R.id.tv_customer_name, "field 'tv_customer_name'");
+        finder.castView(view, R.id.tv_customer_name, "field 'tv_customer_name'");
         target.tv_customer_name = (TextView) view;
-        view = finder.findRequiredView(source, 2131298132, "field 'tv_contact_name'");
-        finder.castView(view, 2131298132, "field 'tv_contact_name'");
+        view = finder.findRequiredView(source, R.id.tv_contact_name, "field 'tv_contact_name'");
+        finder.castView(view, R.id.tv_contact_name, "field 'tv_contact_name'");
         target.tv_contact_name = (TextView) view;
-        view = finder.findRequiredView(source, 2131298133, "field 'tv_contact_phone'");
-        finder.castView(view, 2131298133, "field 'tv_contact_phone'");
+        view = finder.findRequiredView(source, R.id.tv_contact_phone, "field 'tv_contact_phone'");
+        finder.castView(view, R.id.tv_contact_phone, "field 'tv_contact_phone'");
         target.tv_contact_phone = (TextView) view;
-        view = finder.findRequiredView(source, 2131298325, "field 'tv_logistics'");
-        finder.castView(view, 2131298325, "field 'tv_logistics'");
+        view = finder.findRequiredView(source, R.id.tv_logistics, "field 'tv_logistics'");
+        finder.castView(view, R.id.tv_logistics, "field 'tv_logistics'");
         target.tv_logistics = (TextView) view;
-        view = finder.findRequiredView(source, 2131298066, "field 'tv_area'");
-        finder.castView(view, 2131298066, "field 'tv_area'");
+        view = finder.findRequiredView(source, R.id.tv_area, "field 'tv_area'");
+        finder.castView(view, R.id.tv_area, "field 'tv_area'");
         target.tv_area = (TextView) view;
-        view = finder.findRequiredView(source, 2131298034, "field 'tv_address_customer'");
-        finder.castView(view, 2131298034, "field 'tv_address_customer'");
+        view = finder.findRequiredView(source, R.id.tv_address_customer, "field 'tv_address_customer'");
+        finder.castView(view, R.id.tv_address_customer, "field 'tv_address_customer'");
         target.tv_address_customer = (TextView) view;
-        view = finder.findRequiredView(source, 2131298399, "field 'tv_order_code'");
-        finder.castView(view, 2131298399, "field 'tv_order_code'");
+        view = finder.findRequiredView(source, R.id.tv_order_code, "field 'tv_order_code'");
+        finder.castView(view, R.id.tv_order_code, "field 'tv_order_code'");
         target.tv_order_code = (TextView) view;
-        view = finder.findRequiredView(source, 2131298449, "field 'tv_process'");
-        finder.castView(view, 2131298449, "field 'tv_process'");
+        view = finder.findRequiredView(source, R.id.tv_process, "field 'tv_process'");
+        finder.castView(view, R.id.tv_process, "field 'tv_process'");
         target.tv_process = (TextView) view;
-        view = finder.findRequiredView(source, 2131298451, "field 'tv_process_item'");
-        finder.castView(view, 2131298451, "field 'tv_process_item'");
+        view = finder.findRequiredView(source, R.id.tv_process_item, "field 'tv_process_item'");
+        finder.castView(view, R.id.tv_process_item, "field 'tv_process_item'");
         target.tv_process_item = (TextView) view;
-        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-        finder.castView(view, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (ExpendListView) view;
-        view = finder.findRequiredView(source, 2131297103, "field 'list_view_process'");
-        finder.castView(view, 2131297103, "field 'list_view_process'");
+        view = finder.findRequiredView(source, R.id.list_view_process, "field 'list_view_process'");
+        finder.castView(view, R.id.list_view_process, "field 'list_view_process'");
         target.list_view_process = (ExpendListView) view;
         // ll_more is both a field and a click target. The view is also kept in the unbinder so its
         // listener can be removed later.
-        view = finder.findRequiredView(source, 2131297222, "field 'll_more' and method 'onViewClicked'");
-        finder.castView(view, 2131297222, "field 'll_more'");
+        view = finder.findRequiredView(source, R.id.ll_more, "field 'll_more' and method 'onViewClicked'");
+        finder.castView(view, R.id.ll_more, "field 'll_more'");
         target.ll_more = (LinearLayout) view;
         unbinder.view2131297222 = view;
         // DebouncingOnClickListener drops a click that arrives before the previous one's frame has
@@ -115,17 +116,17 @@ public class SaledExchangeDetailActivity$$ViewBinder<T extends SaledExchangeDeta
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131298341, "field 'tv_more'");
-        finder.castView(view, 2131298341, "field 'tv_more'");
+        view = finder.findRequiredView(source, R.id.tv_more, "field 'tv_more'");
+        finder.castView(view, R.id.tv_more, "field 'tv_more'");
         target.tv_more = (TextView) view;
-        view = finder.findRequiredView(source, 2131296452, "field 'cb_more'");
-        finder.castView(view, 2131296452, "field 'cb_more'");
+        view = finder.findRequiredView(source, R.id.cb_more, "field 'cb_more'");
+        finder.castView(view, R.id.cb_more, "field 'cb_more'");
         target.cb_more = (CheckBox) view;
-        view = finder.findRequiredView(source, 2131297195, "field 'll_goods_more'");
-        finder.castView(view, 2131297195, "field 'll_goods_more'");
+        view = finder.findRequiredView(source, R.id.ll_goods_more, "field 'll_goods_more'");
+        finder.castView(view, R.id.ll_goods_more, "field 'll_goods_more'");
         target.ll_goods_more = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-        finder.castView(view, 2131296386, "field 'btn'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
         unbinder.view2131296386 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -136,7 +137,7 @@ public class SaledExchangeDetailActivity$$ViewBinder<T extends SaledExchangeDeta
         });
         // Click-only binding with no field. The view is held only by the unbinder, so unbind can
         // still detach its listener.
-        view = finder.findRequiredView(source, 2131298450, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_process_detail, "method 'onViewClicked'");
         unbinder.view2131298450 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -144,7 +145,7 @@ public class SaledExchangeDetailActivity$$ViewBinder<T extends SaledExchangeDeta
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131297680, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_invoice, "method 'onViewClicked'");
         unbinder.view2131297680 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -152,7 +153,7 @@ public class SaledExchangeDetailActivity$$ViewBinder<T extends SaledExchangeDeta
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131297243, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_order, "method 'onViewClicked'");
         unbinder.view2131297243 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -160,7 +161,7 @@ public class SaledExchangeDetailActivity$$ViewBinder<T extends SaledExchangeDeta
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131296839, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.img_state, "method 'onViewClicked'");
         unbinder.view2131296839 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -94,7 +94,7 @@ public class SaledExchangeDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493363;
+        return R.layout.activity_saled_exchange_detail;
     }
 
     @Override
@@ -107,7 +107,7 @@ public class SaledExchangeDetailActivity extends BaseAnnotationActivity {
     public void initView() {
         // Closing goes to MainActivity with fragment_type 3 rather than back. The overflow button
         // stays hidden until updateMoreOperations finds actions.
-        tl.setCloseVisible(true).setRight3Image(2131624245).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRight3Image(R.mipmap.mord_list).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 Intent intent = new Intent(mContext, MainActivity.class);
@@ -214,14 +214,14 @@ public class SaledExchangeDetailActivity extends BaseAnnotationActivity {
                 break;
             // Opens the return/exchange order this record refers to, using SaledID rather than
             // this record's ID.
-            case 2131297243://查看对应的退换货单
+            case R.id.ll_order://查看对应的退换货单
                 Intent intent = new Intent(mContext, CallCenterShopReturnExchangeDetailActivity.class);
                 intent.putExtra("id", detailBean.getSaledID());
                 startActivity(intent);
                 break;
             // Both ids open the same process screen.
-            case 2131296839:
-            case 2131298450://订单流程
+            case R.id.img_state:
+            case R.id.tv_process_detail://订单流程
                 intent = new Intent(this, SaledExchangeProcessActivity.class);
                 // The cast requires the runtime process list to implement Serializable; otherwise
                 // it throws ClassCastException.
@@ -543,7 +543,7 @@ public class SaledExchangeDetailActivity extends BaseAnnotationActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showToast(2131820837);
+                showToast(R.string.delete_failed);
             }
 
             @Override
@@ -559,7 +559,7 @@ public class SaledExchangeDetailActivity extends BaseAnnotationActivity {
                     JSONObject json = new JSONObject(result);
                     int resultCode = json.getInt("ResultCode");
                     if (resultCode == 0) {
-                        showToast(2131820838);
+                        showToast(R.string.delete_success);
                         finish();
                     } else {
                         String errorMsg = json.getString("ErrorMsg");

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Looks up the five fields by resource id and sends clicks on btn and the warehouse row to
@@ -16,16 +17,16 @@ public class SaledExchangeInStorageActivity$$ViewBinder<T extends SaledExchangeI
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298708, "field 'tv_warehouse'");
-    target.tv_warehouse = finder.castView(view, 2131298708, "field 'tv_warehouse'");
-    view = finder.findRequiredView(source, 2131296564, "field 'edit_remark'");
-    target.edit_remark = finder.castView(view, 2131296564, "field 'edit_remark'");
-    view = finder.findRequiredView(source, 2131297045, "field 'list_accessory'");
-    target.list_accessory = finder.castView(view, 2131297045, "field 'list_accessory'");
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    target.tl = finder.castView(view, 2131297980, "field 'tl'");
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    target.btn = finder.castView(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.tv_warehouse, "field 'tv_warehouse'");
+    target.tv_warehouse = finder.castView(view, R.id.tv_warehouse, "field 'tv_warehouse'");
+    view = finder.findRequiredView(source, R.id.edit_remark, "field 'edit_remark'");
+    target.edit_remark = finder.castView(view, R.id.edit_remark, "field 'edit_remark'");
+    view = finder.findRequiredView(source, R.id.list_accessory, "field 'list_accessory'");
+    target.list_accessory = finder.castView(view, R.id.list_accessory, "field 'list_accessory'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    target.tl = finder.castView(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    target.btn = finder.castView(view, R.id.btn, "field 'btn'");
     unbinder.btnView = view;
     // The debouncing listener drops a further click arriving before the previous one has been
     // handled.
@@ -37,7 +38,7 @@ public class SaledExchangeInStorageActivity$$ViewBinder<T extends SaledExchangeI
     });
     // The warehouse row has no field on the activity; only the unbinder keeps it, so its listener
     // can be cleared.
-    unbinder.warehouseView = view = finder.findRequiredView(source, 2131297763, "method 'onViewClicked'");
+    unbinder.warehouseView = view = finder.findRequiredView(source, R.id.rl_warehouse, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

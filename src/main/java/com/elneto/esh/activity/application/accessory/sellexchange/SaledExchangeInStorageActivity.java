@@ -157,7 +157,7 @@ public class SaledExchangeInStorageActivity extends BaseAnnotationActivity {
 
                 // The label text serves as the "warehouse chosen" flag for submission.
                 if (TextUtils.isEmpty(tv_warehouse.getText())){
-                    showToast(2131820822);
+                    showToast(R.string.choice_outstorage_wareHouse);
                     return;
                 }
                 // Second guard against double submits, alongside the button being made unclickable

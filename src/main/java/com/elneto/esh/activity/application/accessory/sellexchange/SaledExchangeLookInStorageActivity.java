@@ -15,6 +15,7 @@ import com.elneto.esh.domain.application.accessory.accessoryinwarehouse.Accessor
 import com.elneto.esh.domain.base.BaseProductBean;
 import com.elneto.esh.domain.common.BaseAccessoryBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.popanddialog.common.DeleteDialog;
@@ -61,7 +62,7 @@ public class SaledExchangeLookInStorageActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492900;
+        return R.layout.activity_saled_exchange_look_in_storage;
     }
 
     /**
@@ -90,10 +91,10 @@ public class SaledExchangeLookInStorageActivity extends BaseAnnotationActivity {
                     int code = jsonObject.getInt("ResultCode");
                     // Only ResultCode 0 counts as a successful delete.
                     if (code == 0) {
-                        showToast(2131820838);
+                        showToast(R.string.delete_success);
                         finish();
                     } else {
-                        showToast(2131820837);
+                        showToast(R.string.delete_failed);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

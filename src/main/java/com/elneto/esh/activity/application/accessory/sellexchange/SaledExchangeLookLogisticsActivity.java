@@ -10,6 +10,7 @@ import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.fragment.application.accessory.sellexchange.SellExchangeLookFollowFragmentk;
 import com.elneto.esh.fragment.application.accessory.sellexchange.SellExchangeLookSendFragment;
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -45,7 +46,7 @@ public class SaledExchangeLookLogisticsActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493367;
+        return R.layout.activity_saled_exchange_look_logistics;
     }
 
     @Override

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.form.ScrollEditText;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -26,71 +27,71 @@ public class SaledExchangeLookReceviceGoodsActivity$$ViewBinder<T extends SaledE
     // It keeps the target so its fields can be cleared later.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view = finder.findRequiredView(source,
-            2131298535, "field 'tvSendName'");
+            R.id.tv_send_name, "field 'tvSendName'");
     finder.castView(view,
-            2131298535, "field 'tvSendName'");
+            R.id.tv_send_name, "field 'tvSendName'");
     // The cast throws ClassCastException if the view found for this id is not a TextView. The same
     // holds for every cast below with its own type.
     target.tvSendName = ((TextView)view);
     view = finder.findRequiredView(source,
-            2131298536, "field 'tvSendPhone'");
+            R.id.tv_send_phone, "field 'tvSendPhone'");
     finder.castView(view,
-            2131298536, "field 'tvSendPhone'");
+            R.id.tv_send_phone, "field 'tvSendPhone'");
     target.tvSendPhone = ((TextView)view);
     view = finder.findRequiredView(source,
-            2131298534, "field 'tvSendLocation'");
+            R.id.tv_send_location, "field 'tvSendLocation'");
     finder.castView(view,
-            2131298534, "field 'tvSendLocation'");
+            R.id.tv_send_location, "field 'tvSendLocation'");
     target.tvSendLocation = ((TextView)view);
     view = finder.findRequiredView(source,
-            2131298539, "field 'tvSendeeName'");
+            R.id.tv_sendee_name, "field 'tvSendeeName'");
     finder.castView(view,
-            2131298539, "field 'tvSendeeName'");
+            R.id.tv_sendee_name, "field 'tvSendeeName'");
     target.tvSendeeName = ((TextView)view);
     view = finder.findRequiredView(source,
-            2131298541, "field 'tvSendeePhone'");
+            R.id.tv_sendee_phone, "field 'tvSendeePhone'");
     finder.castView(view,
-            2131298541, "field 'tvSendeePhone'");
+            R.id.tv_sendee_phone, "field 'tvSendeePhone'");
     target.tvSendeePhone = ((TextView)view);
     view = finder.findRequiredView(source,
-            2131298538, "field 'tvSendeeLocation'");
+            R.id.tv_sendee_location, "field 'tvSendeeLocation'");
     finder.castView(view,
-            2131298538, "field 'tvSendeeLocation'");
+            R.id.tv_sendee_location, "field 'tvSendeeLocation'");
     target.tvSendeeLocation = ((TextView)view);
     view = finder.findRequiredView(source,
-            2131297344, "field 'lvAccessory'");
+            R.id.lv_accessory, "field 'lvAccessory'");
     finder.castView(view,
-            2131297344, "field 'lvAccessory'");
+            R.id.lv_accessory, "field 'lvAccessory'");
     target.lvAccessory = ((ExpendListView)view);
     view = finder.findRequiredView(source,
-            2131297352, "field 'lvProduct'");
+            R.id.lv_product, "field 'lvProduct'");
     finder.castView(view,
-            2131297352, "field 'lvProduct'");
+            R.id.lv_product, "field 'lvProduct'");
     target.lvProduct = ((ExpendListView)view);
     view = finder.findRequiredView(source,
-            2131298604, "field 'tvState'");
+            R.id.tv_state, "field 'tvState'");
     finder.castView(view,
-            2131298604, "field 'tvState'");
+            R.id.tv_state, "field 'tvState'");
     target.tvState = ((TextView)view);
     view = finder.findRequiredView(source,
-            2131296534, "field 'edit'");
+            R.id.edit, "field 'edit'");
     finder.castView(view,
-            2131296534, "field 'edit'");
+            R.id.edit, "field 'edit'");
     target.edit = ((ScrollEditText)view);
     view = finder.findRequiredView(source,
-            2131297711, "field 'rl_product'");
+            R.id.rl_product, "field 'rl_product'");
     finder.castView(view,
-            2131297711, "field 'rl_product'");
+            R.id.rl_product, "field 'rl_product'");
     target.rl_product = ((RelativeLayout)view);
     view = finder.findRequiredView(source,
-            2131297632, "field 'rl_accessory'");
+            R.id.rl_accessory, "field 'rl_accessory'");
     finder.castView(view,
-            2131297632, "field 'rl_accessory'");
+            R.id.rl_accessory, "field 'rl_accessory'");
     target.rl_accessory = ((RelativeLayout)view);
     view = finder.findRequiredView(source,
-            2131297980, "field 'tl'");
+            R.id.tl, "field 'tl'");
     finder.castView(view,
-            2131297980, "field 'tl'");
+            R.id.tl, "field 'tl'");
     target.tl = ((TitleLayout)view);
     return unbinder;
   }

@@ -12,6 +12,7 @@ import com.elneto.esh.domain.application.accessory.sellexchange.SaledExchangeRec
 import com.elneto.esh.domain.common.AccessoryItemDetail;
 import com.elneto.esh.domain.workorder.ProductNewBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.Preferences;
 import com.elneto.esh.utils.StringUtils;
@@ -64,7 +65,7 @@ public class SaledExchangeLookReceviceGoodsActivity extends BaseAnnotationActivi
 
     @Override
     protected int getLayoutId() {
-        return 2131493164;
+        return R.layout.activity_saled_exchange_look_recevice_goods;
     }
 
     @Override

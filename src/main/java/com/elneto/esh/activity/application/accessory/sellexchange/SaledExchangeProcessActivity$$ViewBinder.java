@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.xlistview.XListView;
 
 /**
@@ -20,9 +21,9 @@ public class SaledExchangeProcessActivity$$ViewBinder<T extends SaledExchangePro
   {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view = finder.findRequiredView(source, 
-            2131298802, "field 'xlist_view'");
+            R.id.xlist_view, "field 'xlist_view'");
     finder.castView(view, 
-            2131298802, "field 'xlist_view'");
+            R.id.xlist_view, "field 'xlist_view'");
     target.xlist_view = ((XListView)view);
     return unbinder;
   }

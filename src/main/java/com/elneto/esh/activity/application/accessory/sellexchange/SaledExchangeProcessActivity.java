@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import com.elneto.esh.adapter.application.accessory.sellexchange.SellExchangeProcessItemAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.domain.application.accessory.sellexchange.SaledExchangeDetailBean;
+import com.elneto.esh.R;
 import com.elneto.esh.view.xlistview.XListView;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public class SaledExchangeProcessActivity extends BaseAnnotationActivity
 
     @Override
     protected int getLayoutId() {
-        return 2131493369;
+        return R.layout.activity_saled_exchange_process;
     }
 
     @Override

@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 
@@ -25,34 +26,34 @@ public class InventoryStaffActivity$$ViewBinder<T extends InventoryStaffActivity
     View view;
     // findRequiredView throws when the layout lacks the view, so each ID must exist in the
     // activity's layout.
-    view = finder.findRequiredView(source, 2131297051, "field 'list_view'");
-    finder.castView(view, 2131297051, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_beiJian, "field 'list_view'");
+    finder.castView(view, R.id.list_beiJian, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.findRequiredView(source, 2131298532, "field 'tv_select_net'");
-    finder.castView(view, 2131298532, "field 'tv_select_net'");
+    view = finder.findRequiredView(source, R.id.tv_select_war, "field 'tv_select_net'");
+    finder.castView(view, R.id.tv_select_war, "field 'tv_select_net'");
     target.tv_select_net = (TextView) view;
-    view = finder.findRequiredView(source, 2131298530, "field 'tv_select_type'");
-    finder.castView(view, 2131298530, "field 'tv_select_type'");
+    view = finder.findRequiredView(source, R.id.tv_select_state, "field 'tv_select_type'");
+    finder.castView(view, R.id.tv_select_state, "field 'tv_select_type'");
     target.tv_select_type = (TextView) view;
-    view = finder.findRequiredView(source, 2131296785, "field 'img_arrow'");
-    finder.castView(view, 2131296785, "field 'img_arrow'");
+    view = finder.findRequiredView(source, R.id.img_arrow, "field 'img_arrow'");
+    finder.castView(view, R.id.img_arrow, "field 'img_arrow'");
     target.img_arrow = (CheckBox) view;
-    view = finder.findRequiredView(source, 2131296787, "field 'img_arrow_type'");
-    finder.castView(view, 2131296787, "field 'img_arrow_type'");
+    view = finder.findRequiredView(source, R.id.img_arrow_type, "field 'img_arrow_type'");
+    finder.castView(view, R.id.img_arrow_type, "field 'img_arrow_type'");
     target.img_arrow_type = (CheckBox) view;
-    view = finder.findRequiredView(source, 2131297238, "field 'll_num_input'");
-    finder.castView(view, 2131297238, "field 'll_num_input'");
+    view = finder.findRequiredView(source, R.id.ll_num_input, "field 'll_num_input'");
+    finder.castView(view, R.id.ll_num_input, "field 'll_num_input'");
     target.ll_num_input = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131296633, "field 'et_num_end'");
-    finder.castView(view, 2131296633, "field 'et_num_end'");
+    view = finder.findRequiredView(source, R.id.et_num_end, "field 'et_num_end'");
+    finder.castView(view, R.id.et_num_end, "field 'et_num_end'");
     target.et_num_end = (EditText) view;
-    view = finder.findRequiredView(source, 2131296634, "field 'et_num_start'");
-    finder.castView(view, 2131296634, "field 'et_num_start'");
+    view = finder.findRequiredView(source, R.id.et_num_start, "field 'et_num_start'");
+    finder.castView(view, R.id.et_num_start, "field 'et_num_start'");
     target.et_num_start = (EditText) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131297733, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_select_war, "method 'onViewClicked'");
     // The clicked views are kept so unbind can remove their listeners.
     unbinder.selectNetButton = view;
     // The debouncing listener drops rapid repeated clicks, so double taps do not start duplicate
@@ -63,7 +64,7 @@ public class InventoryStaffActivity$$ViewBinder<T extends InventoryStaffActivity
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297731, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_select_state, "method 'onViewClicked'");
     unbinder.selectTypeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +72,7 @@ public class InventoryStaffActivity$$ViewBinder<T extends InventoryStaffActivity
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131298375, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_num_filter, "method 'onViewClicked'");
     unbinder.numToggleButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +80,7 @@ public class InventoryStaffActivity$$ViewBinder<T extends InventoryStaffActivity
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131298086, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_btn, "method 'onViewClicked'");
     unbinder.numSearchButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -17,6 +17,7 @@ import com.elneto.esh.domain.base.BaseFilter;
 import com.elneto.esh.domain.common.InventoryFilterBean;
 import com.elneto.esh.domain.common.OrganizeInventoryBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.MessageEvent;
 import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.InventorySelectStaffPop;
@@ -75,7 +76,7 @@ public class InventoryStaffActivity extends BaseAnnotationActivity implements XL
     private final  int requestCode = 102;
     @Override
     protected int getLayoutId() {
-        return 2131493144;
+        return R.layout.activity_inventory_staff;
     }
 
     @Override
@@ -135,7 +136,7 @@ public class InventoryStaffActivity extends BaseAnnotationActivity implements XL
 
     @Override
     public void initView() {
-        tl.setRightTextVisible(false).setRight3Image(2131624267).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(R.mipmap.search).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 Intent intent = new Intent(mContext,InventoryStaffSearchActivity.class);
@@ -215,14 +216,14 @@ public class InventoryStaffActivity extends BaseAnnotationActivity implements XL
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // 员工
-            case 2131297733:
+            case R.id.rl_select_war:
                 Intent intent = new Intent(mContext, InventoryNetListActivity.class);
                 intent.putExtra("data",(Serializable)staffList);
                 intent.putExtra("title","员工");
                 startActivityForResult(intent, requestCode);
                 break;
             // 类型
-            case 2131297731:
+            case R.id.rl_select_state:
                 staffTypePop.setTypes(typeList);
                 if(!staffTypePop.isShowing()) {
                     staffTypePop.showAsDropDown(tv_select_net);
@@ -233,7 +234,7 @@ public class InventoryStaffActivity extends BaseAnnotationActivity implements XL
                     dismissPopups();
                 }
                 break;
-            case 2131298375:
+            case R.id.tv_num_filter:
                 // Collapsing the row clears both inputs first. So the counts read next are always
                 // empty, which removes the count range before reloading page 1.
                 if(ll_num_input.isShown()){//收
@@ -251,7 +252,7 @@ public class InventoryStaffActivity extends BaseAnnotationActivity implements XL
                     ll_num_input.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 2131298086:
+            case R.id.tv_btn:
                 String beginNum = et_num_start.getText().toString();
                 String endNum   = et_num_end.getText().toString();
                 // The count range is sent as raw text with no numeric check. The row stays open
@@ -312,7 +313,7 @@ public class InventoryStaffActivity extends BaseAnnotationActivity implements XL
                 // A later page answered with result code -1 shows a message. An empty page 1
                 // relies on the empty view instead.
                 if (pageIndex != 1 && data.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 // The same list instance is handed over on every load.
                 adapter.setData(stockList);
