@@ -33,11 +33,11 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
     view = finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
     finder.castView(view, R.id.tv_customer, "field 'tv_customer'");
     target.tv_customer = (TextView) view;
-    view = finder.findRequiredView(source, 2131296598, "field 'et_code'");
-    finder.castView(view, 2131296598, "field 'et_code'");
+    view = finder.findRequiredView(source, R.id.et_code, "field 'et_code'");
+    finder.castView(view, R.id.et_code, "field 'et_code'");
     target.et_code = (EditText) view;
-    view = finder.findRequiredView(source, 2131296798, "field 'img_code' and method 'onViewClicked'");
-    finder.castView(view, 2131296798, "field 'img_code'");
+    view = finder.findRequiredView(source, R.id.img_code, "field 'img_code' and method 'onViewClicked'");
+    finder.castView(view, R.id.img_code, "field 'img_code'");
     target.img_code = (ImageView) view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,26 +51,26 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
     view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
     finder.castView(view, R.id.et_name, "field 'et_name'");
     target.et_name = (EditText) view;
-    view = finder.findRequiredView(source, 2131298673, "field 'tv_type'");
-    finder.castView(view, 2131298673, "field 'tv_type'");
+    view = finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
+    finder.castView(view, R.id.tv_type, "field 'tv_type'");
     target.tv_type = (TextView) view;
-    view = finder.findRequiredView(source, 2131296641, "field 'et_price'");
-    finder.castView(view, 2131296641, "field 'et_price'");
+    view = finder.findRequiredView(source, R.id.et_price, "field 'et_price'");
+    finder.castView(view, R.id.et_price, "field 'et_price'");
     target.et_price = (EditText) view;
-    view = finder.findRequiredView(source, 2131296652, "field 'et_sign_name'");
-    finder.castView(view, 2131296652, "field 'et_sign_name'");
+    view = finder.findRequiredView(source, R.id.et_sign_name, "field 'et_sign_name'");
+    finder.castView(view, R.id.et_sign_name, "field 'et_sign_name'");
     target.et_sign_name = (EditText) view;
-    view = finder.findRequiredView(source, 2131298200, "field 'tv_date_sign'");
-    finder.castView(view, 2131298200, "field 'tv_date_sign'");
+    view = finder.findRequiredView(source, R.id.tv_date_sign, "field 'tv_date_sign'");
+    finder.castView(view, R.id.tv_date_sign, "field 'tv_date_sign'");
     target.tv_date_sign = (TextView) view;
-    view = finder.findRequiredView(source, 2131298201, "field 'tv_date_start'");
-    finder.castView(view, 2131298201, "field 'tv_date_start'");
+    view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start'");
+    finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
     target.tv_date_start = (TextView) view;
-    view = finder.findRequiredView(source, 2131298192, "field 'tv_date_end'");
-    finder.castView(view, 2131298192, "field 'tv_date_end'");
+    view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end'");
+    finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
     target.tv_date_end = (TextView) view;
-    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    finder.castView(view, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ExpendListView) view;
     view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
@@ -87,7 +87,7 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
     unbinder.btnView = view;
     // These views have no field in the activity. The unbinder reference is the only handle left
     // for removing their listeners.
-    view = finder.findRequiredView(source, 2131297165, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_customer, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -95,7 +95,7 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
       }
     });
     unbinder.customerSelectView = view;
-    view = finder.findRequiredView(source, 2131297324, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_type, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -103,7 +103,7 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
       }
     });
     unbinder.contractTypeView = view;
-    view = finder.findRequiredView(source, 2131297175, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_date_sign, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -111,7 +111,7 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
       }
     });
     unbinder.signDateView = view;
-    view = finder.findRequiredView(source, 2131297176, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_date_start, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -119,7 +119,7 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
       }
     });
     unbinder.startDateView = view;
-    view = finder.findRequiredView(source, 2131297172, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_date_end, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -127,7 +127,7 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
       }
     });
     unbinder.endDateView = view;
-    view = finder.findRequiredView(source, 2131296782, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_accessory, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {

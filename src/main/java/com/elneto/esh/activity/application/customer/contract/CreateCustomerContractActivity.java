@@ -300,24 +300,24 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
                 break;
             // The customer of an opened contract (non-empty contractId, edit or renewal) cannot be
             // changed. Only a new contract opens the customer picker.
-            case 2131297165:
+            case com.elneto.esh.R.id.ll_customer:
                 if(TextUtils.isEmpty(contractId)) {
                     startActivityForResult(new Intent(this, ChooseCustomerActivity.class), 1001);
                 } else {
                     showToast("客户不能编辑");
                 }
                 break;
-            case 2131297324:
+            case com.elneto.esh.R.id.ll_type:
                 if (contractTypeList == null) {
                     showToast("合同信息加载中，请稍后");
                     return;
                 }
                 showContractTypeDialog(contractTypeList, "合同类型");
                 break;
-            case 2131297175:
+            case com.elneto.esh.R.id.ll_date_sign:
                 DatePickerDialog datePickerDialog = new DatePickerDialog(mContext);
                 datePickerDialog.setOnDateChangeListener(date -> tv_date_sign.setText(dateFormat.format(date)));
-                datePickerDialog.setDisplayText(true, getString(2131820875));
+                datePickerDialog.setDisplayText(true, getString(com.elneto.esh.R.string.clear));
                 // An empty or unparsable label throws ParseException, which is only logged, so the
                 // picker opens without a preset date.
                 try {
@@ -328,10 +328,10 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
                 }
                 datePickerDialog.show();
                 break;
-            case 2131297176:
+            case com.elneto.esh.R.id.ll_date_start:
                 DatePickerDialog datePickerDialog2 = new DatePickerDialog(mContext);
                 datePickerDialog2.setOnDateChangeListener(date -> tv_date_start.setText(dateFormat.format(date)));
-                datePickerDialog2.setDisplayText(true, getString(2131820875));
+                datePickerDialog2.setDisplayText(true, getString(com.elneto.esh.R.string.clear));
                 try {
                     Date date = dateFormat.parse(tv_date_start.getText().toString());
                     datePickerDialog2.setDate(date);
@@ -340,10 +340,10 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
                 }
                 datePickerDialog2.show();
                 break;
-            case 2131297172:
+            case com.elneto.esh.R.id.ll_date_end:
                 DatePickerDialog datePickerDialog3 = new DatePickerDialog(mContext);
                 datePickerDialog3.setOnDateChangeListener(date -> tv_date_end.setText(dateFormat.format(date)));
-                datePickerDialog3.setDisplayText(true, getString(2131820875));
+                datePickerDialog3.setDisplayText(true, getString(com.elneto.esh.R.string.clear));
                 try {
                     Date date = dateFormat.parse(tv_date_end.getText().toString());
                     datePickerDialog3.setDate(date);
@@ -354,7 +354,7 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
                 break;
             // A customer must be chosen first, since its id is passed to the device picker. The
             // current selection is passed along too.
-            case 2131296782:
+            case com.elneto.esh.R.id.img_accessory:
                 if (TextUtils.isEmpty(customerId)) {
                     showToast(R.string.please_choose_customer);
                     return;
@@ -564,8 +564,8 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
         contractTypeAdapter = new DialogKeyValueSelectAdapter(mContext, list);
         dialog.setContentView(R.layout.dialog_keyvalue);
         ListView listView = (ListView) dialog.getWindow().findViewById(R.id.list);
-        TextView tv_title = (TextView) dialog.getWindow().findViewById(2131298225);
-        TextView tv_right = (TextView) dialog.getWindow().findViewById(2131298224);
+        TextView tv_title = (TextView) dialog.getWindow().findViewById(com.elneto.esh.R.id.tv_dialogTitle);
+        TextView tv_right = (TextView) dialog.getWindow().findViewById(com.elneto.esh.R.id.tv_dialogSubmit);
         TextView tv_empty = (TextView) dialog.getWindow().findViewById(R.id.tv_empty);
         // With an empty type list, a message replaces the list view, so confirm never has a row to
         // apply.
@@ -580,7 +580,7 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
         tv_title.setText(title);
         listView.setAdapter(contractTypeAdapter);
         // This control only closes the dialog, discarding any tapped row.
-        dialog.getWindow().findViewById(2131298226).setOnClickListener(new View.OnClickListener() {
+        dialog.getWindow().findViewById(com.elneto.esh.R.id.tv_dialogcancal).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismissDialog();

@@ -87,7 +87,7 @@ public class CreateReturnPlanActivity$$ViewBinder<T extends CreateReturnPlanActi
       }
     });
     // status picker row
-    view = finder.findRequiredView(source, 2131297324, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_type, "method 'onViewClicked'");
     // Held only by the unbinder so unbind can detach this listener; the activity has no field for
     // this view.
     unbinder.stateView = view;
@@ -98,7 +98,7 @@ public class CreateReturnPlanActivity$$ViewBinder<T extends CreateReturnPlanActi
       }
     });
     // planned date row
-    view = finder.findRequiredView(source, 2131297171, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_date, "method 'onViewClicked'");
     unbinder.dateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

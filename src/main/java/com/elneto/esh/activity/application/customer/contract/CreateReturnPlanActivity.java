@@ -130,11 +130,11 @@ public class CreateReturnPlanActivity extends BaseAnnotationActivity {
                 datePickerDialog.show();
                 break;
             // status picker row
-            case 2131297324:
+            case R.id.ll_type:
                 showStateDialog(stateList, "回款状态");
                 break;
             // planned date row
-            case 2131297171:
+            case R.id.ll_date:
                 final DatePickerDialog datePickerDialog2 = new DatePickerDialog(mContext);
                 datePickerDialog2.setOnDateChangeListener(date -> tv_date.setText(dateFormat.format(date)));
                 datePickerDialog2.setDisplayText(true, getString(R.string.elneto_selected_time));

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the activity's views by id and sends taps on the create and reset views to onViewClicked.
@@ -17,12 +18,12 @@ public class CustomerContractActivity$$ViewBinder<T extends CustomerContractActi
     View view;
     // findRequiredView throws when the id is not in the layout, so every field set here is
     // non-null after bind.
-    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    target.list_view = finder.castView(view, 2131297091, "field 'list_view'");
-    view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
-    target.tv_show = finder.castView(view, 2131298571, "field 'tv_show'");
-    view = finder.findRequiredView(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
-    target.img_create = finder.castView(view, 2131296800, "field 'img_create'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    target.list_view = finder.castView(view, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    target.tv_show = finder.castView(view, R.id.tv_show, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.img_create, "field 'img_create' and method 'onViewClicked'");
+    target.img_create = finder.castView(view, R.id.img_create, "field 'img_create'");
     // Kept here so clearViews can detach the click listener after the target field has been
     // nulled.
     unbinder.createButton = view;
@@ -33,14 +34,14 @@ public class CustomerContractActivity$$ViewBinder<T extends CustomerContractActi
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
-    target.mySimpleSearchView = finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
-    view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
-    target.ll_show = finder.castView(view, 2131297294, "field 'll_show'");
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    target.tl = finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    target.mySimpleSearchView = finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    target.ll_show = finder.castView(view, R.id.ll_show, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    target.tl = finder.castView(view, R.id.tl, "field 'tl'");
     // This id has no field on the activity; the view can be reached only through resetButton.
-    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_first_data, "method 'onViewClicked'");
     unbinder.resetButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

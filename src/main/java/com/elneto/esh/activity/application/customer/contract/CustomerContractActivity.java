@@ -18,6 +18,7 @@ import com.elneto.esh.domain.application.customer.contract.CustomerContractBean;
 import com.elneto.esh.domain.application.customer.contract.CustomerContractFilterBean;
 import com.elneto.esh.domain.application.customer.contract.CustomerContractFilterPostBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.popanddialog.application.customer.contract.CustomerContractFilterPop;
 import com.elneto.esh.view.searchview.SimpleSearchView;
@@ -82,7 +83,7 @@ public class CustomerContractActivity extends BaseAnnotationActivity implements 
 
     @Override
     protected int getLayoutId() {
-        return 2131493048;
+        return R.layout.activity_customer_contract;
     }
 
     @Override
@@ -96,7 +97,7 @@ public class CustomerContractActivity extends BaseAnnotationActivity implements 
 
         // The filter icon starts hidden and only loadFilterOptions shows it, after filterValue is
         // set, so the popup always opens with the loaded choices.
-        tl.setBackVisible(false).setRight3Image(2131623984).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setBackVisible(false).setRight3Image(R.mipmap.filter).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.setResultValue(filterValue);
@@ -281,9 +282,9 @@ public class CustomerContractActivity extends BaseAnnotationActivity implements 
     public void onViewClicked(View view) {
         int ids = view.getId();
         // The id the view binder attaches to img_create opens the create screen.
-        if (ids == 2131296800) {
+        if (ids == R.id.img_create) {
             startActivity(new Intent(mContext, CreateCustomerContractActivity.class));
-        } else if (ids == 2131296807) {
+        } else if (ids == R.id.img_first_data) {
             showLoadingDialog();
             contracts.clear();
             filterCondition = "";
@@ -367,7 +368,7 @@ public class CustomerContractActivity extends BaseAnnotationActivity implements 
      */
     private void searchContracts() {
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             contracts.clear();
@@ -417,7 +418,7 @@ public class CustomerContractActivity extends BaseAnnotationActivity implements 
                 // A -1 on a later page adds a toast; on page 1 the size check below shows the
                 // empty view instead.
                 if (requestPage != 1 && contractBean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
 
                 contracts.addAll(contractBean.getResultValue());

@@ -137,7 +137,7 @@ public class CustomerContractDetailActivity extends BaseAnnotationActivity {
         // The title bar's close button opens MainActivity with fragment_type 3 instead of just
         // finishing this screen. The right-hand icon starts hidden; refreshMoreOperations shows it
         // once permissions allow at least one action.
-        tl.setCloseVisible(true).setRight3Image(2131624245)
+        tl.setCloseVisible(true).setRight3Image(R.mipmap.mord_list)
                 .setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Links each annotated view field of the activity to its view in the inflated layout.
@@ -16,16 +17,16 @@ public class ChooseMaintainStaffActivity$$ViewBinder<T extends ChooseMaintainSta
     View view;
     // findRequiredView fails at once if the layout lacks the id. A missing view shows up at bind
     // time, not later as a null field.
-    view = finder.findRequiredView(source, 2131298654, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, 2131298654, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, 2131297601, "field 'mRecycleMaintainStaff'");
-    target.mRecycleMaintainStaff = finder.castView(view, 2131297601, "field 'mRecycleMaintainStaff'");
-    view = finder.findRequiredView(source, 2131297613, "field 'mRefreshMaintainStaff'");
-    target.mRefreshMaintainStaff = finder.castView(view, 2131297613, "field 'mRefreshMaintainStaff'");
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    target.tl = finder.castView(view, 2131297980, "field 'tl'");
-    view = finder.findRequiredView(source, 2131297848, "field 'simpleSearchViewApproval'");
-    target.simpleSearchViewApproval = finder.castView(view, 2131297848, "field 'simpleSearchViewApproval'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.recycle_maintainStaff, "field 'mRecycleMaintainStaff'");
+    target.mRecycleMaintainStaff = finder.castView(view, R.id.recycle_maintainStaff, "field 'mRecycleMaintainStaff'");
+    view = finder.findRequiredView(source, R.id.refresh_maintainStaff, "field 'mRefreshMaintainStaff'");
+    target.mRefreshMaintainStaff = finder.castView(view, R.id.refresh_maintainStaff, "field 'mRefreshMaintainStaff'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    target.tl = finder.castView(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.simpleSearchViewApproval, "field 'simpleSearchViewApproval'");
+    target.simpleSearchViewApproval = finder.castView(view, R.id.simpleSearchViewApproval, "field 'simpleSearchViewApproval'");
     return unbinder;
   }
 

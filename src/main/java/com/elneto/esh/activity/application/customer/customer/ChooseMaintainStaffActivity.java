@@ -16,6 +16,7 @@ import com.elneto.esh.base.BaseResponse;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.workorder.MaintainEmployee;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.Preferences;
@@ -71,7 +72,7 @@ public class ChooseMaintainStaffActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493000;
+        return R.layout.activity_choose_maintain_staff;
     }
 
     @Override
@@ -167,7 +168,7 @@ public class ChooseMaintainStaffActivity extends BaseAnnotationActivity {
                 if (selectedEmployee != null) {
                     finishWithEmployee(selectedEmployee);
                 } else {
-                    Toast.makeText(mContext, getString(2131820876), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.choose_maintain_staff), Toast.LENGTH_SHORT).show();
                 }
             }
         });

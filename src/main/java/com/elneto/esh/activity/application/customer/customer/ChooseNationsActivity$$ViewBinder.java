@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class ChooseNationsActivity$$ViewBinder<T extends ChooseNationsActivity> implements ViewBinder<T> {
   @Override
@@ -14,16 +15,16 @@ public class ChooseNationsActivity$$ViewBinder<T extends ChooseNationsActivity> 
     View view;
     // findRequiredView fails immediately when the id is absent from the layout, so a mismatch is
     // caught at bind time.
-    view = finder.findRequiredView(source, 2131297602, "field 'mRecycleNationPicker'");
-    target.mRecycleNationPicker = finder.castView(view, 2131297602, "field 'mRecycleNationPicker'");
-    view = finder.findRequiredView(source, 2131297845, "field 'mSideIndexBar'");
-    target.mSideIndexBar = finder.castView(view, 2131297845, "field 'mSideIndexBar'");
-    view = finder.findRequiredView(source, 2131298405, "field 'mTvOverlay'");
-    target.mTvOverlay = finder.castView(view, 2131298405, "field 'mTvOverlay'");
-    view = finder.findRequiredView(source, 2131297852, "field 'simpleSearchViewNation'");
-    target.simpleSearchViewNation = finder.castView(view, 2131297852, "field 'simpleSearchViewNation'");
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    target.tl = finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.recycle_nationPicker, "field 'mRecycleNationPicker'");
+    target.mRecycleNationPicker = finder.castView(view, R.id.recycle_nationPicker, "field 'mRecycleNationPicker'");
+    view = finder.findRequiredView(source, R.id.side_index_bar, "field 'mSideIndexBar'");
+    target.mSideIndexBar = finder.castView(view, R.id.side_index_bar, "field 'mSideIndexBar'");
+    view = finder.findRequiredView(source, R.id.tv_overlay, "field 'mTvOverlay'");
+    target.mTvOverlay = finder.castView(view, R.id.tv_overlay, "field 'mTvOverlay'");
+    view = finder.findRequiredView(source, R.id.simpleSearchView_nation, "field 'simpleSearchViewNation'");
+    target.simpleSearchViewNation = finder.castView(view, R.id.simpleSearchView_nation, "field 'simpleSearchViewNation'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    target.tl = finder.castView(view, R.id.tl, "field 'tl'");
     return unbinder;
   }
 

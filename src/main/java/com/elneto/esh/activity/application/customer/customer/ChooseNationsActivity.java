@@ -17,6 +17,7 @@ import com.elneto.esh.base.BaseResponse;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.workorder.NationInfo;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.ScreenUtil;
 import com.elneto.esh.view.nationpicker.SideIndexBar;
@@ -55,7 +56,7 @@ public class ChooseNationsActivity extends BaseAnnotationActivity implements Sid
 
     @Override
     protected int getLayoutId() {
-        return 2131493001;
+        return R.layout.activity_choose_nations;
     }
 
 

@@ -249,7 +249,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
             public void onItemIconClick(View view, int position) {
                 permissions.requestEach("android.permission.WRITE_EXTERNAL_STORAGE").subscribe((Permission p) -> {
                     if (!p.granted) {
-                        Toast.makeText(CreateDynamicCustomerActivity.this.mContext, getString(2131820869), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CreateDynamicCustomerActivity.this.mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                     } else {
                         if (p.name.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
                             // Set before opening the picker; the upload callback appends files to
@@ -609,7 +609,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         // editMode comes from the intent. It chooses the title, the fields URL, the submit URL and
         // whether stored values are prefilled.
         editMode = getIntent().getBooleanExtra("editCustomerFLAG", false);
-        String title = editMode ? getString(2131820840) : getString(2131820827);
+        String title = editMode ? getString(R.string.edit_customer) : getString(R.string.create_customer);
         tl.setTitle(title).setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
@@ -621,7 +621,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493029;
+        return R.layout.activity_create_dynamic_customer;
     }
 
     public void onViewClicked(View view) {
@@ -664,9 +664,9 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                 BaseResponse response = new Gson().fromJson(json, BaseResponse.class);
                 if (response.isSuccess()) {
                     if (editMode) {
-                        Toast.makeText(mContext, getString(2131820880), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, getString(R.string.edit_success), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(mContext, getString(2131820828), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, getString(R.string.create_success), Toast.LENGTH_SHORT).show();
                     }
                     // Flags the change in preferences before closing.
                     preferences.setBoolean("CustomerEdited", true);
@@ -735,8 +735,8 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                     if (!editMode) {
                         scanInputView.setShowRightView(true);
                         scanInputView.setEnable(false);
-                        scanInputView.setRightImageSrc(2131624057);
-                        scanInputView.setInputHintText(getString(2131820830));
+                        scanInputView.setRightImageSrc(R.mipmap.icon_edit);
+                        scanInputView.setInputHintText(getString(R.string.code_auto_generate));
                         scanInputView.setInputHintTextColor(Color.parseColor("#333333"));
 
                         scanInputView.setOnRightViewClickListener(() -> {
@@ -744,10 +744,10 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                             if (scanInputView.isInputEnabled()) {
                                 scanInputView.setEnable(false);
                                 scanInputView.setInputText("");
-                                scanInputView.setInputHintText(getString(2131820830));
+                                scanInputView.setInputHintText(getString(R.string.code_auto_generate));
                                 scanInputView.setInputHintTextColor(Color.parseColor("#333333"));
                             } else {
-                                scanInputView.setInputHintText(getString(2131820831));
+                                scanInputView.setInputHintText(getString(R.string.code_input_manually));
                                 scanInputView.setInputHintTextColor(Color.parseColor("#999999"));
                                 scanInputView.setInputText("");
                                 scanInputView.setEnable(true);
@@ -830,9 +830,9 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         inputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
         inputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fields.get(position).isIsRequired()) {
-            inputView.setInputHintText(getString(2131820862, fields.get(position).getName()));
+            inputView.setInputHintText(getString(R.string.please_input_required, fields.get(position).getName()));
         } else {
-            inputView.setInputHintText(getString(2131820861, fields.get(position).getName()));
+            inputView.setInputHintText(getString(R.string.please_tip_hint, fields.get(position).getName()));
 
         }
 
@@ -889,14 +889,14 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
             if ("Area".equals(item.getSubmitID())) {
                 if (!TextUtils.isEmpty(dialCode)) {
                     if (dialCode.equals(defaultDialCode)) {
-                        item.setSelectedHintText(getString(2131820873));
+                        item.setSelectedHintText(getString(R.string.unchoiced));
                     } else {
-                        item.setSelectedHintText(getString(2131820855));
+                        item.setSelectedHintText(getString(R.string.area_not_needed_hint));
                         item.setSelectedText("");
                         item.setSubmitText("");
                     }
                 } else {
-                    item.setSelectedHintText(getString(2131820873));
+                    item.setSelectedHintText(getString(R.string.unchoiced));
                 }
             }
         }
@@ -960,16 +960,16 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         if (view.getFiledType() == 26) {
 
             if (noInputChecked && TextUtils.isEmpty(view.getSubmitText())) {
-                Toast.makeText(this, getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_tip_hint, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
         } else if ("USCI".equals(view.getSubmitID())) {
             if (TextUtils.isEmpty(view.getSubmitText()) && view.isRequired()) {
-                Toast.makeText(this, getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_tip_hint, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
             if (!TextUtils.isEmpty(view.getSubmitText()) && !CommonUtil.isIdCard(view.getSubmitText())) {
-                Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
         } else {
@@ -978,7 +978,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                     // File fields submit "[]" when they hold no files, so an empty JSON array
                     // counts as missing for a required field.
                     if ("[]".equals(view.getSubmitText()) && view.getFiledType() == 51) {
-                        Toast.makeText(this, getString(2131820863, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_select_tip, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 }
@@ -990,13 +990,13 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
             // otherwise.
             if ("FixedPhone".equals(view.getSubmitID())) {
                 if (TextUtils.isEmpty(view.getSubmitText()) && view.isRequired()) {
-                    Toast.makeText(this, getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_hint, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 } else if (!TextUtils.isEmpty(view.getSubmitText()) && "+86".equals(dialCode) && !CommonUtil.isFixedPhone(view.getSubmitText())) {
-                    Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 } else if (!TextUtils.isEmpty(view.getSubmitText()) && !"+86".equals(dialCode) && !CommonUtil.isNumericWithDash(view.getSubmitText())) {
-                    Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
 
@@ -1006,30 +1006,30 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                 // chosen.
                 if (view.isInput()) {
                     if (TextUtils.isEmpty(view.getSubmitText())) {
-                        Toast.makeText(this, getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_tip_hint, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     } else if (view.getInputType() == 32 && !CommonUtil.isEmail(view.getSubmitText())) {
-                        Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     } else if (view.getFiledType() == 34 && !TextUtils.isEmpty(view.getSubmitText())) {
                         if ("+86".equals(dialCode) && !CommonUtil.isMobile(view.getSubmitText())) {
-                            Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         } else if (!"+86".equals(dialCode) && !CommonUtil.isNumericWithDash(view.getSubmitText())) {
-                            Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         }
                     }
                 } else if (TextUtils.isEmpty(view.getSubmitText())) {
-                    Toast.makeText(this, getString(2131820863, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_select_tip, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
             } else if (view.getInputType() == 32 && view != null && view.isRequired() && !CommonUtil.isEmail(view.getSubmitText())) {
-                Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (view.getInputType() == 32 && view != null && !view.isRequired() && !TextUtils.isEmpty(view.getSubmitText())
                     && !CommonUtil.isEmail(view.getSubmitText())) {
-                Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
         }
@@ -1052,7 +1052,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
 
         multipleSelectAdapter = new DialogMultipleSelectAdapter(options, mContext);
 
-        dialog.setContentView(2131493500);
+        dialog.setContentView(R.layout.dialog_select_two);
         ListView listView = (ListView) dialog.getWindow().findViewById(R.id.optionView);
         TextView tvTitle = (TextView) dialog.getWindow().findViewById(R.id.title);
         TextView tvEnsure = (TextView) dialog.getWindow().findViewById(R.id.tv_select_success);
@@ -1121,7 +1121,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
 
         singleSelectAdapter = new DialogKeyValueSelectAdapter(mContext, options);
 
-        dialog.setContentView(2131493500);
+        dialog.setContentView(R.layout.dialog_select_two);
         ListView listView = (ListView) dialog.getWindow().findViewById(R.id.optionView);
         TextView tvTitle = (TextView) dialog.getWindow().findViewById(R.id.title);
         TextView tvEnsure = (TextView) dialog.getWindow().findViewById(R.id.tv_select_success);
@@ -1178,7 +1178,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
 
         });
 
-        dialog.setDisplayText(true, getString(2131820875));
+        dialog.setDisplayText(true, getString(R.string.clear));
         // An empty or unparsable current text leaves the picker on its own default date.
         try {
             dialog.setDate(dateFormat.parse(selectItemView.getSelectedText()));
@@ -1200,7 +1200,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         if (fields.get(position).getFiledType() == 16) {
             if (!TextUtils.isEmpty(dialCode)) {
                 if (!defaultDialCode.equals(dialCode)) {
-                    item.setSelectedHintText(getString(2131820855));
+                    item.setSelectedHintText(getString(R.string.area_not_needed_hint));
                 }
             }
         }
@@ -1264,7 +1264,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
             if (permissions != null) {
                 permissions.requestEach("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe((Permission p) -> {
                     if (!p.granted) {
-                        Toast.makeText(mContext, getString(2131820868), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                     } else {
                         if (p.name.equals("android.permission.CAMERA")) {
 
@@ -1364,10 +1364,10 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         }
 
         if (fields.get(position).isIsRequired()) {
-            item.setSelectedHintText(getString(2131820864, fields.get(position).getName()));
+            item.setSelectedHintText(getString(R.string.please_select_required, fields.get(position).getName()));
 
         } else {
-            item.setSelectedHintText(getString(2131820863, fields.get(position).getName()));
+            item.setSelectedHintText(getString(R.string.please_select_tip, fields.get(position).getName()));
         }
 
         item.setTitleName(fields.get(position).getName());
@@ -1395,9 +1395,9 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
             }
         } else {
             if (fields.get(position).isIsRequired()) {
-                item.setSelectedHintText(getString(2131820864, fields.get(position).getName()));
+                item.setSelectedHintText(getString(R.string.please_select_required, fields.get(position).getName()));
             } else {
-                item.setSelectedHintText(getString(2131820863, fields.get(position).getName()));
+                item.setSelectedHintText(getString(R.string.please_select_tip, fields.get(position).getName()));
             }
         }
 
@@ -1533,7 +1533,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
             // The district picker opens only for the "+86" dial code; an empty or foreign code
             // shows a toast instead.
             if (TextUtils.isEmpty(dialCode)) {
-                Toast.makeText(mContext, getString(2131820877), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.choose_country_code_first), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (dialCode.equals("+86")) {
@@ -1541,7 +1541,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                 intent3.putExtra("districtInfoFlag", districtInfo);
                 startActivityForResult(intent3, districtRequestCode);
             } else {
-                Toast.makeText(mContext, getString(2131820855), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.area_not_needed_hint), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -1559,7 +1559,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
 
         // Any dial code other than "+86", including none, gets the non-domestic hint.
         if (!defaultDialCode.equals(dialCode)) {
-            districtView.setSelectedHintText(getString(2131820855));
+            districtView.setSelectedHintText(getString(R.string.area_not_needed_hint));
         }
 
         if (fields.get(position).isIsShow()) {
@@ -1650,7 +1650,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         // The Address field gets a map picker button, whose result goes through the
         // addressRequestCode branch.
         if ("Address".equals(fields.get(position).getID())) {
-            item.setRightImageSrc(2131624017);
+            item.setRightImageSrc(R.mipmap.icon_address_location);
             item.setShowRightView(true);
             item.setOnRightViewClickListener(() -> {
                 Intent intent2 = new Intent(mContext, ChooseAddressActivity.class);
@@ -1739,9 +1739,9 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         item.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
         item.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fields.get(position).isIsRequired()) {
-            item.setInputHintText(getString(2131820862, fields.get(position).getName()));
+            item.setInputHintText(getString(R.string.please_input_required, fields.get(position).getName()));
         } else {
-            item.setInputHintText(getString(2131820861, fields.get(position).getName()));
+            item.setInputHintText(getString(R.string.please_tip_hint, fields.get(position).getName()));
 
         }
 
@@ -1794,7 +1794,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
      */
     private void uploadFiles(ArrayList<String> picPaths) {
         showLoadingDialog();
-        showToast(2131820934);
+        showToast(R.string.uploading_files);
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("organizationId", getPreferences().getOrganizationId());
@@ -1877,7 +1877,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                                 //显示失败消息
                                 e.printStackTrace();
 
-                                showToast(getString(2131820933));
+                                showToast(getString(R.string.upload_failure));
                             }
                             // Cleared after any parsed response so the next pick starts empty.
                             selectedPicPaths.clear();
@@ -1890,7 +1890,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                         super.onError(ex, isOnCallback);
                         // A network failure shows the generic upload failure message and leaves
                         // fileValues unchanged.
-                        showToast(getString(2131820933));
+                        showToast(getString(R.string.upload_failure));
                     }
 
                     @Override

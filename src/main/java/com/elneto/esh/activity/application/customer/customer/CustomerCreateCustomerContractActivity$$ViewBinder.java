@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.form.ScrollEditText;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -27,8 +28,8 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
         View view;
         // Views that are both a field and a click target are also kept in the unbinder, so that
         // their listeners can be removed later.
-        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-        finder.castView(view, 2131296386, "field 'btn'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
         unbinder.btnView = view;
         // DebouncingOnClickListener from ButterKnife suppresses rapid repeated clicks. Every bound
@@ -39,20 +40,20 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131296647, "field 'et_remark'");
-        finder.castView(view, 2131296647, "field 'et_remark'");
+        view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+        finder.castView(view, R.id.et_remark, "field 'et_remark'");
         target.et_remark = (ScrollEditText) view;
-        view = finder.findRequiredView(source, 2131298167, "field 'tv_customer'");
-        finder.castView(view, 2131298167, "field 'tv_customer'");
+        view = finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
+        finder.castView(view, R.id.tv_customer, "field 'tv_customer'");
         target.tv_customer = (TextView) view;
-        view = finder.findRequiredView(source, 2131298654, "field 'tv_title'");
-        finder.castView(view, 2131298654, "field 'tv_title'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+        finder.castView(view, R.id.tv_title, "field 'tv_title'");
         target.tv_title = (TextView) view;
-        view = finder.findRequiredView(source, 2131296598, "field 'et_code'");
-        finder.castView(view, 2131296598, "field 'et_code'");
+        view = finder.findRequiredView(source, R.id.et_code, "field 'et_code'");
+        finder.castView(view, R.id.et_code, "field 'et_code'");
         target.et_code = (EditText) view;
-        view = finder.findRequiredView(source, 2131296798, "field 'img_code' and method 'onViewClicked'");
-        finder.castView(view, 2131296798, "field 'img_code'");
+        view = finder.findRequiredView(source, R.id.img_code, "field 'img_code' and method 'onViewClicked'");
+        finder.castView(view, R.id.img_code, "field 'img_code'");
         target.img_code = (ImageView) view;
         unbinder.imgCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,36 +62,36 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131296624, "field 'et_name'");
-        finder.castView(view, 2131296624, "field 'et_name'");
+        view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+        finder.castView(view, R.id.et_name, "field 'et_name'");
         target.et_name = (EditText) view;
-        view = finder.findRequiredView(source, 2131298673, "field 'tv_type'");
-        finder.castView(view, 2131298673, "field 'tv_type'");
+        view = finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
+        finder.castView(view, R.id.tv_type, "field 'tv_type'");
         target.tv_type = (TextView) view;
-        view = finder.findRequiredView(source, 2131296641, "field 'et_price'");
-        finder.castView(view, 2131296641, "field 'et_price'");
+        view = finder.findRequiredView(source, R.id.et_price, "field 'et_price'");
+        finder.castView(view, R.id.et_price, "field 'et_price'");
         target.et_price = (EditText) view;
-        view = finder.findRequiredView(source, 2131296652, "field 'et_sign_name'");
-        finder.castView(view, 2131296652, "field 'et_sign_name'");
+        view = finder.findRequiredView(source, R.id.et_sign_name, "field 'et_sign_name'");
+        finder.castView(view, R.id.et_sign_name, "field 'et_sign_name'");
         target.et_sign_name = (EditText) view;
-        view = finder.findRequiredView(source, 2131298200, "field 'tv_date_sign'");
-        finder.castView(view, 2131298200, "field 'tv_date_sign'");
+        view = finder.findRequiredView(source, R.id.tv_date_sign, "field 'tv_date_sign'");
+        finder.castView(view, R.id.tv_date_sign, "field 'tv_date_sign'");
         target.tv_date_sign = (TextView) view;
-        view = finder.findRequiredView(source, 2131298201, "field 'tv_date_start'");
-        finder.castView(view, 2131298201, "field 'tv_date_start'");
+        view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start'");
+        finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
         target.tv_date_start = (TextView) view;
-        view = finder.findRequiredView(source, 2131298192, "field 'tv_date_end'");
-        finder.castView(view, 2131298192, "field 'tv_date_end'");
+        view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end'");
+        finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
         target.tv_date_end = (TextView) view;
-        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-        finder.castView(view, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (ExpendListView) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         // Click-only views have no field in the activity. They are held only by the unbinder so
         // that their listeners can be cleared.
-        view = finder.findRequiredView(source, 2131297165, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_customer, "method 'onViewClicked'");
         unbinder.customerEditView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,7 +99,7 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131297324, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_type, "method 'onViewClicked'");
         unbinder.contractTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,7 +107,7 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131297175, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_date_sign, "method 'onViewClicked'");
         unbinder.signDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,7 +115,7 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131297176, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_date_start, "method 'onViewClicked'");
         unbinder.startDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -122,7 +123,7 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131297172, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_date_end, "method 'onViewClicked'");
         unbinder.endDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,7 +131,7 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131296782, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.img_accessory, "method 'onViewClicked'");
         unbinder.deviceSelectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

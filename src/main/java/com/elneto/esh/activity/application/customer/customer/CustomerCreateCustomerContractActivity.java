@@ -81,7 +81,7 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
 
     @Override
     protected int getLayoutId() {
-        return 2131493027;
+        return com.elneto.esh.R.layout.activity_customer_create_customer_contract;
     }
 
     @Override
@@ -158,7 +158,7 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
             // contractValue as each one passes. The first empty field shows a toast and returns,
             // so the fields before it are already written. Nothing is sent until every check
             // passes.
-            case 2131296386:
+            case com.elneto.esh.R.id.btn:
                 if (contractValue == null) {
                     return;
                 }
@@ -246,13 +246,13 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
                 submitContract();
                 break;
             // The customer row is read-only on this screen.
-            case 2131297165:
+            case com.elneto.esh.R.id.ll_customer:
                 showToast("客户不能编辑");
                 break;
             // Toggles between the default contract number (disabled, empty) and one the user
             // types. Both directions clear the text, so a typed number never survives switching
             // back.
-            case 2131296798:
+            case com.elneto.esh.R.id.img_code:
                 if (et_code.isEnabled()) {
                     et_code.setEnabled(false);
                     et_code.setText("");
@@ -264,19 +264,19 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
                     et_code.setText("");
                     et_code.setFocusable(true);
                     et_code.requestFocus();
-                    et_code.setHintTextColor(getResources().getColor(2131099802));
+                    et_code.setHintTextColor(getResources().getColor(com.elneto.esh.R.color.font_newGray));
                 }
                 break;
-            case 2131297324://弹窗 合同类型
+            case com.elneto.esh.R.id.ll_type://弹窗 合同类型
                 showKeyValueDialog(contractTypeList, "合同类型");
                 break;
-            case 2131297175:
+            case com.elneto.esh.R.id.ll_date_sign:
                 // Each picker opens on the field's current date. If parsing fails (e.g. the field
                 // is empty), the exception is only logged and setDate is skipped. The chosen date
                 // is written back in dateFormat's pattern.
                 DatePickerDialog pickerDialog = new DatePickerDialog(mContext);
                 pickerDialog.setOnDateChangeListener(date -> tv_date_sign.setText(dateFormat.format(date)));
-                pickerDialog.setDisplayText(true, getString(2131820875));
+                pickerDialog.setDisplayText(true, getString(com.elneto.esh.R.string.clear));
                 try {
                     pickerDialog.setDate(dateFormat.parse(tv_date_sign.getText().toString()));
                 } catch (ParseException e) {
@@ -284,10 +284,10 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
                 }
                 pickerDialog.show();
                 break;
-            case 2131297176:
+            case com.elneto.esh.R.id.ll_date_start:
                 DatePickerDialog startDialog = new DatePickerDialog(mContext);
                 startDialog.setOnDateChangeListener(date -> tv_date_start.setText(dateFormat.format(date)));
-                startDialog.setDisplayText(true, getString(2131820875));
+                startDialog.setDisplayText(true, getString(com.elneto.esh.R.string.clear));
                 try {
                     startDialog.setDate(dateFormat.parse(tv_date_start.getText().toString()));
                 } catch (ParseException e) {
@@ -295,10 +295,10 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
                 }
                 startDialog.show();
                 break;
-            case 2131297172:
+            case com.elneto.esh.R.id.ll_date_end:
                 DatePickerDialog endDialog = new DatePickerDialog(mContext);
                 endDialog.setOnDateChangeListener(date -> tv_date_end.setText(dateFormat.format(date)));
-                endDialog.setDisplayText(true, getString(2131820875));
+                endDialog.setDisplayText(true, getString(com.elneto.esh.R.string.clear));
                 try {
                     endDialog.setDate(dateFormat.parse(tv_date_end.getText().toString()));
                 } catch (ParseException e) {
@@ -307,7 +307,7 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
                 endDialog.show();
                 break;
 
-            case 2131296782://设备选择
+            case com.elneto.esh.R.id.img_accessory://设备选择
                 // Devices are chosen per customer, so a customer id must exist first. The current
                 // selection is passed along under checked_device_flag.
                 if (!TextUtils.isEmpty(customerId)) {
@@ -317,7 +317,7 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
                     deviceIntent.putExtra("mCustomerIdFlag", customerId);
                     startActivityForResult(deviceIntent, deviceRequestCode);
                 } else {
-                    showToast(2131820874);
+                    showToast(com.elneto.esh.R.string.choose_customer_first);
                 }
                 break;
         }
@@ -458,11 +458,11 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         dialogAdapter = new DialogKeyValueSelectAdapter(mContext, beans);
-        dialog.setContentView(2131493640);
-        ListView lv = dialog.getWindow().findViewById(2131297084);
-        TextView mTitle = dialog.getWindow().findViewById(2131298225);
-        TextView btn_ok = dialog.getWindow().findViewById(2131298224);
-        TextView empty = dialog.getWindow().findViewById(2131298293);
+        dialog.setContentView(com.elneto.esh.R.layout.dialog_key_value_select);
+        ListView lv = dialog.getWindow().findViewById(com.elneto.esh.R.id.list_select);
+        TextView mTitle = dialog.getWindow().findViewById(com.elneto.esh.R.id.tv_dialogTitle);
+        TextView btn_ok = dialog.getWindow().findViewById(com.elneto.esh.R.id.tv_dialogSubmit);
+        TextView empty = dialog.getWindow().findViewById(com.elneto.esh.R.id.tv_infoTip);
         // An empty list shows a placeholder text instead of the list.
         if (beans.size() > 0) {
             empty.setVisibility(View.GONE);
@@ -474,7 +474,7 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
         }
         mTitle.setText(title);
         lv.setAdapter(dialogAdapter);
-        dialog.getWindow().findViewById(2131298226).setOnClickListener(new View.OnClickListener() {
+        dialog.getWindow().findViewById(com.elneto.esh.R.id.tv_dialogcancal).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -23,17 +24,17 @@ public class CustomerDetailCreateCustomerProjectActivity$$ViewBinder<T extends C
                       Object source) {
         CustomerDetailCreateCustomerProjectActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(
                 target);
-        View view = finder.findRequiredView(source, 2131297179, "field 'mLlDeviceFileForm'");
-        finder.castView(view, 2131297179, "field 'mLlDeviceFileForm'");
+        View view = finder.findRequiredView(source, R.id.ll_deviceFileForm, "field 'mLlDeviceFileForm'");
+        finder.castView(view, R.id.ll_deviceFileForm, "field 'mLlDeviceFileForm'");
         target.mLlDeviceFileForm = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131298654, "field 'tv_title'");
-        finder.castView(view, 2131298654, "field 'tv_title'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+        finder.castView(view, R.id.tv_title, "field 'tv_title'");
         target.tv_title = (TextView) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = finder.findRequiredView(source, 2131296408, "field 'btn_deviceFileSubmit' and method 'onViewClicked'");
-        finder.castView(view, 2131296408, "field 'btn_deviceFileSubmit'");
+        view = finder.findRequiredView(source, R.id.btn_deviceFileSubmit, "field 'btn_deviceFileSubmit' and method 'onViewClicked'");
+        finder.castView(view, R.id.btn_deviceFileSubmit, "field 'btn_deviceFileSubmit'");
         target.btn_deviceFileSubmit = (Button) view;
         unbinder.boundView = view;
         // Submit clicks go through DebouncingOnClickListener, so rapid repeat taps are dropped.

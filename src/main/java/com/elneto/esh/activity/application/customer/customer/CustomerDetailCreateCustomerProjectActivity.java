@@ -251,7 +251,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
 
     @Override
     protected int getLayoutId() {
-        return 2131493028;
+        return R.layout.activity_g11_create_project;
     }
 
 
@@ -348,15 +348,15 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                     // the hint is replaced, matching the district picker's refusal.
                     if (TextUtils.isEmpty(customerDial) || customerDial.equals(defaultDial)) {
                         if (selectView.isRequired()) {
-                            selectView.setSelectedHintText(getString(2131820873)
+                            selectView.setSelectedHintText(getString(R.string.unchoiced)
                                     + "(必填)");
                         } else {
-                            selectView.setSelectedHintText(getString(2131820873));
+                            selectView.setSelectedHintText(getString(R.string.unchoiced));
                         }
                         selectView.setSelectedText(customer.getArea());
                         selectView.setSubmitText(customer.getArea());
                     } else {
-                        selectView.setSelectedHintText(getString(2131820855));
+                        selectView.setSelectedHintText(getString(R.string.area_not_needed_hint));
                         selectView.setSelectedText("");
                         selectView.setSubmitText("");
 
@@ -591,7 +591,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                         } else {
                             Toast.makeText(
                                     CustomerDetailCreateCustomerProjectActivity.this,
-                                    getString(2131820868),
+                                    getString(R.string.camera_permission_denied),
                                     Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -1001,7 +1001,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                 // Contacts are listed per customer, so a customer must be chosen first.
                 if (TextUtils.isEmpty(customerId)) {
                     Toast.makeText(mContext,
-                            getString(2131820874), Toast.LENGTH_SHORT)
+                            getString(R.string.choose_customer_first), Toast.LENGTH_SHORT)
                             .show();
                 } else {
                     Intent customerIntent = new Intent();
@@ -1058,7 +1058,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
             public void onItemClick(View view, int position) {
                 if (TextUtils.isEmpty(customerDial)) {
                     Toast.makeText(mContext,
-                            getString(2131820877), Toast.LENGTH_SHORT).show();
+                            getString(R.string.choose_country_code_first), Toast.LENGTH_SHORT).show();
                 } else {
                     if (customerDial.equals(defaultDial)) {
                         Intent customerIntent = new Intent(mContext, SelectCicyInfoDialogActivity.class);
@@ -1068,7 +1068,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                                         districtInfo);
                         startActivityForResult(customerIntent, districtRequestCode);
                     } else {
-                        Toast.makeText(mContext, getString(2131820855), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, getString(R.string.area_not_needed_hint), Toast.LENGTH_SHORT).show();
 
                     }
                 }
@@ -1086,7 +1086,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         // At build time customerDial is set only if a type 32 field came earlier. A null dial also
         // shows this hint.
         if (!defaultDial.equals(customerDial)) {
-            districtView.setSelectedHintText(getString(2131820855));
+            districtView.setSelectedHintText(getString(R.string.area_not_needed_hint));
         }
 
         if (fieldItems.get(i).isIsShow()) {
@@ -1153,8 +1153,8 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         if (isEditMode) {
             toggleInputView.setShowRightView(true);
             toggleInputView.setEnable(false);
-            toggleInputView.setRightImageSrc(2131624057);
-            toggleInputView.setInputHintText(getString(2131820835));
+            toggleInputView.setRightImageSrc(R.mipmap.icon_edit);
+            toggleInputView.setInputHintText(getString(R.string.project_code_auto_generate));
             toggleInputView.setInputHintTextColor(Color.parseColor("#333333"));
             toggleInputView.setOnRightViewClickListener(new ItemInputViewNew.OnRightViewClickListener() {
                 @Override
@@ -1165,10 +1165,10 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                     if (toggleInputView.isInputEnabled()) {
                         toggleInputView.setEnable(false);
                         toggleInputView.setInputText("");
-                        toggleInputView.setInputHintText(getString(2131820835));
+                        toggleInputView.setInputHintText(getString(R.string.project_code_auto_generate));
                         toggleInputView.setInputHintTextColor(Color.parseColor("#333333"));
                     } else {
-                        toggleInputView.setInputHintText(getString(2131820834));
+                        toggleInputView.setInputHintText(getString(R.string.project_code_input_manually));
                         toggleInputView.setInputHintTextColor(Color.parseColor("#999999"));
                         toggleInputView.setInputText("");
                         toggleInputView.setEnable(true);
@@ -1194,7 +1194,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
     private void addQrField(int i) {
         qrCodeInput = new ItemInputViewNew(mContext);
         qrCodeInput.setShowRightView(true);
-        qrCodeInput.setRightImageSrc(2131624266);
+        qrCodeInput.setRightImageSrc(R.mipmap.scanner_icon);
         bindInputField(i, qrCodeInput);
         qrCodeInput.setOnRightViewClickListener(
                 new ItemInputViewNew.OnRightViewClickListener() {
@@ -1212,7 +1212,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                                                     startQrScan();
                                                 }
                                             } else {
-                                                Toast.makeText(CustomerDetailCreateCustomerProjectActivity.this, getString(2131820868), Toast.LENGTH_SHORT).show();
+                                                Toast.makeText(CustomerDetailCreateCustomerProjectActivity.this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     });
@@ -1262,7 +1262,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                                             startActivityForResult(new Intent(CustomerDetailCreateCustomerProjectActivity.this, QrActivity.class), 0xf0f2);
                                         }
                                     } else {
-                                        Toast.makeText(mContext, getString(2131820868), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(mContext, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             });
@@ -1351,7 +1351,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                         if (remainingImageSlots() > 0) {
                             showImageSourceDialog();
                         } else {
-                            Toast.makeText(mContext, getString(2131820881), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, getString(R.string.image_count_limit), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -1408,7 +1408,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                                     }
                                 } else {
                                     Toast.makeText(mContext,
-                                            getString(2131820869),
+                                            getString(R.string.storage_permission_denied),
                                             Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -1486,7 +1486,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         itemSelectImageView.setShowBottomLine(true);
         itemSelectImageView.setInput(false);
         itemSelectImageView.setFiledType(fieldItems.get(i).getFiledType());
-        itemSelectImageView.setImageResource(2131623938);
+        itemSelectImageView.setImageResource(R.mipmap.add);
         itemSelectImageView.setItemTextSize(DensityUtil.dip2px(this, 15));
         itemSelectImageView.setItemText(fieldItems.get(i).getName());
         itemSelectImageView.setViewID(i);
@@ -1508,7 +1508,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         ItemInputViewNew itemInputViewNew = new ItemInputViewNew(mContext);
         bindTextInputField(i, inputType, isMul, itemInputViewNew);
         if ("Address".equals(fieldItems.get(i).getID())) {
-            itemInputViewNew.setRightImageSrc(2131624017);
+            itemInputViewNew.setRightImageSrc(R.mipmap.icon_address_location);
             itemInputViewNew.setShowRightView(true);
             itemInputViewNew
                     .setOnRightViewClickListener(new ItemInputViewNew.OnRightViewClickListener() {
@@ -1591,10 +1591,10 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         itemInputViewNew.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fieldItems.get(i).isIsRequired()) {
             itemInputViewNew.setInputHintText(
-                    getString(2131820862, fieldItems.get(i).getName()));
+                    getString(R.string.please_input_required, fieldItems.get(i).getName()));
         } else {
             itemInputViewNew.setInputHintText(
-                    getString(2131820861, fieldItems.get(i).getName()));
+                    getString(R.string.please_tip_hint, fieldItems.get(i).getName()));
         }
         itemInputViewNew.setInputType(InputType.TYPE_CLASS_TEXT);
         itemInputViewNew.setShowBottomLine(true);
@@ -1628,10 +1628,10 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         itemInputViewNew.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fieldItems.get(filedIndex).isIsRequired()) {
             itemInputViewNew.setInputHintText(
-                    getString(2131820862, fieldItems.get(filedIndex).getName()));
+                    getString(R.string.please_input_required, fieldItems.get(filedIndex).getName()));
         } else {
             itemInputViewNew.setInputHintText(
-                    getString(2131820861, fieldItems.get(filedIndex).getName()));
+                    getString(R.string.please_tip_hint, fieldItems.get(filedIndex).getName()));
         }
         if (isMul) {
             itemInputViewNew.setInputLength(500);
@@ -1661,7 +1661,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         bindSelectField(filedIndex, false, itemInputViewNew);
         if (fieldItems.get(filedIndex).getFiledType() == 16) {
             if (!TextUtils.isEmpty(customerDial) && !defaultDial.equals(customerDial)) {
-                itemInputViewNew.setSelectedHintText(getString(2131820855));
+                itemInputViewNew.setSelectedHintText(getString(R.string.area_not_needed_hint));
             }
         }
         itemInputViewNew
@@ -1721,11 +1721,11 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
 
         if (fieldItems.get(deteailFieldFilesIndex).isIsRequired()) {
             selectItemViewNew.setSelectedHintText(
-                    getString(2131820864,
+                    getString(R.string.please_select_required,
                             fieldItems.get(deteailFieldFilesIndex).getName()));
         } else {
             selectItemViewNew.setSelectedHintText(
-                    getString(2131820863,
+                    getString(R.string.please_select_tip,
                             fieldItems.get(deteailFieldFilesIndex).getName()));
         }
         selectItemViewNew.setFiledType(fieldItems.get(deteailFieldFilesIndex).getFiledType());
@@ -1801,13 +1801,13 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
      * progress.
      */
     private void showImageSourceDialog() {
-        View contentView = LayoutInflater.from(mContext).inflate(2131494083, null);
+        View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_image_source, null);
         contentView.findViewById(R.id.select_camera).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();
                 if (uploading) {
-                    Toast.makeText(mContext, getString(2131820850), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.picture_uploading), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 requestCameraPermission();
@@ -1818,7 +1818,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
             public void onClick(View view) {
                 dismissDialog();
                 if (uploading) {
-                    Toast.makeText(mContext, getString(2131820850), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.picture_uploading), Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -1834,7 +1834,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                                 uploading = true;
                             }
                         } else {
-                            Toast.makeText(getApplicationContext(), getString(2131820871), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), getString(R.string.read_write_permission_denied), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -1869,7 +1869,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
             }
         }
         singleSelectAdapter = new DialogKeyValueSelectAdapter(mContext, keyValueBeanList);
-        dialog.setContentView(2131493500);
+        dialog.setContentView(R.layout.dialog_select_two);
         ListView selectLv = (ListView) dialog.getWindow().findViewById(th.corn.library.R.id.dialog_sex_list);
         TextView tv_title = (TextView) dialog.getWindow().findViewById(th.corn.library.R.id.tv_title_dialog);
         TextView tv_ok = (TextView) dialog.getWindow().findViewById(th.corn.library.R.id.tv_dialog_sex_confirm);
@@ -1915,7 +1915,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         dialog.setCanceledOnTouchOutside(false);
         final List<KeyValueBean> keyValueBeanList = fieldItems.get(index).getOptions();
         multiSelectAdapter = new DialogMultipleSelectAdapter(keyValueBeanList, mContext);
-        dialog.setContentView(2131493500);
+        dialog.setContentView(R.layout.dialog_select_two);
         ListView selectLv = (ListView) dialog.getWindow().findViewById(th.corn.library.R.id.dialog_sex_list);
         TextView tv_title = (TextView) dialog.getWindow().findViewById(th.corn.library.R.id.tv_title_dialog);
         TextView tv_ok = (TextView) dialog.getWindow().findViewById(th.corn.library.R.id.tv_dialog_sex_confirm);
@@ -1982,7 +1982,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                         super.onSuccess(result);
                         BaseResponse baseResponse = new Gson().fromJson(result, BaseResponse.class);
                         if (baseResponse.isSuccess()) {
-                            showToast(2131820828);
+                            showToast(R.string.create_success);
                             getPreferences().setBoolean("NeedRefresh", true);
                             finish();
                         } else {
@@ -2025,36 +2025,36 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         if (abstractInputView.getFiledType() == 26) {
             if (editToggle && TextUtils.isEmpty(abstractInputView.getSubmitText())) {
                 Toast.makeText(CustomerDetailCreateCustomerProjectActivity.this,
-                        getString(2131820861, abstractInputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        getString(R.string.please_tip_hint, abstractInputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
         } else {
             if (abstractInputView.isRequired() && TextUtils.isEmpty(abstractInputView.getSubmitText())) {
                 if (abstractInputView.isInput()) {
                     Toast.makeText(CustomerDetailCreateCustomerProjectActivity.this,
-                            getString(2131820861, abstractInputView.getItemTitleText()),
+                            getString(R.string.please_tip_hint, abstractInputView.getItemTitleText()),
                             Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(CustomerDetailCreateCustomerProjectActivity.this,
-                            getString(2131820863, abstractInputView.getItemTitleText()),
+                            getString(R.string.please_select_tip, abstractInputView.getItemTitleText()),
                             Toast.LENGTH_SHORT).show();
                 }
                 return true;
             } else if (abstractInputView != null && abstractInputView.isRequired() && abstractInputView.getSubmitText().equals("[]") && abstractInputView.getFiledType() == 51) {
                 Toast.makeText(CustomerDetailCreateCustomerProjectActivity.this,
-                        getString(2131820863, abstractInputView.getItemTitleText()),
+                        getString(R.string.please_select_tip, abstractInputView.getItemTitleText()),
                         Toast.LENGTH_SHORT).show();
                 return true;
             } else if (abstractInputView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
                 if (abstractInputView.isRequired() && !CommonUtil.isEmail(abstractInputView.getSubmitText())) {
                     Toast.makeText(CustomerDetailCreateCustomerProjectActivity.this,
-                            getString(2131820860, abstractInputView.getItemTitleText()),
+                            getString(R.string.please_tip_rightful, abstractInputView.getItemTitleText()),
                             Toast.LENGTH_SHORT).show();
                     return true;
                 } else if (!abstractInputView.isRequired() && !TextUtils.isEmpty(abstractInputView.getSubmitText())) {
                     if (!CommonUtil.isEmail(abstractInputView.getSubmitText())) {
                         Toast.makeText(CustomerDetailCreateCustomerProjectActivity.this,
-                                getString(2131820860, abstractInputView.getItemTitleText()),
+                                getString(R.string.please_tip_rightful, abstractInputView.getItemTitleText()),
                                 Toast.LENGTH_SHORT).show();
                         return true;
                     }
@@ -2067,14 +2067,14 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                     if (defaultDial.equals(customerDial)) {
                         if (!CommonUtil.isPhoneNumber(abstractInputView.getSubmitText())) {
                             Toast.makeText(CustomerDetailCreateCustomerProjectActivity.this,
-                                    getString(2131820860, abstractInputView.getItemTitleText()),
+                                    getString(R.string.please_tip_rightful, abstractInputView.getItemTitleText()),
                                     Toast.LENGTH_SHORT).show();
                             return true;
                         }
                     } else {
                         if (!CommonUtil.isNumeric(abstractInputView.getSubmitText())) {
                             Toast.makeText(CustomerDetailCreateCustomerProjectActivity.this,
-                                    getString(2131820860, abstractInputView.getItemTitleText()),
+                                    getString(R.string.please_tip_rightful, abstractInputView.getItemTitleText()),
                                     Toast.LENGTH_SHORT).show();
                             return true;
                         }
@@ -2119,7 +2119,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                     @Override
                     public void onError(Throwable e) {
                         uploading = false;
-                        Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
@@ -2140,7 +2140,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
      * imagePaths field and releases uploading.
      */
     private void uploadImages(ArrayList<String> imagePaths) {
-        Toast.makeText(this, 2131820935, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_pictures, Toast.LENGTH_SHORT).show();
         FileUploadUtils mFileUploadUtils = new FileUploadUtils();
         Map<String, Object> mMap = new HashMap<>();
         mMap.put("organizationId", getPreferences().getOrganizationId());
@@ -2160,7 +2160,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -2200,7 +2200,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -2242,7 +2242,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
      */
     private void uploadFiles(ArrayList<String> files) {
         showLoadingDialog();
-        Toast.makeText(this, 2131820934, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         FileUploadUtils mFileUploadUtils = new FileUploadUtils();
         Map<String, Object> mMap = new HashMap<>();
         mMap.put("organizationId", getPreferences().getOrganizationId());
@@ -2262,7 +2262,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    showToast(getString(2131820933));
+                    showToast(getString(R.string.upload_failure));
                 }
             }
 
@@ -2322,7 +2322,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        showToast(getString(2131820933));
+                        showToast(getString(R.string.upload_failure));
                     }
                     // Cleared after any response body, so the next pick starts fresh.
                     selectedFiles.clear();
@@ -2344,7 +2344,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                 view.setSubmitText(dateFormat.format(date));
             }
         });
-        m.setDisplayText(true, getString(2131820875));
+        m.setDisplayText(true, getString(R.string.clear));
         try {
             Date date = dateFormat.parse(view.getSelectedText());
             m.setDate(date);

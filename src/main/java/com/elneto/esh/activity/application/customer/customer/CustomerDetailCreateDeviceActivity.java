@@ -336,9 +336,9 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                         // dial blanks Area and shows the foreign-area hint.
                         if (TextUtils.isEmpty(dialCode) || dialCode.equals(defaultDial)) {
                             if (view.isRequired()) {
-                                view.setSelectedHintText(getString(2131820873) + "(必填)");
+                                view.setSelectedHintText(getString(R.string.unchoiced) + "(必填)");
                             } else {
-                                view.setSelectedHintText(getString(2131820873));
+                                view.setSelectedHintText(getString(R.string.unchoiced));
                             }
                             view.setSelectedText(entity.getArea());
                             view.setSubmitText(entity.getArea());
@@ -565,7 +565,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
     private void uploadScanFiles(final ArrayList<String> filePaths) {
 
         showLoadingDialog();
-        Toast.makeText(this, 2131820934, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         FileUploadUtils uploadUtils = new FileUploadUtils();
         //表单内容，用于向服务器传递参数。
         Map<String, Object> keyValues = new HashMap<>();
@@ -760,7 +760,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                     @Override
                     public void accept(Permission permission) {
                         if (!permission.granted) {
-                            Toast.makeText(mContext, getString(2131820869), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                         } else {
                             if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 //记录当前操作项
@@ -1011,7 +1011,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         districtItem = new SelectItemViewNew(CustomerDetailCreateDeviceActivity.this);
         districtItem.setOnItemClickListener((view, position) -> {
             if (TextUtils.isEmpty(dialCode)) {
-                Toast.makeText(mContext, getString(2131820877), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.choose_country_code_first), Toast.LENGTH_SHORT).show();
             } else {
                 if (dialCode.equals(defaultDial)) {
                     Intent intent = new Intent(mContext, SelectCicyInfoDialogActivity.class);
@@ -1517,7 +1517,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         if (_v.getFiledType() == 26) {
             if (editToggled) {
                 if (TextUtils.isEmpty(_v.getSubmitText())) {
-                    Toast.makeText(this, getString(2131820861, _v.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_hint, _v.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
             }
@@ -1526,7 +1526,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             if (_v.isRequired() && TextUtils.isEmpty(_v.getSubmitText())) {
                 if (_v.isInput()) {
                     //是否是输入框
-                    Toast.makeText(this, getString(2131820861, _v.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_hint, _v.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, getString(R.string.select_modify, _v.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 }
@@ -1663,7 +1663,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                         @Override
                         public void accept(Permission permission) {
                             if (!permission.granted) {
-                                Toast.makeText(getApplicationContext(), getString(2131820871), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getApplicationContext(), getString(R.string.read_write_permission_denied), Toast.LENGTH_SHORT).show();
                             } else {
                                 if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                     Intent intent = new Intent(mContext, AlbumSelectActivity.class);
@@ -1912,7 +1912,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         }
 
         if (fileItems.get(index).isIsRequired()) {
-            selectItemView.setSelectedHintText(getString(2131820864, fileItems.get(index).getName()));
+            selectItemView.setSelectedHintText(getString(R.string.please_select_required, fileItems.get(index).getName()));
         } else {
             selectItemView.setSelectedHintText(getString(R.string.select_modify, fileItems.get(index).getName()));
         }
@@ -1951,7 +1951,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         if (fileItems.get(index).isIsRequired()) {
             itemInputView.setInputHintText(getString(R.string.input, fileItems.get(index).getName()));
         } else {
-            itemInputView.setInputHintText(getString(2131820861, fileItems.get(index).getName()));
+            itemInputView.setInputHintText(getString(R.string.please_tip_hint, fileItems.get(index).getName()));
         }
         itemInputView.setInputType(InputType.TYPE_CLASS_TEXT);
         itemInputView.setShowBottomLine(true);
@@ -2048,7 +2048,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         if (fileItems.get(index).isIsRequired()) {
             itemInputView.setInputHintText(getString(R.string.input, fileItems.get(index).getName()));
         } else {
-            itemInputView.setInputHintText(getString(2131820861, fileItems.get(index).getName()));
+            itemInputView.setInputHintText(getString(R.string.please_tip_hint, fileItems.get(index).getName()));
         }
         if (multiline) {
             itemInputView.setInputLength(500);
@@ -2097,7 +2097,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             select.setSelectedText(dateFormat.format(date));
             select.setSubmitText(dateFormat.format(date));
         });
-        dialog.setDisplayText(true, getString(2131820875));
+        dialog.setDisplayText(true, getString(R.string.clear));
         try {
             // An unparsable displayed text, such as an empty one, only logs and leaves the
             // picker's own default date.
@@ -2223,7 +2223,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
      * whatever the outcome.
      */
     private void uploadPhotos(final ArrayList<String> imagePaths) {
-        Toast.makeText(this, 2131820935, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_pictures, Toast.LENGTH_SHORT).show();
         FileUploadUtils uploadUtils = new FileUploadUtils();
         Map<String, Object> keyValues = new HashMap<>();
         keyValues.put("organizationId", getPreferences().getOrganizationId());

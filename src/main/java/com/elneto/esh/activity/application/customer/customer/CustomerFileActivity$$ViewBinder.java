@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -20,17 +21,17 @@ public class CustomerFileActivity$$ViewBinder<T extends CustomerFileActivity> im
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131298571, "field \'tv_show\'");
-        finder.castView(view, 2131298571, "field \'tv_show\'");
+        view = finder.findRequiredView(source, R.id.tv_show, "field \'tv_show\'");
+        finder.castView(view, R.id.tv_show, "field \'tv_show\'");
         target.tv_show=(TextView) view;
-        view = finder.findRequiredView(source, 2131297294, "field \'ll_show\'");
-        finder.castView(view, 2131297294, "field \'ll_show\'");
+        view = finder.findRequiredView(source, R.id.ll_show, "field \'ll_show\'");
+        finder.castView(view, R.id.ll_show, "field \'ll_show\'");
         target.ll_show=(LinearLayout) view;
-        view = finder.findRequiredView(source, 2131297980, "field \'tl\'");
-        finder.castView(view, 2131297980, "field \'tl\'");
+        view = finder.findRequiredView(source, R.id.tl, "field \'tl\'");
+        finder.castView(view, R.id.tl, "field \'tl\'");
         target.tl=(TitleLayout) view;
-        view = finder.findRequiredView(source, 2131296800, "field \'img_create\'");
-        finder.castView(view, 2131296800, "field \'img_create\'");
+        view = finder.findRequiredView(source, R.id.img_create, "field \'img_create\'");
+        finder.castView(view, R.id.img_create, "field \'img_create\'");
         target.img_create=(ImageView) view;
         // Kept in the unbinder so unbind can detach this listener.
         view = finder.findRequiredView(source, com.elneto.esh.R.id.rl_title, "method \'onViewClicked\'");

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -19,38 +20,38 @@ public class CustomerServiceReportActivity$$ViewBinder<T extends CustomerService
     View view;
     // Each numeric id must equal the R.id named in the matching @BindView annotation of the
     // activity.
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131297530, "field 'radio_group'");
-    finder.castView(view, 2131297530, "field 'radio_group'");
+    view = finder.findRequiredView(source, R.id.radio_group, "field 'radio_group'");
+    finder.castView(view, R.id.radio_group, "field 'radio_group'");
     target.radio_group = (RadioGroup) view;
-    view = finder.findRequiredView(source, 2131297549, "field 'rb1'");
-    finder.castView(view, 2131297549, "field 'rb1'");
+    view = finder.findRequiredView(source, R.id.rb1, "field 'rb1'");
+    finder.castView(view, R.id.rb1, "field 'rb1'");
     target.rb1 = (RadioButton) view;
-    view = finder.findRequiredView(source, 2131297551, "field 'rb2'");
-    finder.castView(view, 2131297551, "field 'rb2'");
+    view = finder.findRequiredView(source, R.id.rb2, "field 'rb2'");
+    finder.castView(view, R.id.rb2, "field 'rb2'");
     target.rb2 = (RadioButton) view;
-    view = finder.findRequiredView(source, 2131297553, "field 'rb3'");
-    finder.castView(view, 2131297553, "field 'rb3'");
+    view = finder.findRequiredView(source, R.id.rb3, "field 'rb3'");
+    finder.castView(view, R.id.rb3, "field 'rb3'");
     target.rb3 = (RadioButton) view;
-    view = finder.findRequiredView(source, 2131297555, "field 'rb4'");
-    finder.castView(view, 2131297555, "field 'rb4'");
+    view = finder.findRequiredView(source, R.id.rb4, "field 'rb4'");
+    finder.castView(view, R.id.rb4, "field 'rb4'");
     target.rb4 = (RadioButton) view;
-    view = finder.findRequiredView(source, 2131298484, "field 'tv_rb4'");
-    finder.castView(view, 2131298484, "field 'tv_rb4'");
+    view = finder.findRequiredView(source, R.id.tv_rb4, "field 'tv_rb4'");
+    finder.castView(view, R.id.tv_rb4, "field 'tv_rb4'");
     target.tv_rb4 = (TextView) view;
-    view = finder.findRequiredView(source, 2131297101, "field 'list_view_order'");
-    finder.castView(view, 2131297101, "field 'list_view_order'");
+    view = finder.findRequiredView(source, R.id.list_view_order, "field 'list_view_order'");
+    finder.castView(view, R.id.list_view_order, "field 'list_view_order'");
     target.list_view_order = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297102, "field 'list_view_price'");
-    finder.castView(view, 2131297102, "field 'list_view_price'");
+    view = finder.findRequiredView(source, R.id.list_view_price, "field 'list_view_price'");
+    finder.castView(view, R.id.list_view_price, "field 'list_view_price'");
     target.list_view_price = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297092, "field 'list_view_accessory'");
-    finder.castView(view, 2131297092, "field 'list_view_accessory'");
+    view = finder.findRequiredView(source, R.id.list_view_accessory, "field 'list_view_accessory'");
+    finder.castView(view, R.id.list_view_accessory, "field 'list_view_accessory'");
     target.list_view_accessory = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297109, "field 'list_view_service'");
-    finder.castView(view, 2131297109, "field 'list_view_service'");
+    view = finder.findRequiredView(source, R.id.list_view_service, "field 'list_view_service'");
+    finder.castView(view, R.id.list_view_service, "field 'list_view_service'");
     target.list_view_service = (ExpendListView) view;
     return unbinder;
   }

@@ -106,8 +106,8 @@ public class CustomerServiceReportActivity extends BaseAnnotationActivity {
                         // set only in onActivityResult.
                         reportTimeType = 9;
                         timeLabel = "上月";
-                        tv_rb4.setBackgroundResource(2131231026);
-                        tv_rb4.setTextColor(getResources().getColor(2131099812));
+                        tv_rb4.setBackgroundResource(R.drawable.bg_task_custom_time_normal);
+                        tv_rb4.setTextColor(getResources().getColor(R.color.gray_828D9F));
                         showLoadingDialog();
                         getReportData();
                         return;
@@ -115,8 +115,8 @@ public class CustomerServiceReportActivity extends BaseAnnotationActivity {
                 } else if (rb1.isChecked()) {
                     reportTimeType = 1;
                     timeLabel = "整体";
-                    tv_rb4.setBackgroundResource(2131231026);
-                    tv_rb4.setTextColor(getResources().getColor(2131099812));
+                    tv_rb4.setBackgroundResource(R.drawable.bg_task_custom_time_normal);
+                    tv_rb4.setTextColor(getResources().getColor(R.color.gray_828D9F));
                     showLoadingDialog();
                     getReportData();
                     return;
@@ -126,8 +126,8 @@ public class CustomerServiceReportActivity extends BaseAnnotationActivity {
                 if (rb2.isChecked()) {
                     reportTimeType = 8;
                     timeLabel = "本月";
-                    tv_rb4.setBackgroundResource(2131231026);
-                    tv_rb4.setTextColor(getResources().getColor(2131099812));
+                    tv_rb4.setBackgroundResource(R.drawable.bg_task_custom_time_normal);
+                    tv_rb4.setTextColor(getResources().getColor(R.color.gray_828D9F));
                     showLoadingDialog();
                     getReportData();
                 }
@@ -189,8 +189,8 @@ public class CustomerServiceReportActivity extends BaseAnnotationActivity {
             // Runs after the fetch has started. The listener then receives -1 and returns, so no
             // second request is made.
             radio_group.clearCheck();
-            tv_rb4.setBackgroundResource(2131231025);
-            tv_rb4.setTextColor(getResources().getColor(2131100004));
+            tv_rb4.setBackgroundResource(R.drawable.bg_task_custom_time_selected);
+            tv_rb4.setTextColor(getResources().getColor(R.color.white));
         }
     }
 

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -22,25 +23,25 @@ public class CustomerShopServiceCreateActivity$$ViewBinder<T extends CustomerSho
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131296580, "field 'elist_view'");
-    finder.castView(view, 2131296580, "field 'elist_view'");
+    view = finder.findRequiredView(source, R.id.elist_view, "field 'elist_view'");
+    finder.castView(view, R.id.elist_view, "field 'elist_view'");
     target.elist_view = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131298167, "field 'tv_customer'");
-    finder.castView(view, 2131298167, "field 'tv_customer'");
+    view = finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
+    finder.castView(view, R.id.tv_customer, "field 'tv_customer'");
     target.tv_customer = (TextView) view;
-    view = finder.findRequiredView(source, 2131298185, "field 'tv_date'");
-    finder.castView(view, 2131298185, "field 'tv_date'");
+    view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
+    finder.castView(view, R.id.tv_date, "field 'tv_date'");
     target.tv_date = (TextView) view;
-    view = finder.findRequiredView(source, 2131296784, "field 'img_add'");
-    finder.castView(view, 2131296784, "field 'img_add'");
+    view = finder.findRequiredView(source, R.id.img_add, "field 'img_add'");
+    finder.castView(view, R.id.img_add, "field 'img_add'");
     target.img_add = (ImageView) view;
     // btn is both a bound field and a click target. Its view is kept so the listener can be
     // removed on unbind.
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.castView(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     unbinder.btnView = view;
     // The debouncing listener ignores further clicks until a reset is posted to the main thread,
@@ -53,7 +54,7 @@ public class CustomerShopServiceCreateActivity$$ViewBinder<T extends CustomerSho
     });
     // The add-item and date views have no fields. They are kept on the unbinder only so their
     // listeners can be cleared.
-    view = finder.findRequiredView(source, 2131297634, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_add, "method 'onViewClicked'");
     unbinder.addItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +63,7 @@ public class CustomerShopServiceCreateActivity$$ViewBinder<T extends CustomerSho
       }
     });
     // This id must equal the one onViewClicked compares to open the date picker.
-    view = finder.findRequiredView(source, 2131297173, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_date_get, "method 'onViewClicked'");
     unbinder.dateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -134,10 +134,10 @@ public class CustomerShopServiceCreateActivity extends BaseAnnotationActivity {
         int id = view.getId();
         if (id == R.id.btn) {
             submit();
-        } else if (id == 2131297173) {
+        } else if (id == R.id.ll_date_get) {
             DatePickerDialog dialog = new DatePickerDialog(mContext);
             dialog.setOnDateChangeListener(date -> tv_date.setText(dateFormat.format(date)));
-            dialog.setDisplayText(true, getString(2131820875));
+            dialog.setDisplayText(true, getString(R.string.clear));
             try {
                 // Empty or unparsable text is only logged, and the dialog opens without a preset
                 // date.
@@ -146,7 +146,7 @@ public class CustomerShopServiceCreateActivity extends BaseAnnotationActivity {
                 e.printStackTrace();
             }
             dialog.show();
-        } else if (id == 2131297634) {
+        } else if (id == R.id.rl_add) {
             // service items cannot be changed while editing
             if (isEdit) {
                 return;

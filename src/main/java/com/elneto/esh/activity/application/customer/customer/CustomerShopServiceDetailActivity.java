@@ -10,6 +10,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.customer.customer.CustomerPermissions;
 import com.elneto.esh.domain.application.customer.customer.CustomerShopServiceDetailBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.DensityUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.popanddialog.common.DeleteDialog;
@@ -50,13 +51,13 @@ public class CustomerShopServiceDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493079;
+        return R.layout.activity_customer_shop_service_detail;
     }
 
     @Override
     public void initView() {
 
-        tl.setCloseVisible(true).setRight3Image(2131624245).setRight3Visible(true)
+        tl.setCloseVisible(true).setRight3Image(R.mipmap.mord_list).setRight3Visible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {
@@ -198,7 +199,7 @@ public class CustomerShopServiceDetailActivity extends BaseAnnotationActivity {
                         showToast("");
                         finish();
                     } else {
-                        showToast(2131820837);
+                        showToast(R.string.delete_failed);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

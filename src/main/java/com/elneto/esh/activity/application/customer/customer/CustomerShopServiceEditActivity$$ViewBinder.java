@@ -30,7 +30,7 @@ public class CustomerShopServiceEditActivity$$ViewBinder<T extends CustomerShopS
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297173, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_date_get, "method 'onViewClicked'");
     unbinder.dateButtonView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(View v) {

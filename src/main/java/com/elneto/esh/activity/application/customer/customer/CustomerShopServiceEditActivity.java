@@ -42,7 +42,7 @@ public class CustomerShopServiceEditActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493080;
+        return R.layout.activity_customer_shop_service_edit;
     }
 
     @Override
@@ -129,11 +129,11 @@ public class CustomerShopServiceEditActivity extends BaseAnnotationActivity {
                     }
                 });
                 break;
-            case 2131297173:
+            case R.id.ll_date_get:
                 DatePickerDialog dateOkDialog = new DatePickerDialog(
                         mContext);
                 dateOkDialog.setOnDateChangeListener(date -> tv_date.setText(dateFormat.format(date)));
-                dateOkDialog.setDisplayText(true, getString(2131820875));
+                dateOkDialog.setDisplayText(true, getString(R.string.clear));
                 try {
                     dateOkDialog.setDate(dateFormat.parse(tv_date.getText().toString()));
                 } catch (ParseException e) {

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -20,11 +21,11 @@ import com.elneto.esh.view.xlistview.XListView;
 public class CustomerEquityActivity$$ViewBinder<T extends CustomerEquityActivity> implements ViewBinder<T> {
    public Unbinder bind(Finder finder, T target, Object source) {
       CustomerEquityActivity$$ViewBinder.InnerUnbinder unbinder = this.createUnbinder(target);
-      View view = finder.findRequiredView(source, 2131297091, "field \'list_view\'");
-      finder.castView(view, 2131297091, "field \'list_view\'");
+      View view = finder.findRequiredView(source, R.id.list_view, "field \'list_view\'");
+      finder.castView(view, R.id.list_view, "field \'list_view\'");
       target.list_view = (XListView)view;
-      view = finder.findRequiredView(source, 2131296800, "field \'img_create\' and method \'onViewClicked\'");
-      finder.castView(view, 2131296800, "field \'img_create\'");
+      view = finder.findRequiredView(source, R.id.img_create, "field \'img_create\' and method \'onViewClicked\'");
+      finder.castView(view, R.id.img_create, "field \'img_create\'");
       target.img_create = (ImageView)view;
       // The view is kept so unbind can detach its listener.
       unbinder.clickView = view;
@@ -34,17 +35,17 @@ public class CustomerEquityActivity$$ViewBinder<T extends CustomerEquityActivity
             target.onViewClicked(v);
          }
       });
-      view = finder.findRequiredView(source, 2131298571, "field \'tv_show\'");
-      finder.castView(view, 2131298571, "field \'tv_show\'");
+      view = finder.findRequiredView(source, R.id.tv_show, "field \'tv_show\'");
+      finder.castView(view, R.id.tv_show, "field \'tv_show\'");
       target.tv_show = (TextView)view;
-      view = finder.findRequiredView(source, 2131297407, "field \'mySimpleSearchView\'");
-      finder.castView(view, 2131297407, "field \'mySimpleSearchView\'");
+      view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field \'mySimpleSearchView\'");
+      finder.castView(view, R.id.mySimpleSearchView, "field \'mySimpleSearchView\'");
       target.mySimpleSearchView = (SimpleSearchView)view;
-      view = finder.findRequiredView(source, 2131297294, "field \'ll_show\'");
-      finder.castView(view, 2131297294, "field \'ll_show\'");
+      view = finder.findRequiredView(source, R.id.ll_show, "field \'ll_show\'");
+      finder.castView(view, R.id.ll_show, "field \'ll_show\'");
       target.ll_show = (LinearLayout)view;
-      view = finder.findRequiredView(source, 2131297982, "field \'tlayout\'");
-      finder.castView(view, 2131297982, "field \'tlayout\'");
+      view = finder.findRequiredView(source, R.id.tlayout, "field \'tlayout\'");
+      finder.castView(view, R.id.tlayout, "field \'tlayout\'");
       target.tlayout = (TitleLayout)view;
       // btn_clear has no field. Only its listener is bound, and the view is held as clearView.
       view = finder.findRequiredView(source, com.elneto.esh.R.id.btn_clear, "method \'onViewClicked\'");

@@ -72,14 +72,14 @@ public class CustomerEquityActivity extends BaseAnnotationActivity implements XL
 
     @Override
     protected int getLayoutId() {
-        return 2131493051;
+        return R.layout.activity_customer_equity;
     }
 
     @Override
     public void initView() {
         // The filter icon stays hidden until loadFilterInfo succeeds, so a click always finds
         // filterBean set by a ResultCode 0 response.
-        tlayout.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tlayout.setRightTextVisible(false).setRight3Image(R.mipmap.filter).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 // Hands over the latest filter options before each toggle.
@@ -376,7 +376,7 @@ public class CustomerEquityActivity extends BaseAnnotationActivity implements XL
     private void submitSearch() {
         // A blank keyword shows a toast and sends no request.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             equityList.clear();
@@ -408,7 +408,7 @@ public class CustomerEquityActivity extends BaseAnnotationActivity implements XL
                 // A -1 result on a later page shows a toast. On page 1 the empty view below covers
                 // it instead.
                 if (pageIndex != 1 && bean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 // Pages append, so with pageSize 20, page 3 brings the list to at most 60 rows.
                 equityList.addAll(bean.getResultValue());

@@ -44,7 +44,7 @@ public class CustomerEquityCreateActivity$$ViewBinder<T extends CustomerEquityCr
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131297634, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_add, "method 'onViewClicked'");
     unbinder.serviceItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -173,7 +173,7 @@ public class CustomerEquityCreateActivity extends BaseAnnotationActivity {
                 Intent intent1 = new Intent(this, ChooseCustomerActivity.class);
                 startActivityForResult(intent1, 1113);
                 break;
-            case 2131297634://添加服务项目
+            case R.id.rl_add://添加服务项目
                 if (isEdit) {
                     return;
                 }
@@ -188,7 +188,7 @@ public class CustomerEquityCreateActivity extends BaseAnnotationActivity {
                 datePickerDialog.setOnDateChangeListener(date -> {
                     tv_date.setText(dateFormat.format(date));
                 });
-                datePickerDialog.setDisplayText(true, getString(2131820875));
+                datePickerDialog.setDisplayText(true, getString(R.string.clear));
                 try {
                     datePickerDialog.setDate(dateFormat.parse(tv_date.getText().toString()));
                 } catch (ParseException e) {
@@ -212,6 +212,6 @@ public class CustomerEquityCreateActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493052;
+        return R.layout.activity_customer_equity_create;
     }
 }

@@ -11,6 +11,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.customer.customer.CustomerPermissions;
 import com.elneto.esh.domain.application.customer.customer.CustomerShopServiceDetailBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.DensityUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.popanddialog.common.DeleteDialog;
@@ -87,7 +88,7 @@ public class CustomerEquityDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setCloseVisible(true).setRight3Image(2131624245).setRight3Visible(true)
+        tl.setCloseVisible(true).setRight3Image(R.mipmap.mord_list).setRight3Visible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {
@@ -199,7 +200,7 @@ public class CustomerEquityDetailActivity extends BaseAnnotationActivity {
                         showToast("");
                         finish();
                     } else {
-                        showToast(2131820837);
+                        showToast(R.string.delete_failed);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -210,6 +211,6 @@ public class CustomerEquityDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493053;
+        return R.layout.activity_customer_equity_detail;
     }
 }

@@ -49,7 +49,7 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity {
     TitleLayout tl;
     @Override
     protected int getLayoutId() {
-        return 2131492931;
+        return com.elneto.esh.R.layout.activity_app_customer_project_detail;
     }
 
     ScrollIndicatorView indicator;
@@ -133,7 +133,7 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity {
         hideLoadingDialog();
         tl.setCloseVisible(true)
                 
-                .setRight3Image(2131624245)
+                .setRight3Image(com.elneto.esh.R.mipmap.mord_list)
                 .setRight3Visible(false)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
@@ -209,7 +209,7 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity {
      */
     private void deleteProject() {
         if (detailId == null) {
-            showToast(2131820837);
+            showToast(com.elneto.esh.R.string.delete_failed);
             return;
         }
         String url = ConstantValue.deleteCustomerProjectUrl;
@@ -234,10 +234,10 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity {
                     // open. A malformed body is only logged. The loading dialog is hidden in
                     // onFinished in every case.
                     if (code == 0) {
-                        showToast(2131820838);
+                        showToast(com.elneto.esh.R.string.delete_success);
                         finish();
                     } else {
-                        showToast(2131820837);
+                        showToast(com.elneto.esh.R.string.delete_failed);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

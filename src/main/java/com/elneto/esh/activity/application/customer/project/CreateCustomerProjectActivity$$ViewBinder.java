@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -20,14 +21,14 @@ public class CreateCustomerProjectActivity$$ViewBinder<T extends com.elneto.esh.
   public Unbinder bind(Finder finder, final T target, Object source) {
     CreateCustomerProjectActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297179, "field 'mLlDeviceFileForm'");
-    finder.castView(view, 2131297179, "field 'mLlDeviceFileForm'");
+    view = finder.findRequiredView(source, R.id.ll_deviceFileForm, "field 'mLlDeviceFileForm'");
+    finder.castView(view, R.id.ll_deviceFileForm, "field 'mLlDeviceFileForm'");
     target.mLlDeviceFileForm = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131296408, "field 'btn_deviceFileSubmit' and method 'onViewClicked'");
-    finder.castView(view, 2131296408, "field 'btn_deviceFileSubmit'");
+    view = finder.findRequiredView(source, R.id.btn_deviceFileSubmit, "field 'btn_deviceFileSubmit' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn_deviceFileSubmit, "field 'btn_deviceFileSubmit'");
     target.btn_deviceFileSubmit = (Button) view;
     unbinder.clickView = view;
     // The debouncing listener collapses rapid repeat taps into a single onViewClicked call.

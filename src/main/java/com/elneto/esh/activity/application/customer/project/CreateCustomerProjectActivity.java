@@ -223,7 +223,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493028;
+        return R.layout.activity_g11_create_project;
     }
 
     @Override
@@ -356,15 +356,15 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                     // For a non-default dial code the area is not chosen from the district list.
                     // Only the hint is set, and the value is cleared.
                     if (!TextUtils.isEmpty(dialCode) && !dialCode.equals(defaultDialCode)) {
-                        selectView.setSelectedHintText(getString(2131820855));//提示输入
+                        selectView.setSelectedHintText(getString(R.string.area_not_needed_hint));//提示输入
                         selectView.setSelectedText("");//展示的时显示全路径
                         selectView.setSubmitText("");
                     } else {
 
                         if (selectView.isRequired()) {
-                            selectView.setSelectedHintText(getString(2131820873) + "(必填)");//提示输入
+                            selectView.setSelectedHintText(getString(R.string.unchoiced) + "(必填)");//提示输入
                         } else {
-                            selectView.setSelectedHintText(getString(2131820873));//提示输入
+                            selectView.setSelectedHintText(getString(R.string.unchoiced));//提示输入
                         }
                         selectView.setSelectedText(customerInfo.getArea());//展示的时显示全路径
                         selectView.setSubmitText(customerInfo.getArea());
@@ -548,7 +548,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
      */
     private void uploadScanFiles(ArrayList<String> selectedImages) {
         showLoadingDialog();
-        Toast.makeText(this, 2131820934, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("organizationId", getPreferences().getOrganizationId());
@@ -568,7 +568,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    showToast(getString(2131820933));
+                    showToast(getString(R.string.upload_failure));
                 }
             }
 
@@ -626,7 +626,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        showToast(getString(2131820933));
+                        showToast(getString(R.string.upload_failure));
                     }
                     // Cleared only when a response body arrived.
                     pendingFilePaths.clear();
@@ -641,7 +641,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
      * field whose view ID is clickedImageIndex.
      */
     private void uploadPhotos(ArrayList<String> selectedImages) {
-        Toast.makeText(this, 2131820935, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_pictures, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("organizationId", getPreferences().getOrganizationId());
@@ -661,7 +661,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -701,7 +701,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -777,7 +777,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                     @Override
                     public void onError(Throwable e) {
                         uploadingFlag = false;
-                        Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                     }
                 }).launch();//启动压缩
     }
@@ -869,9 +869,9 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                 BaseResponse response = gson.fromJson(result, BaseResponse.class);
                 if (response.isSuccess()) {
                     if (isEdit) {
-                        showToast(2131820880);
+                        showToast(R.string.edit_success);
                     } else {
-                        showToast(2131820828);
+                        showToast(R.string.create_success);
                     }
                     getPreferences().setBoolean("NeedRefresh", true);
                     finish();
@@ -915,27 +915,27 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
     private boolean validateView(BaseView baseView) {
         if (baseView.getFiledType() == 26) {
             if (toggled && TextUtils.isEmpty(baseView.getSubmitText())) {
-                Toast.makeText(this, getString(2131820861, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_tip_hint, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
         } else {
             if (baseView.isRequired() && TextUtils.isEmpty(baseView.getSubmitText())) {
                 if(baseView.isInput()) {
-                    Toast.makeText(this, getString(2131820861, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_hint, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 }else {
-                    Toast.makeText(this, getString(2131820863, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_select_tip, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
             // An empty file field submits "[]", which passes the emptiness check above, hence this
             // extra test.
             if (baseView != null && baseView.isRequired() && baseView.getSubmitText().equals("[]") && baseView.getFiledType() == 51) {//文件没有上传的情况下
-                Toast.makeText(this, getString(2131820863, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_select_tip, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
             if (baseView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && baseView.isRequired()) {
                 if (!CommonUtil.isEmail(baseView.getSubmitText())) {
-                    Toast.makeText(this, getString(2131820860, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
             }
@@ -944,7 +944,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                     return false;
                 } else {
                     if (!CommonUtil.isEmail(baseView.getSubmitText())) {
-                        Toast.makeText(this, getString(2131820860, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 }
@@ -953,12 +953,12 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                 if (!TextUtils.isEmpty(baseView.getSubmitText())) {
                     if (defaultDialCode.equals(dialCode)) {
                         if (!CommonUtil.isPhoneNumber(baseView.getSubmitText())) {
-                            Toast.makeText(this, getString(2131820860, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         }
                     } else {
                         if (!CommonUtil.isNumeric(baseView.getSubmitText())) {
-                            Toast.makeText(this, getString(2131820860, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         }
                     }
@@ -1192,7 +1192,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
 
                 // Contacts are listed per customer; with no customer chosen only a toast is shown.
                 if (TextUtils.isEmpty(customerId)) {
-                    Toast.makeText(mContext, getString(2131820874), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.choose_customer_first), Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra(ChooseContactActivity.contractFlag, customerId);
@@ -1236,14 +1236,14 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                 // Needs a dial code. Only the default code opens the district picker, which is
                 // passed districtInfo as its starting selection.
                 if (TextUtils.isEmpty(dialCode)) {
-                    Toast.makeText(mContext, getString(2131820877), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.choose_country_code_first), Toast.LENGTH_SHORT).show();
                 } else {
                     if (dialCode.equals(defaultDialCode)) {
                         Intent intent = new Intent(mContext, SelectCicyInfoDialogActivity.class);
                         intent.putExtra("districtInfoFlag", districtInfo);
                         startActivityForResult(intent, districtRequestCode);
                     } else {
-                        Toast.makeText(mContext, getString(2131820855), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, getString(R.string.area_not_needed_hint), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -1262,7 +1262,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         }
 
         if (!defaultDialCode.equals(dialCode)) {
-            areaView.setSelectedHintText(getString(2131820855));//提示输入
+            areaView.setSelectedHintText(getString(R.string.area_not_needed_hint));//提示输入
         }
         if (fieldItems.get(i).isIsShow()) {
             mLlDeviceFileForm.addView(areaView);
@@ -1315,7 +1315,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         ItemInputViewNew inputView = new ItemInputViewNew(mContext);
         applyInputFieldStyle(position, inputTypeText, isMultiline, inputView);
         if ("Address".equals(fieldItems.get(position).getID())) {
-            inputView.setRightImageSrc(2131624017);
+            inputView.setRightImageSrc(R.mipmap.icon_address_location);
             inputView.setShowRightView(true);// 地址搜索
             inputView.setOnRightViewClickListener(new ItemInputViewNew.OnRightViewClickListener() {
                 @Override
@@ -1390,9 +1390,9 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         inputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15.0F));
         inputView.setInputTextSize(DensityUtil.dip2px(mContext, 14.0F));
         if (fieldItems.get(position).isIsRequired()) {
-            inputView.setInputHintText(getString(2131820862, fieldItems.get(position).getName()));//提示输入
+            inputView.setInputHintText(getString(R.string.please_input_required, fieldItems.get(position).getName()));//提示输入
         } else {
-            inputView.setInputHintText(getString(2131820861, fieldItems.get(position).getName()));//提示输入
+            inputView.setInputHintText(getString(R.string.please_tip_hint, fieldItems.get(position).getName()));//提示输入
         }
         // 最长输入
         if (isMultiline) {
@@ -1418,7 +1418,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
     private void addQrInputField(final int i) {
         qrInputView = new ItemInputViewNew(mContext);
         qrInputView.setShowRightView(true);
-        qrInputView.setRightImageSrc(2131624266);
+        qrInputView.setRightImageSrc(R.mipmap.scanner_icon);
         bindInputField(i, qrInputView);
         qrInputView.setOnRightViewClickListener(new ItemInputViewNew.OnRightViewClickListener() {
             @Override
@@ -1431,7 +1431,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                         @Override
                         public void accept(Permission permission) throws Exception {
                             if (!permission.granted) {
-                                Toast.makeText(CreateCustomerProjectActivity.this, getString(2131820868), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(CreateCustomerProjectActivity.this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                             } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                                 openQrScanner();
                             }
@@ -1466,8 +1466,8 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
             hintToggleInputView.setShowRightView(true);
 
             hintToggleInputView.setEnable(false);
-            hintToggleInputView.setRightImageSrc(2131624057);
-            hintToggleInputView.setInputHintText(getString(2131820835));
+            hintToggleInputView.setRightImageSrc(R.mipmap.icon_edit);
+            hintToggleInputView.setInputHintText(getString(R.string.project_code_auto_generate));
             hintToggleInputView.setInputHintTextColor(Color.parseColor("#333333"));
             hintToggleInputView.setOnRightViewClickListener(new ItemInputViewNew.OnRightViewClickListener() {
                 @Override
@@ -1477,10 +1477,10 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                     if (hintToggleInputView.isInputEnabled()) {
                         hintToggleInputView.setEnable(false);
                         hintToggleInputView.setInputText("");
-                        hintToggleInputView.setInputHintText(getString(2131820835));
+                        hintToggleInputView.setInputHintText(getString(R.string.project_code_auto_generate));
                         hintToggleInputView.setInputHintTextColor(Color.parseColor("#333333"));
                     } else {
-                        hintToggleInputView.setInputHintText(getString(2131820834));
+                        hintToggleInputView.setInputHintText(getString(R.string.project_code_input_manually));
                         hintToggleInputView.setInputHintTextColor(Color.parseColor("#999999"));
                         hintToggleInputView.setInputText("");
                         hintToggleInputView.setEnable(true);
@@ -1519,9 +1519,9 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         inputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15.0F));
         inputView.setInputTextSize(DensityUtil.dip2px(mContext, 14.0F));
         if (fieldItems.get(i).isIsRequired()) {
-            inputView.setInputHintText(getString(2131820862, fieldItems.get(i).getName()));//提示输入
+            inputView.setInputHintText(getString(R.string.please_input_required, fieldItems.get(i).getName()));//提示输入
         } else {
-            inputView.setInputHintText(getString(2131820861, fieldItems.get(i).getName()));//提示输入
+            inputView.setInputHintText(getString(R.string.please_tip_hint, fieldItems.get(i).getName()));//提示输入
         }
 
         inputView.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -1580,9 +1580,9 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
             }
         }
         if (fieldItems.get(i).isIsRequired()) {
-            taiTouNew.setSelectedHintText(getString(2131820864, fieldItems.get(i).getName()));//提示输入
+            taiTouNew.setSelectedHintText(getString(R.string.please_select_required, fieldItems.get(i).getName()));//提示输入
         } else {
-            taiTouNew.setSelectedHintText(getString(2131820863, fieldItems.get(i).getName()));//提示输入
+            taiTouNew.setSelectedHintText(getString(R.string.please_select_tip, fieldItems.get(i).getName()));//提示输入
         }
         taiTouNew.setFiledType(fieldItems.get(i).getFiledType());
         taiTouNew.setInput(isEdit);
@@ -1670,7 +1670,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         bindSelectField(position, false, taiTouNew);
         if (fieldItems.get(position).getFiledType() == 16) {
             if (!TextUtils.isEmpty(dialCode) && !defaultDialCode.equals(dialCode)) {
-                taiTouNew.setSelectedHintText(getString(2131820855));
+                taiTouNew.setSelectedHintText(getString(R.string.area_not_needed_hint));
             }
         }
         taiTouNew.setOnItemClickListener(new SelectItemViewNew.OnItemClickListener() {
@@ -1720,7 +1720,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         dialog.setCanceledOnTouchOutside(false);
         final List<KeyValueBean> appTypeList = fieldItems.get(position).getOptions();
         multipleSelectAdapter = new DialogMultipleSelectAdapter(appTypeList, mContext);
-        dialog.setContentView(2131493500);
+        dialog.setContentView(R.layout.dialog_select_two);
         ListView lvDialog = (ListView) dialog.getWindow().findViewById(R.id.customAlertDialo_lv);
         TextView tvHint = (TextView) dialog.getWindow().findViewById(R.id.customAlertDialo_tv_title);
         TextView tvSuccess = (TextView) dialog.getWindow().findViewById(R.id.customAlertDialo_tv_success);
@@ -1782,7 +1782,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                 taiTouNew.setSubmitText(dateFormat.format(date));
             }
         });
-        datePickerDialog.setDisplayText(true, getString(2131820875));
+        datePickerDialog.setDisplayText(true, getString(R.string.clear));
         try {
             datePickerDialog.setDate(dateFormat.parse(taiTouNew.getSelectedText()));
         } catch (ParseException e) {
@@ -1811,7 +1811,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
             }
         }
         keyValueAdapter = new DialogKeyValueSelectAdapter(mContext, appTypeList);
-        dialog.setContentView(2131493500);
+        dialog.setContentView(R.layout.dialog_select_two);
         ListView lvDialog = (ListView) dialog.getWindow().findViewById(R.id.customAlertDialo_lv);
         TextView tvHint = (TextView) dialog.getWindow().findViewById(R.id.customAlertDialo_tv_title);
         TextView tvSuccess = (TextView) dialog.getWindow().findViewById(R.id.customAlertDialo_tv_success);
@@ -1891,7 +1891,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                         @Override
                         public void accept(Permission permission) throws Exception {
                             if (!permission.granted) {
-                                Toast.makeText(mContext, getString(2131820868), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mContext, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                             } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                                 // Set before launching the scanner so the result updates this
                                 // field and no other.
@@ -1949,7 +1949,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                     .subscribe(permission -> {
                         if (!permission.granted) {
                             // Oups permission denied
-                            Toast.makeText(mContext, getString(2131820869), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                         } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             currentFileFieldId = fieldItems.get(i).getID();
                             // Remaining = 8 minus the current count, where a field with no entry
@@ -2018,7 +2018,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
             if (remainingImageCount() > 0) {
                 showImageSourceDialog();
             } else {
-                Toast.makeText(mContext, getString(2131820881), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.image_count_limit), Toast.LENGTH_SHORT).show();
             }
         });
         bindImageField(i, selectImageViewNew);
@@ -2048,7 +2048,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         selectImageViewNew.setShowBottomLine(true);
         selectImageViewNew.setInput(false);
         selectImageViewNew.setFiledType(fieldItems.get(i).getFiledType());
-        selectImageViewNew.setImageResource(2131623938);
+        selectImageViewNew.setImageResource(R.mipmap.add);
         selectImageViewNew.setItemTextSize(DensityUtil.dip2px(this, 15.0F));
         selectImageViewNew.setItemText(fieldItems.get(i).getName());
         selectImageViewNew.setViewID(i);
@@ -2061,13 +2061,13 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
      */
     private void showImageSourceDialog() {
         // The dialog built here is stored in dialog, so dismissDialog in either option closes it.
-        View view = LayoutInflater.from(mContext).inflate(2131494083, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_image_source, null);
         view.findViewById(R.id.take_photo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();
                 if (uploadingFlag) {
-                    Toast.makeText(mContext, getString(2131820850), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.picture_uploading), Toast.LENGTH_SHORT).show();
                 } else {
                     requestCameraPermission();
                 }
@@ -2078,13 +2078,13 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
             public void onClick(View v) {
                 dismissDialog();
                 if (uploadingFlag) {
-                    Toast.makeText(mContext, getString(2131820850), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.picture_uploading), Toast.LENGTH_SHORT).show();
                 } else {
                     rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe(permission -> {
                                 if (!permission.granted) {
                                     // Oups permission denied
-                                    Toast.makeText(getApplicationContext(), getString(2131820871), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getApplicationContext(), getString(R.string.read_write_permission_denied), Toast.LENGTH_SHORT).show();
                                 } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                     Intent intent = new Intent(mContext, AlbumSelectActivity.class);
                                     int remainingCount = remainingImageCount();
@@ -2109,7 +2109,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                 .subscribe(permission -> {
                     if (!permission.granted) {
                         // Oups permission denied
-                        Toast.makeText(this, getString(2131820868), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                     } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                         takePhoto();
                     }

@@ -280,7 +280,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             public void accept(Permission permission) {
                 if (!permission.granted) {
                     Toast.makeText(CustomerProjectCreateDeviceActivity.this,
-                            getString(2131820868), Toast.LENGTH_SHORT).show();
+                            getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                 } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                     openCamera();
                 }
@@ -304,7 +304,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                     @Override
                     public void accept(Permission permission) {
                         if (!permission.granted) {
-                            Toast.makeText(mContext, getString(2131820869), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                         } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             // Remembered because the chooser result reaches onActivityResult
                             // without any field information. uploadFiles appends to this id's
@@ -392,7 +392,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                 if ((maxImages - selectedImages.size()) > 0) {
                     showImagePicker();
                 } else {
-                    Toast.makeText(mContext, getString(2131820881), Toast.LENGTH_SHORT)
+                    Toast.makeText(mContext, getString(R.string.image_count_limit), Toast.LENGTH_SHORT)
                             .show();
                 }
             }
@@ -453,7 +453,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         //地区
         if (fileItems.get(i).getFiledType() == 16) {
             if (!TextUtils.isEmpty(dialCode) && !defaultDialCode.equals(dialCode)) {
-                selectItemView.setSelectedHintText(getString(2131820855));
+                selectItemView.setSelectedHintText(getString(R.string.area_not_needed_hint));
             }
         }
         selectItemView.setOnItemClickListener(new SelectItemViewNew.OnItemClickListener() {
@@ -568,7 +568,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                 // The region picker needs a known dial code, and only +86 opens it. Any other code
                 // shows a hint instead.
                 if (TextUtils.isEmpty(dialCode)) {
-                    Toast.makeText(mContext, getString(2131820877),
+                    Toast.makeText(mContext, getString(R.string.choose_country_code_first),
                             Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -577,7 +577,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                     intent.putExtra("districtInfoFlag", districtInfo);
                     startActivityForResult(intent, requestDistrict);
                 } else {
-                    Toast.makeText(mContext, getString(2131820855), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.area_not_needed_hint), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -594,7 +594,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         // A dial code that is still null also differs from +86, so the hint applies whenever no
         // +86 code is known at build time.
         if (!defaultDialCode.equals(dialCode)) {
-            areaSelectView.setSelectedHintText(getString(2131820855));
+            areaSelectView.setSelectedHintText(getString(R.string.area_not_needed_hint));
         }
         if (fileItems.get(i).isIsShow()) {
             mLlDeviceFileForm.addView(areaSelectView);
@@ -720,7 +720,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             public void onItemClick(View view, int position) {
                 //如果客户选择为空，不让选择联系人
                 if (TextUtils.isEmpty(customerId)) {
-                    Toast.makeText(mContext, getString(2131820874), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.choose_customer_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent contactIntent = new Intent();
@@ -839,8 +839,8 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         if (isEdit) {
             editableInputView.setShowRightView(true);
             editableInputView.setEnable(false);
-            editableInputView.setRightImageSrc(2131624057);
-            editableInputView.setInputHintText(getString(2131820830));
+            editableInputView.setRightImageSrc(R.mipmap.icon_edit);
+            editableInputView.setInputHintText(getString(R.string.code_auto_generate));
             editableInputView.setInputHintTextColor(Color.parseColor("#333333"));
             editableInputView.setOnRightViewClickListener(new ItemInputViewNew.OnRightViewClickListener() {
                 @Override
@@ -850,10 +850,10 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                     telephoneEditing = !telephoneEditing;
                     if (editableInputView.isInputEnabled()) {
                         editableInputView.setEnable(false);
-                        editableInputView.setInputHintText(getString(2131820830));
+                        editableInputView.setInputHintText(getString(R.string.code_auto_generate));
                         editableInputView.setInputHintTextColor(Color.parseColor("#333333"));
                     } else {
-                        editableInputView.setInputHintText(getString(2131820831));
+                        editableInputView.setInputHintText(getString(R.string.code_input_manually));
                         editableInputView.setInputHintTextColor(Color.parseColor("#999999"));
                         editableInputView.setInputText("");
                         editableInputView.setEnable(true);
@@ -923,7 +923,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         // fields the last one built receives them.
         qrInputView = new ItemInputViewNew(mContext);
         qrInputView.setShowRightView(true);
-        qrInputView.setRightImageSrc(2131624266);
+        qrInputView.setRightImageSrc(R.mipmap.scanner_icon);
         bindInputItem(i, qrInputView);
         qrInputView.setOnRightViewClickListener(new ItemInputViewNew.OnRightViewClickListener() {
             @Override
@@ -935,7 +935,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                                 public void accept(Permission permission) {
                                     if (!permission.granted) {
                                         Toast.makeText(CustomerProjectCreateDeviceActivity.this,
-                                                getString(2131820868),
+                                                getString(R.string.camera_permission_denied),
                                                 Toast.LENGTH_SHORT)
                                                 .show();
                                     } else if (permission.name.equals(Manifest.permission.CAMERA)) {
@@ -966,7 +966,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                 super.onSuccess(result);
                 BaseResponse baseResponse = new Gson().fromJson(result, BaseResponse.class);
                 if (baseResponse.isSuccess()) {
-                    Toast.makeText(mContext, getString(2131820828), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.create_success), Toast.LENGTH_SHORT).show();
                     // Sets the refresh flag before finishing, read elsewhere through preferences.
                     getPreferences().setBoolean("RefreshFlag", true);
                     finish();
@@ -1041,7 +1041,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                                 public void accept(Permission permission) {
                                     if (!permission.granted) {
                                         Toast.makeText(mContext,
-                                                getString(2131820868), Toast.LENGTH_SHORT).show();
+                                                getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                                     } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                                         // Remembered so the REQ_QR_TEXT_CODE result can find this
                                         // field by its submit id.
@@ -1091,7 +1091,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             // while it is unlocked. In create mode it is never toggled, so the field is never
             // forced.
             if (telephoneEditing && TextUtils.isEmpty(baseView.getSubmitText())) {
-                Toast.makeText(CustomerProjectCreateDeviceActivity.this, getString(2131820861,
+                Toast.makeText(CustomerProjectCreateDeviceActivity.this, getString(R.string.please_tip_hint,
                         baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
@@ -1100,45 +1100,45 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             // only see required fields that have some text, or fields that are not required.
             if (baseView.isRequired() && TextUtils.isEmpty(baseView.getSubmitText())) {
                 if (baseView.isInput()) {
-                    Toast.makeText(CustomerProjectCreateDeviceActivity.this, getString(2131820861,
+                    Toast.makeText(CustomerProjectCreateDeviceActivity.this, getString(R.string.please_tip_hint,
                             baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(CustomerProjectCreateDeviceActivity.this, getString(2131820863,
+                    Toast.makeText(CustomerProjectCreateDeviceActivity.this, getString(R.string.please_select_tip,
                             baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 }
                 return true;
             } else if (baseView.isRequired() && TextUtils.isEmpty(baseView.getSubmitText()) && baseView.getFiledType() == 12) {
-                Toast.makeText(CustomerProjectCreateDeviceActivity.this, getString(2131820863,
+                Toast.makeText(CustomerProjectCreateDeviceActivity.this, getString(R.string.please_select_tip,
                         baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (baseView.isRequired() && "[]".equals(baseView.getSubmitText()) && baseView.getFiledType() == 12) {
-                Toast.makeText(CustomerProjectCreateDeviceActivity.this, getString(2131820863,
+                Toast.makeText(CustomerProjectCreateDeviceActivity.this, getString(R.string.please_select_tip,
                         baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (baseView != null && baseView.isRequired() && baseView.getSubmitText().equals("[]") && baseView.getFiledType() == 51) {
-                Toast.makeText(CustomerProjectCreateDeviceActivity.this, getString(2131820863,
+                Toast.makeText(CustomerProjectCreateDeviceActivity.this, getString(R.string.please_select_tip,
                         baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (baseView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && baseView.isRequired() && !CommonUtil.isEmail(baseView.getSubmitText())) {
-                Toast.makeText(CustomerProjectCreateDeviceActivity.this, getString(2131820860,
+                Toast.makeText(CustomerProjectCreateDeviceActivity.this, getString(R.string.please_tip_rightful,
                         baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (baseView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && !baseView.isRequired() && !TextUtils.isEmpty(baseView.getSubmitText()) && !CommonUtil.isEmail(baseView.getSubmitText())) {
-                Toast.makeText(CustomerProjectCreateDeviceActivity.this, getString(2131820860,
+                Toast.makeText(CustomerProjectCreateDeviceActivity.this, getString(R.string.please_tip_rightful,
                         baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (baseView.getFiledType() == 34 && !TextUtils.isEmpty(baseView.getSubmitText())) {
                 //如果为中国区号，判断是否为电话
                 if (defaultDialCode.equals(dialCode)) {
                     if (!CommonUtil.isPhoneNumber(baseView.getSubmitText())) {
-                        Toast.makeText(CustomerProjectCreateDeviceActivity.this, getString(2131820860,
+                        Toast.makeText(CustomerProjectCreateDeviceActivity.this, getString(R.string.please_tip_rightful,
                                 baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 } else {
                     //如果为其他国家区号，判断是否为数字
                     if (!CommonUtil.isNumeric(baseView.getSubmitText())) {
-                        Toast.makeText(CustomerProjectCreateDeviceActivity.this, getString(2131820860,
+                        Toast.makeText(CustomerProjectCreateDeviceActivity.this, getString(R.string.please_tip_rightful,
                                 baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
@@ -1240,25 +1240,25 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
     }
 
     private void showImagePicker() {
-        final View view = LayoutInflater.from(mContext).inflate(2131494083, null);
-        view.findViewById(2131297252).setOnClickListener(new View.OnClickListener() {
+        final View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_image_source, null);
+        view.findViewById(R.id.ll_photo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The chooser is closed before any permission prompt or picker opens.
                 dismissDialog();
                 if (isUploading) {
-                    Toast.makeText(mContext, getString(2131820850), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.picture_uploading), Toast.LENGTH_SHORT).show();
                 } else {
                     checkCameraPermission();
                 }
             }
         });
-        view.findViewById(2131297254).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.ll_pic).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();
                 if (isUploading) {
-                    Toast.makeText(mContext, getString(2131820850), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.picture_uploading), Toast.LENGTH_SHORT).show();
                 } else {
                     rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe(new Consumer<Permission>() {
@@ -1266,7 +1266,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                                 public void accept(Permission permission) {
                                     if (!permission.granted) {
                                         Toast.makeText(getApplicationContext(),
-                                                getString(2131820871), Toast.LENGTH_SHORT)
+                                                getString(R.string.read_write_permission_denied), Toast.LENGTH_SHORT)
                                                 .show();
                                     } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         Intent intent = new Intent(mContext,
@@ -1412,13 +1412,13 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             }
         }
         keyValueAdapter = new DialogKeyValueSelectAdapter(mContext, options);
-        dialog.setContentView(2131493500);
-        final ListView listView = (ListView) dialog.getWindow().findViewById(2131297084);
-        final TextView tv_title = (TextView) dialog.getWindow().findViewById(2131298225);
-        final TextView tv_btn_ok = (TextView) dialog.getWindow().findViewById(2131298224);
+        dialog.setContentView(R.layout.dialog_select_two);
+        final ListView listView = (ListView) dialog.getWindow().findViewById(R.id.list_select);
+        final TextView tv_title = (TextView) dialog.getWindow().findViewById(R.id.tv_dialogTitle);
+        final TextView tv_btn_ok = (TextView) dialog.getWindow().findViewById(R.id.tv_dialogSubmit);
         tv_title.setText(fileItems.get(i).getName());
         listView.setAdapter(keyValueAdapter);
-        dialog.getWindow().findViewById(2131298223).setOnClickListener(new View.OnClickListener() {
+        dialog.getWindow().findViewById(R.id.tv_dialogCancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!(dialog == null) && dialog.isShowing()) {
@@ -1483,7 +1483,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         selectImageView.setShowBottomLine(true);
         selectImageView.setInput(false);
         selectImageView.setFiledType(fileItems.get(i).getFiledType());
-        selectImageView.setImageResource(2131623938);
+        selectImageView.setImageResource(R.mipmap.add);
         selectImageView.setItemTextSize(DensityUtil.dip2px(this, 15.0F));
         selectImageView.setItemText(fileItems.get(i).getName());
         selectImageView.setItemTitleText(fileItems.get(i).getName());
@@ -1511,7 +1511,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
      * @param listUrl
      */
     private void uploadFiles(final ArrayList<String> listUrl) {
-        Toast.makeText(this, 2131820934, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> paramsTypeMap = new HashMap<>();
         paramsTypeMap.put("organizationId", getPreferences().getOrganizationId());
@@ -1582,7 +1582,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        showToast(getString(2131820933));
+                        showToast(getString(R.string.upload_failure));
                     }
                     // Cleared once any non-null response has been handled, success or not.
                     pendingFilePaths.clear();
@@ -1593,7 +1593,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    showToast(getString(2131820933));
+                    showToast(getString(R.string.upload_failure));
                 }
             }
 
@@ -1620,9 +1620,9 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             }
         }
         if (fileItems.get(i).isIsRequired()) {
-            selectItemView.setSelectedHintText(getString(2131820864, fileItems.get(i).getName()));
+            selectItemView.setSelectedHintText(getString(R.string.please_select_required, fileItems.get(i).getName()));
         } else {
-            selectItemView.setSelectedHintText(getString(2131820863, fileItems.get(i).getName()));
+            selectItemView.setSelectedHintText(getString(R.string.please_select_tip, fileItems.get(i).getName()));
         }
         selectItemView.setFiledType(fileItems.get(i).getFiledType());
         selectItemView.setInput(selectable);
@@ -1659,9 +1659,9 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         inputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15.0F));
         inputView.setInputTextSize(DensityUtil.dip2px(mContext, 14.0F));
         if (fileItems.get(i).isIsRequired()) {
-            inputView.setInputHintText(getString(2131820862, fileItems.get(i).getName()));
+            inputView.setInputHintText(getString(R.string.please_input_required, fileItems.get(i).getName()));
         } else {
-            inputView.setInputHintText(getString(2131820861, fileItems.get(i).getName()));
+            inputView.setInputHintText(getString(R.string.please_tip_hint, fileItems.get(i).getName()));
         }
         inputView.setInputType(InputType.TYPE_CLASS_TEXT);
         inputView.setShowBottomLine(true);
@@ -1677,7 +1677,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         bindTextInput(i, inputType, multipleLine, inputView);
         //安装地点额外处理
         if ("InstallationAddress".equals(fileItems.get(i).getID())) {
-            inputView.setRightImageSrc(2131624017);
+            inputView.setRightImageSrc(R.mipmap.icon_address_location);
             inputView.setShowRightView(true);
             inputView.setOnRightViewClickListener(new ItemInputViewNew.OnRightViewClickListener() {
                 @Override
@@ -1755,9 +1755,9 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         inputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15.0F));
         inputView.setInputTextSize(DensityUtil.dip2px(mContext, 14.0F));
         if (fileItems.get(i).isIsRequired()) {
-            inputView.setInputHintText(getString(2131820862, fileItems.get(i).getName()));
+            inputView.setInputHintText(getString(R.string.please_input_required, fileItems.get(i).getName()));
         } else {
-            inputView.setInputHintText(getString(2131820861, fileItems.get(i).getName()));
+            inputView.setInputHintText(getString(R.string.please_tip_hint, fileItems.get(i).getName()));
         }
         if (multipleLine) {
             // Multi-line fields are limited to 500 characters.
@@ -1820,7 +1820,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                 selectItemView.setSubmitText(dateFormat.format(date));
             }
         });
-        datePicker.setDisplayText(true, getString(2131820875));
+        datePicker.setDisplayText(true, getString(R.string.clear));
         try {
             // Empty or unparseable text throws here and is logged. The picker then opens on its
             // own default date.
@@ -1842,13 +1842,13 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         // cancel.
         final List<KeyValueBean> options = fileItems.get(i).getOptions();
         multipleSelectAdapter = new DialogMultipleSelectAdapter(options, mContext);
-        dialog.setContentView(2131493500);
-        final ListView listView = (ListView) dialog.getWindow().findViewById(2131297084);
-        final TextView tv_title = (TextView) dialog.getWindow().findViewById(2131298225);
-        final TextView tv_btn_ok = (TextView) dialog.getWindow().findViewById(2131298224);
+        dialog.setContentView(R.layout.dialog_select_two);
+        final ListView listView = (ListView) dialog.getWindow().findViewById(R.id.list_select);
+        final TextView tv_title = (TextView) dialog.getWindow().findViewById(R.id.tv_dialogTitle);
+        final TextView tv_btn_ok = (TextView) dialog.getWindow().findViewById(R.id.tv_dialogSubmit);
         tv_title.setText(fileItems.get(i).getName());
         listView.setAdapter(multipleSelectAdapter);
-        dialog.getWindow().findViewById(2131298223).setOnClickListener(new View.OnClickListener() {
+        dialog.getWindow().findViewById(R.id.tv_dialogCancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismissDialog();
@@ -1962,7 +1962,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
     private void uploadPhotos(final ArrayList<String> listUrl) {
         // fileType 1 marks images. The result only goes to an image field, and the queued paths
         // are cleared on finish.
-        Toast.makeText(this, 2131820935, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_pictures, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> paramsTypeMap = new HashMap<>();
         paramsTypeMap.put("organizationId", getPreferences().getOrganizationId());
@@ -2010,7 +2010,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -2019,7 +2019,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -2147,15 +2147,15 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                     // A dial code other than +86 clears the area so it must be picked by hand.
                     // With +86 the customer's area is copied.
                     if (!TextUtils.isEmpty(dialCode) && !dialCode.equals(defaultDialCode)) {
-                        selectItemView.setSelectedHintText(getString(2131820855));
+                        selectItemView.setSelectedHintText(getString(R.string.area_not_needed_hint));
                         //清空之前选择值
                         selectItemView.setSelectedText("");
                         selectItemView.setSubmitText("");
                     } else {
                         if (selectItemView.isRequired()) {
-                            selectItemView.setSelectedHintText(getString(2131820873) + "(必填)");
+                            selectItemView.setSelectedHintText(getString(R.string.unchoiced) + "(必填)");
                         } else {
-                            selectItemView.setSelectedHintText(getString(2131820873));
+                            selectItemView.setSelectedHintText(getString(R.string.unchoiced));
                         }
                         selectItemView.setSelectedText(customerMessage.getArea());
                         selectItemView.setSubmitText(customerMessage.getArea());
@@ -2414,7 +2414,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
     protected int getLayoutId() {
         // The layout must contain ll_device_file_form, tl, and btn_create, which the view binder
         // requires.
-        return 2131492939;
+        return R.layout.activity_create_dynamic_device_file;
     }
 
     /**

@@ -33,6 +33,7 @@ import com.elneto.esh.domain.application.customer.project.CustomerProjectMapBean
 import com.elneto.esh.domain.common.LocationTextBean;
 import com.elneto.esh.fragment.application.customer.project.CustomerProjectMapFragment;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.DeviceUtils;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -88,7 +89,7 @@ public class CustomerProjectMapActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493065;
+        return R.layout.activity_customer_project_map;
     }
 
     @Override
@@ -201,7 +202,7 @@ public class CustomerProjectMapActivity extends BaseAnnotationActivity {
                         if (granted) {
                             startLocating();
                         } else {
-                            showToast(2131820870);
+                            showToast(R.string.str_open_location_tips);
                             hideLoadingDialog();
                         }
                     }
@@ -390,8 +391,8 @@ public class CustomerProjectMapActivity extends BaseAnnotationActivity {
             extraInfo.putInt("currentPosition", i);
             LatLng latLng = new LatLng(projects.get(i).getLatitude(), projects.get(i).getLongitude());
             //设置图片资源
-            BitmapDescriptorFactory.fromResource(2131624121);
-            BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(2131624120);
+            BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka_select);
+            BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka);
             MarkerOptions option = null;
             if (i != currentPosition) {
                 option = new MarkerOptions().position(latLng)
@@ -405,8 +406,8 @@ public class CustomerProjectMapActivity extends BaseAnnotationActivity {
         extraInfo.putInt("currentPosition", currentPosition);
         LatLng latLng = new LatLng(projects.get(currentPosition).getLatitude(), projects.get(currentPosition).getLongitude());
         //设置图片资源
-        BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(2131624121);
-        BitmapDescriptor descriptor2 = BitmapDescriptorFactory.fromResource(2131624120);
+        BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka_select);
+        BitmapDescriptor descriptor2 = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka);
         MarkerOptions option = new MarkerOptions().position(latLng)
                 //设置放大倍数
                 .scaleY(1.5f)
@@ -483,8 +484,8 @@ public class CustomerProjectMapActivity extends BaseAnnotationActivity {
             extraInfo.putInt("currentPosition", i);
             LatLng latLng = new LatLng(projects.get(i).getLatitude(), projects.get(i).getLongitude());
             //设置图片资源
-            BitmapDescriptor descriptor1 = BitmapDescriptorFactory.fromResource(2131624121);
-            BitmapDescriptor descriptor2 = BitmapDescriptorFactory.fromResource(2131624120);
+            BitmapDescriptor descriptor1 = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka_select);
+            BitmapDescriptor descriptor2 = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka);
             MarkerOptions option = new MarkerOptions().position(latLng)
                     .extraInfo(extraInfo)
                     .icon(descriptor2);
@@ -495,8 +496,8 @@ public class CustomerProjectMapActivity extends BaseAnnotationActivity {
         extraInfo.putInt("currentPosition", currentPosition);
         LatLng latLng = new LatLng(projects.get(currentPosition).getLatitude(), projects.get(currentPosition).getLongitude());
         //设置图片资源
-        BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(2131624121);
-        BitmapDescriptor descriptor2 = BitmapDescriptorFactory.fromResource(2131624120);
+        BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka_select);
+        BitmapDescriptor descriptor2 = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka);
         MarkerOptions option = new MarkerOptions().position(latLng)
                 //设置放大倍数
                 .scaleY(1.5f)

@@ -51,7 +51,7 @@ public class CreateReturnOrderActivity$$ViewBinder<T extends CreateReturnOrderAc
     });
     // Looked up by the same literal id that onViewClicked switches on for the payment mode case,
     // so the two must change together.
-    view = finder.findRequiredView(source, 2131297326, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_type_pay, "method 'onViewClicked'");
     unbinder.payModeView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class CreateReturnOrderActivity$$ViewBinder<T extends CreateReturnOrderAc
     });
     // Uses the same literal id as the date case in onViewClicked. Changing one without the other
     // leaves the tap unhandled.
-    view = finder.findRequiredView(source, 2131297171, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_date, "method 'onViewClicked'");
     unbinder.dateView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override

@@ -105,7 +105,7 @@ public class CreateReturnOrderActivity extends BaseAnnotationActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // 选择回款日期
-            case 2131297171:
+            case R.id.ll_date:
                 final DatePickerDialog datePickerDialog = new DatePickerDialog(mContext);
                 datePickerDialog.setOnDateChangeListener(date -> {
                     tv_date.setText(dateFormat.format(date));
@@ -171,7 +171,7 @@ public class CreateReturnOrderActivity extends BaseAnnotationActivity {
                 }
                 break;
             // 选择支付方式
-            case 2131297326:
+            case R.id.ll_type_pay:
                 showPayModeDialog(payModeList, "支付方式");
                 break;
         }

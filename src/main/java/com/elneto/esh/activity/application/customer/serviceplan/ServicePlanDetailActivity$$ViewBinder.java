@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 
@@ -19,26 +20,26 @@ public class ServicePlanDetailActivity$$ViewBinder<T extends ServicePlanDetailAc
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296750, "field 'indicator'");
-    finder.castView(view, 2131296750, "field 'indicator'");
+    view = finder.findRequiredView(source, R.id.icon_group, "field 'indicator'");
+    finder.castView(view, R.id.icon_group, "field 'indicator'");
     target.indicator = (FixedIndicatorView) view;
-    view = finder.findRequiredView(source, 2131298046, "field 'tv_name'");
-    finder.castView(view, 2131298046, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_applyStaff, "field 'tv_name'");
+    finder.castView(view, R.id.tv_applyStaff, "field 'tv_name'");
     target.tv_name = (TextView) view;
-    view = finder.findRequiredView(source, 2131297853, "field 'tv_code'");
-    finder.castView(view, 2131297853, "field 'tv_code'");
+    view = finder.findRequiredView(source, R.id.simpleSearchView_principalPeople, "field 'tv_code'");
+    finder.castView(view, R.id.simpleSearchView_principalPeople, "field 'tv_code'");
     target.tv_code = (TextView) view;
-    view = finder.findRequiredView(source, 2131298326, "field 'tv_type_plan'");
-    finder.castView(view, 2131298326, "field 'tv_type_plan'");
+    view = finder.findRequiredView(source, R.id.tv_logistics_company, "field 'tv_type_plan'");
+    finder.castView(view, R.id.tv_logistics_company, "field 'tv_type_plan'");
     target.tv_type_plan = (TextView) view;
-    view = finder.findRequiredView(source, 2131298328, "field 'tv_type_service'");
-    finder.castView(view, 2131298328, "field 'tv_type_service'");
+    view = finder.findRequiredView(source, R.id.tv_logistics_price, "field 'tv_type_service'");
+    finder.castView(view, R.id.tv_logistics_price, "field 'tv_type_service'");
     target.tv_type_service = (TextView) view;
-    view = finder.findRequiredView(source, 2131298268, "field 'tv_state'");
-    finder.castView(view, 2131298268, "field 'tv_state'");
+    view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_state'");
+    finder.castView(view, R.id.tv_goSearch, "field 'tv_state'");
     target.tv_state = (TextView) view;
-    view = finder.findRequiredView(source, 2131297731, "field 'tl'");
-    finder.castView(view, 2131297731, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.rl_select_state, "field 'tl'");
+    finder.castView(view, R.id.rl_select_state, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.form.ScrollEditText;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -22,33 +23,33 @@ public class ServiceRemindDetailActivity$$ViewBinder<T extends ServiceRemindDeta
     public Unbinder bind(Finder finder, final T target, Object source) {
         ServiceRemindDetailActivity$$ViewBinder.InnerUnbinder<T> unbinder = this.a(target);
         View view;
-        view = finder.findRequiredView(source, 2131297898, "field 'tv_customer'");
-        finder.castView(view, 2131297898, "field 'tv_customer'");
+        view = finder.findRequiredView(source, R.id.sw_accessory, "field 'tv_customer'");
+        finder.castView(view, R.id.sw_accessory, "field 'tv_customer'");
         target.tv_customer = (TextView)view;
-        view = finder.findRequiredView(source, 2131298046, "field 'tv_name'");
-        finder.castView(view, 2131298046, "field 'tv_name'");
+        view = finder.findRequiredView(source, R.id.tv_applyStaff, "field 'tv_name'");
+        finder.castView(view, R.id.tv_applyStaff, "field 'tv_name'");
         target.tv_name = (TextView)view;
-        view = finder.findRequiredView(source, 2131298230, "field 'tv_service_type'");
-        finder.castView(view, 2131298230, "field 'tv_service_type'");
+        view = finder.findRequiredView(source, R.id.tv_districtInfo, "field 'tv_service_type'");
+        finder.castView(view, R.id.tv_districtInfo, "field 'tv_service_type'");
         target.tv_service_type = (TextView)view;
-        view = finder.findRequiredView(source, 2131297871, "field 'tv_contact'");
-        finder.castView(view, 2131297871, "field 'tv_contact'");
+        view = finder.findRequiredView(source, R.id.socialize_image_view, "field 'tv_contact'");
+        finder.castView(view, R.id.socialize_image_view, "field 'tv_contact'");
         target.tv_contact = (TextView)view;
-        view = finder.findRequiredView(source, 2131298110, "field 'tv_phone'");
-        finder.castView(view, 2131298110, "field 'tv_phone'");
+        view = finder.findRequiredView(source, R.id.tv_closeStartTime, "field 'tv_phone'");
+        finder.castView(view, R.id.tv_closeStartTime, "field 'tv_phone'");
         target.tv_phone = (TextView)view;
-        view = finder.findRequiredView(source, 2131297912, "field 'tv_date'");
-        finder.castView(view, 2131297912, "field 'tv_date'");
+        view = finder.findRequiredView(source, R.id.tag_accessibility_pane_title, "field 'tv_date'");
+        finder.castView(view, R.id.tag_accessibility_pane_title, "field 'tv_date'");
         target.tv_date = (TextView)view;
-        view = finder.findRequiredView(source, 2131298268, "field 'tv_state'");
-        finder.castView(view, 2131298268, "field 'tv_state'");
+        view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_state'");
+        finder.castView(view, R.id.tv_goSearch, "field 'tv_state'");
         target.tv_state = (TextView)view;
-        view = finder.findRequiredView(source, 2131296552, "field 'et_explain'");
-        finder.castView(view, 2131296552, "field 'et_explain'");
+        view = finder.findRequiredView(source, R.id.edit_inputReason, "field 'et_explain'");
+        finder.castView(view, R.id.edit_inputReason, "field 'et_explain'");
         target.et_explain = (ScrollEditText)view;
         // This id must match the dial case in onViewClicked's switch.
-        view = finder.findRequiredView(source, 2131296782, "field 'iv_callTel' and method 'onViewClicked'");
-        finder.castView(view, 2131296782, "field 'iv_callTel'");
+        view = finder.findRequiredView(source, R.id.img_accessory, "field 'iv_callTel' and method 'onViewClicked'");
+        finder.castView(view, R.id.img_accessory, "field 'iv_callTel'");
         target.iv_callTel = (ImageView)view;
         // Kept so the listener can be removed when bindings are cleared.
         unbinder.b = view;
@@ -61,8 +62,8 @@ public class ServiceRemindDetailActivity$$ViewBinder<T extends ServiceRemindDeta
             }
         });
         // This id must match the create-order case in onViewClicked's switch.
-        view = finder.findRequiredView(source, 2131296349, "field 'btn' and method 'onViewClicked'");
-        finder.castView(view, 2131296349, "field 'btn'");
+        view = finder.findRequiredView(source, R.id.action_image, "field 'btn' and method 'onViewClicked'");
+        finder.castView(view, R.id.action_image, "field 'btn'");
         target.btn = (Button)view;
         unbinder.c = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,8 +72,8 @@ public class ServiceRemindDetailActivity$$ViewBinder<T extends ServiceRemindDeta
                 target.onViewClicked(p);
             }
         });
-        view = finder.findRequiredView(source, 2131297731, "field 'tl'");
-        finder.castView(view, 2131297731, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.rl_select_state, "field 'tl'");
+        finder.castView(view, R.id.rl_select_state, "field 'tl'");
         target.tl = (TitleLayout)view;
         return unbinder;
     }

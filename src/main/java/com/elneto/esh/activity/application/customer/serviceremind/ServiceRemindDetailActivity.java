@@ -109,7 +109,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296782://打电话
+            case R.id.img_accessory://打电话
                 // detailBean is set only by fillDetail, so this case needs a detail load to have
                 // succeeded first.
                 if (detailBean != null && !TextUtils.isEmpty(detailBean.getContactTelephone())) {
@@ -122,7 +122,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
                 }
                 break;
             // Keep these extras the same as the create-order branch of onPopupItemClick.
-            case 2131296349://新建工单
+            case R.id.action_image://新建工单
                 Intent intent = new Intent(this, ServiceRemindCreateOrderActivity.class);
                 intent.putExtra("serviceReminderId", serviceReminderId);
                 intent.putExtra("ServicePattern", detailBean.getServiceCategoryID());
