@@ -55,7 +55,7 @@ public class CallCenterAdviceDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492940;
+        return R.layout.activity_call_center_advice_detail;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class CallCenterAdviceDetailActivity extends BaseAnnotationActivity {
         listPopupWindow = new ListPopupWindow(this);//更多操作弹框
         deleteDialog = new DeleteDialog(this);
 
-        tl.setCloseVisible(true).setRight3Image(2131624245).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRight3Image(R.mipmap.mord_list).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 startActivity(new Intent(mContext, MainActivity.class));
@@ -215,10 +215,10 @@ public class CallCenterAdviceDetailActivity extends BaseAnnotationActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("ResultCode") == 0) {
-                        showToast(2131820838);
+                        showToast(R.string.delete_success);
                         finish();
                     } else {
-                        showToast(2131820837);
+                        showToast(R.string.delete_failed);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -34,7 +34,7 @@ public class CallCenterAdviceDetailCreateRemarkActivity extends BaseAnnotationAc
 
     @Override
     protected int getLayoutId() {
-        return 2131492941;
+        return R.layout.activity_call_center_advice_detail_create_remark;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class CallCenterAdviceHomeActivity extends BaseAnnotationActivity impleme
 
     @Override
     protected int getLayoutId() {
-        return 2131492942;
+        return R.layout.activity_call_center_advice_home;
     }
 
     private CallCenterAdviceAdapter adviceAdapter;
@@ -62,7 +62,7 @@ public class CallCenterAdviceHomeActivity extends BaseAnnotationActivity impleme
         // filterResult is filled asynchronously by loadFilterOptions, so the pop is handed
         // whatever options have arrived by the time of the click, and it gets them again on every
         // open.
-        tl.setBackVisible(false).setRight3Image(2131623984).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setBackVisible(false).setRight3Image(R.mipmap.filter).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.setFilterData(filterResult);
@@ -304,7 +304,7 @@ public class CallCenterAdviceHomeActivity extends BaseAnnotationActivity impleme
         // An empty key never starts a request; the reset path for an empty search is the delete
         // and text-change listeners.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             adviceList.clear();
@@ -351,7 +351,7 @@ public class CallCenterAdviceHomeActivity extends BaseAnnotationActivity impleme
                         // ResultCode -1 only produces a toast for pages after the first; the rows
                         // are added either way.
                         if (requestPage != 1 && bean.getResultCode() == -1) {
-                            showToast(2131820736);
+                            showToast(R.string.no_more_data);
                         }
                         if (bean.getResultValue() != null) {
                             adviceList.addAll(bean.getResultValue());

@@ -13,6 +13,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.common.KeyValueBean;
 import com.elneto.esh.domain.common.WordOrderType;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.LogUtils;
 import com.elneto.esh.utils.MessageEvent;
@@ -61,7 +62,7 @@ public class CallCenterEmailCreateOrderTypeActivity extends BaseAnnotationActivi
                     intent.putExtra("isEdited",true);
                     startActivity(intent);
                 } else {
-                    Toast.makeText(mContext, 2131820615, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, R.string.order_type_not_supported, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -95,7 +96,7 @@ public class CallCenterEmailCreateOrderTypeActivity extends BaseAnnotationActivi
 
     @Override
     protected int getLayoutId() {
-        return 2131493039;
+        return R.layout.activity_call_center_booking_create_order_type;
     }
 
 

@@ -140,7 +140,7 @@ public class CallCenterEmailDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492949;
+        return R.layout.activity_call_center_email_detail;
     }
 
     @Override
@@ -195,7 +195,7 @@ public class CallCenterEmailDetailActivity extends BaseAnnotationActivity {
         //标题
         tl
                 .setBackVisible(true)
-                .setRight3Image(2131624245).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+                .setRight3Image(R.mipmap.mord_list).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 Intent intent = new Intent(mContext, MainActivity.class);
@@ -382,7 +382,7 @@ public class CallCenterEmailDetailActivity extends BaseAnnotationActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("ResultCode") == 0) {
-                        showToast(2131820838);
+                        showToast(R.string.delete_success);
                         finish();
                     } else {
                         showToast(jsonObject.getString("ErrorMsg"));

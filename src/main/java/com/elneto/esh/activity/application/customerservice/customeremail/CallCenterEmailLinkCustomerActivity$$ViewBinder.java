@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the activity's views and routes clicks from the link button, the contact picker and the
@@ -16,14 +17,14 @@ public class CallCenterEmailLinkCustomerActivity$$ViewBinder<T extends CallCente
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298167, "field 'tv_customer'");
-    target.tv_customer = finder.castView(view, 2131298167, "field 'tv_customer'");
-    view = finder.findRequiredView(source, 2131298131, "field 'tv_contact'");
-    target.tv_contact = finder.castView(view, 2131298131, "field 'tv_contact'");
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    target.tl = finder.castView(view, 2131297980, "field 'tl'");
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    target.btn = finder.castView(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
+    target.tv_customer = finder.castView(view, R.id.tv_customer, "field 'tv_customer'");
+    view = finder.findRequiredView(source, R.id.tv_contact, "field 'tv_contact'");
+    target.tv_contact = finder.castView(view, R.id.tv_contact, "field 'tv_contact'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    target.tl = finder.castView(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    target.btn = finder.castView(view, R.id.btn, "field 'btn'");
     // The clickable views are kept here so unbind can detach their listeners later.
     unbinder.submitButton = view;
     // DebouncingOnClickListener is from ButterKnife. It drops a click that arrives right after
@@ -35,14 +36,14 @@ public class CallCenterEmailLinkCustomerActivity$$ViewBinder<T extends CallCente
       }
     });
     // No field is bound for this id; only its click is wired.
-    unbinder.contactButton = view = finder.findRequiredView(source, 2131297156, "method 'onViewClicked'");
+    unbinder.contactButton = view = finder.findRequiredView(source, R.id.ll_contact, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    unbinder.customerButton = view = finder.findRequiredView(source, 2131297165, "method 'onViewClicked'");
+    unbinder.customerButton = view = finder.findRequiredView(source, R.id.ll_customer, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

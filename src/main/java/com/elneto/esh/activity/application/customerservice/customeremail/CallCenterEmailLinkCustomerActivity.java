@@ -14,6 +14,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.common.ContractsInfo;
 import com.elneto.esh.domain.common.CustomerInfo;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.google.gson.Gson;
@@ -59,7 +60,7 @@ public class CallCenterEmailLinkCustomerActivity extends BaseAnnotationActivity 
 
     @Override
     protected int getLayoutId() {
-        return 2131492952;
+        return R.layout.activity_call_center_email_link_customer;
     }
 
     @Override
@@ -125,7 +126,7 @@ public class CallCenterEmailLinkCustomerActivity extends BaseAnnotationActivity 
      */
     public void onViewClicked(View v) {
         switch (v.getId()) {
-            case 2131296386: // link button
+            case R.id.btn: // link button
                 // The customer is checked before the contact, so only the first missing choice is
                 // shown.
                 if (TextUtils.isEmpty(customerId)) {
@@ -137,7 +138,7 @@ public class CallCenterEmailLinkCustomerActivity extends BaseAnnotationActivity 
                 }
 
                 break;
-            case 2131297156: // contact picker
+            case R.id.ll_contact: // contact picker
                 // The contact list is scoped to a customer, so it cannot open without customerId.
                 if (TextUtils.isEmpty(customerId)) {
                     showToast("请选择所属客户");
@@ -149,7 +150,7 @@ public class CallCenterEmailLinkCustomerActivity extends BaseAnnotationActivity 
                     startActivityForResult(intent1, 1002);
                 }
                 break;
-            case 2131297165: // customer picker
+            case R.id.ll_customer: // customer picker
                 Intent intent = new Intent(this, ChooseCustomerActivity.class);
                 startActivityForResult(intent, 1001);
                 break;

@@ -13,6 +13,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.common.KeyValueBean;
 import com.elneto.esh.domain.common.WordOrderType;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.MessageEvent;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -49,7 +50,7 @@ public class CallCenterBookingCreateOrderTypeActivity extends BaseAnnotationActi
     private  String subscribeId="";
     @Override
     protected int getLayoutId() {
-        return  2131493039;
+        return  R.layout.activity_call_center_booking_create_order_type;
     }
 
     @Override
@@ -69,7 +70,7 @@ public class CallCenterBookingCreateOrderTypeActivity extends BaseAnnotationActi
                     startActivity(intent);
 
                 } else {
-                    Toast.makeText(mContext, 2131820615, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, R.string.order_type_not_supported, Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds list_view and tl. The item click listener comes from the activity's addListneer.
@@ -14,10 +15,10 @@ public class CallCenterBookingTypeActivity$$ViewBinder<T extends CallCenterBooki
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    target.list_view = finder.castView(view, 2131297091, "field 'list_view'");
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    target.tl = finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    target.list_view = finder.castView(view, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    target.tl = finder.castView(view, R.id.tl, "field 'tl'");
     return unbinder;
   }
 

@@ -11,6 +11,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.customerservice.servicebooking.CallCenterBookingType;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -36,7 +37,7 @@ public class CallCenterBookingTypeActivity extends BaseAnnotationActivity implem
 
     @Override
     protected int getLayoutId() {
-        return 2131492944;
+        return R.layout.activity_call_center_booking_type;
     }
 
     @Override
@@ -117,7 +118,7 @@ public class CallCenterBookingTypeActivity extends BaseAnnotationActivity implem
                 CallCenterBookingType   callCenterBookingType= new Gson().fromJson(result, CallCenterBookingType.class);
                 // ResultCode -1 only adds a toast. The result list is still used below.
                 if(callCenterBookingType.getResultCode() == -1){
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 if(callCenterBookingType.getResultValue()!=null){
                     typeList.addAll(callCenterBookingType.getResultValue());

@@ -59,7 +59,7 @@ public class CallCenterCustomerBookingActivity extends BaseAnnotationActivity im
 
     @Override
     protected int getLayoutId() {
-        return 2131492945;
+        return R.layout.activity_call_center_customer_booking;
 
     }
 
@@ -204,7 +204,7 @@ public class CallCenterCustomerBookingActivity extends BaseAnnotationActivity im
         list_view.setPullLoadEnable(false);
         // The filter button (right 3) stays hidden until loadFilterOptions succeeds. That keeps
         // filterOptions from being null when it is opened.
-        tl.setRight1Visible(false).setRight3Image(2131623940).setRight2Image(2131623984).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRight1Visible(false).setRight3Image(R.mipmap.add_bg).setRight2Image(R.mipmap.filter).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.setResultValue(filterOptions);
@@ -330,7 +330,7 @@ public class CallCenterCustomerBookingActivity extends BaseAnnotationActivity im
      */
     private void searchBookings() {
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             bookings.clear();
@@ -359,7 +359,7 @@ public class CallCenterCustomerBookingActivity extends BaseAnnotationActivity im
                 // A ResultCode of -1 shows a toast only on later pages. On page 1 the list simply
                 // stays empty and the empty view is shown.
                 if (requestPage != 1 && bean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 if (bean.getResultValue() != null) {
                     bookings.addAll(bean.getResultValue());

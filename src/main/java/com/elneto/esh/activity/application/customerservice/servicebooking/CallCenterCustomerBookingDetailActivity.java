@@ -200,7 +200,7 @@ public class CallCenterCustomerBookingDetailActivity extends BaseAnnotationActiv
         // The more icon starts visible. updateMoreOperations hides it once a loaded detail has no
         // other actions.
         tl.setCloseVisible(true)
-                .setRight3Image(2131624245).setRight3Visible(true)
+                .setRight3Image(R.mipmap.mord_list).setRight3Visible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {

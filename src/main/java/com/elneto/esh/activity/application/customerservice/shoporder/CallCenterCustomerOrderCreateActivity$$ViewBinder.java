@@ -89,7 +89,7 @@ public class CallCenterCustomerOrderCreateActivity$$ViewBinder<T extends CallCen
     });
     // This literal id, and the one for the type view below, must equal the case labels in
     // onViewClicked.
-    view = finder.findRequiredView(source, 2131297156, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_contact, "method 'onViewClicked'");
     unbinder.contactView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class CallCenterCustomerOrderCreateActivity$$ViewBinder<T extends CallCen
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297324, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_type, "method 'onViewClicked'");
     unbinder.typeView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class CallCenterCustomerOrderCreateActivity$$ViewBinder<T extends CallCen
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297165, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_customer, "method 'onViewClicked'");
     unbinder.customerView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override

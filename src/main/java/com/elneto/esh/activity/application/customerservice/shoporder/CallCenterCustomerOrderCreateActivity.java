@@ -334,12 +334,12 @@ public class CallCenterCustomerOrderCreateActivity extends BaseAnnotationActivit
     public void onViewClicked(View view) {
         switch (view.getId()) {
             //选择客户
-            case 2131297165:
+            case R.id.ll_customer:
                 Intent customerIntent = new Intent(this, ChooseCustomerActivity.class);
                 startActivityForResult(customerIntent, 4371);
                 break;
             //选择联系人
-            case 2131297156:
+            case R.id.ll_contact:
                 if (TextUtils.isEmpty(customerId)) {
                     showToast(R.string.pls_select_customer_first);
                     return;
@@ -355,7 +355,7 @@ public class CallCenterCustomerOrderCreateActivity extends BaseAnnotationActivit
                 startActivityForResult(intent, 1006);
                 break;
             //选择类型
-            case 2131297324:
+            case R.id.ll_type:
                 showTypeDialog(typeOptions, "类型");
                 break;
             case R.id.tv_district:

@@ -103,7 +103,7 @@ public class CallCenterCustomerOrderCreateChooseInvoiceActivity$$ViewBinder<T ex
         target.tl = (TitleLayout) view;
         // Bound only for clicks, with no field. onViewClicked matches the same raw id, so the two
         // must change together.
-        view = finder.findRequiredView(source, 2131297266, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_property, "method 'onViewClicked'");
         unbinder.propertyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,7 +112,7 @@ public class CallCenterCustomerOrderCreateChooseInvoiceActivity$$ViewBinder<T ex
             }
         });
         // Same rule as above: this raw id must stay equal to the one matched in onViewClicked.
-        view = finder.findRequiredView(source, 2131297202, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_head_type, "method 'onViewClicked'");
         unbinder.headTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -410,10 +410,10 @@ public class CallCenterCustomerOrderCreateChooseInvoiceActivity extends BaseAnno
 
                 break;
             //发票性质
-            case 2131297266:
+            case R.id.ll_property:
                 showTypeDialog(gettypes, "发票性质");
                 break;
-            case 2131297202:
+            case R.id.ll_head_type:
                 showHeandTypeDialog(getHeadTitleType, "抬头类型");
                 break;
             case R.id.ll_has:

@@ -9,6 +9,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.customerservice.shoporder.CallCenterOrderChooseTitleBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -39,7 +40,7 @@ public class CallCenterInvoiceChooseTitleActivity extends BaseAnnotationActivity
 
     @Override
     protected int getLayoutId() {
-        return 2131492953;
+        return R.layout.activity_call_center_invoice_choose_title;
     }
 
     @Override
@@ -112,7 +113,7 @@ public class CallCenterInvoiceChooseTitleActivity extends BaseAnnotationActivity
                 // A ResultCode of -1 only shows a message; whatever ResultValue holds is still
                 // added below.
                 if (callCenterOrderChooseTitleBean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 if (callCenterOrderChooseTitleBean.getResultValue() != null) {
                     dataList.addAll(callCenterOrderChooseTitleBean.getResultValue());

@@ -79,7 +79,7 @@ public class CallCenterOrderCustomerEditActivity extends BaseAnnotationActivity 
 
     @Override
     protected int getLayoutId() {
-        return 2131492955;
+        return R.layout.activity_call_center_order_customer_edit;
     }
 
     @Override
@@ -193,17 +193,17 @@ public class CallCenterOrderCustomerEditActivity extends BaseAnnotationActivity 
                     return;
                 }
                 if (TextUtils.isEmpty(et_phone.getText().toString())) {
-                    showToast(2131820655);
+                    showToast(R.string.input_contact_phone);
                     return;
                 }
                 String phone = et_phone.getText().toString();
                 if (!TextUtils.isEmpty(this.countryCode) && !defaultCountryCode.equals(this.countryCode)) {
                     if (!CommonUtil.isNumericWithDash(phone)) {
-                        Toast.makeText(CallCenterOrderCustomerEditActivity.this, 2131820652, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CallCenterOrderCustomerEditActivity.this, R.string.phone_format_error, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else if (!CommonUtil.isMobileOrFixedPhone(phone)) {
-                    Toast.makeText(CallCenterOrderCustomerEditActivity.this, 2131820652, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CallCenterOrderCustomerEditActivity.this, R.string.phone_format_error, Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -223,7 +223,7 @@ public class CallCenterOrderCustomerEditActivity extends BaseAnnotationActivity 
 
             case R.id.rl_contract:
                 if (TextUtils.isEmpty(customerId)) {
-                    showToast(2131820874);
+                    showToast(R.string.choose_customer_first);
                     return;
                 }
                 // The picker gets the customer, the current contact and the country code, so it
@@ -253,7 +253,7 @@ public class CallCenterOrderCustomerEditActivity extends BaseAnnotationActivity 
                 } else {
 
                     //不支持海外区域选择
-                    showToast(2131820855);
+                    showToast(R.string.area_not_needed_hint);
                 }
                 break;
         }

@@ -68,7 +68,7 @@ public class CallCenterOrderGoodsChooseServiceActivity extends BaseAnnotationAct
     TitleLayout tl;
     @Override
     protected int getLayoutId() {
-        return 2131492956;
+        return R.layout.activity_call_center_order_goods_choose_service;
     }
 
     @Override

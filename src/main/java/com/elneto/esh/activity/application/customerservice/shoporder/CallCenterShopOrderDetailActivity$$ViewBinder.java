@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -26,52 +27,52 @@ public class CallCenterShopOrderDetailActivity$$ViewBinder<T extends CallCenterS
     View view;
     // findRequiredView throws if the layout lacks the id, so every field here must exist in the
     // screen's layout.
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    target.tl = finder.<TitleLayout>castView(view, 2131297980, "field 'tl'");
-    view = finder.findRequiredView(source, 2131298112, "field 'tv_code'");
-    target.tv_code = finder.<TextView>castView(view, 2131298112, "field 'tv_code'");
-    view = finder.findRequiredView(source, 2131298604, "field 'tv_state'");
-    target.tv_state = finder.<TextView>castView(view, 2131298604, "field 'tv_state'");
-    view = finder.findRequiredView(source, 2131298344, "field 'tv_name'");
-    target.tv_name = finder.<TextView>castView(view, 2131298344, "field 'tv_name'");
-    view = finder.findRequiredView(source, 2131298131, "field 'tv_contact'");
-    target.tv_contact = finder.<TextView>castView(view, 2131298131, "field 'tv_contact'");
-    view = finder.findRequiredView(source, 2131298417, "field 'tv_phone'");
-    target.tv_phone = finder.<TextView>castView(view, 2131298417, "field 'tv_phone'");
-    view = finder.findRequiredView(source, 2131298032, "field 'tv_address'");
-    target.tv_address = finder.<TextView>castView(view, 2131298032, "field 'tv_address'");
-    view = finder.findRequiredView(source, 2131298274, "field 'tv_goods_type'");
-    target.tv_goods_type = finder.<TextView>castView(view, 2131298274, "field 'tv_goods_type'");
-    view = finder.findRequiredView(source, 2131298427, "field 'tv_price'");
-    target.tv_price = finder.<TextView>castView(view, 2131298427, "field 'tv_price'");
-    view = finder.findRequiredView(source, 2131298431, "field 'tv_price_discount'");
-    target.tv_price_discount = finder.<TextView>castView(view, 2131298431, "field 'tv_price_discount'");
-    view = finder.findRequiredView(source, 2131298436, "field 'tv_price_realy_tv'");
-    target.tv_price_realy_tv = finder.<TextView>castView(view, 2131298436, "field 'tv_price_realy_tv'");
-    view = finder.findRequiredView(source, 2131298435, "field 'tv_price_realy'");
-    target.tv_price_realy = finder.<TextView>castView(view, 2131298435, "field 'tv_price_realy'");
-    view = finder.findRequiredView(source, 2131298297, "field 'tv_invoice'");
-    target.tv_invoice = finder.<TextView>castView(view, 2131298297, "field 'tv_invoice'");
-    view = finder.findRequiredView(source, 2131298257, "field 'tv_from'");
-    target.tv_from = finder.<TextView>castView(view, 2131298257, "field 'tv_from'");
-    view = finder.findRequiredView(source, 2131298414, "field 'tv_person_create'");
-    target.tv_person_create = finder.<TextView>castView(view, 2131298414, "field 'tv_person_create'");
-    view = finder.findRequiredView(source, 2131298188, "field 'tv_date_create'");
-    target.tv_date_create = finder.<TextView>castView(view, 2131298188, "field 'tv_date_create'");
-    view = finder.findRequiredView(source, 2131298216, "field 'tv_des'");
-    target.tv_des = finder.<TextView>castView(view, 2131298216, "field 'tv_des'");
-    view = finder.findRequiredView(source, 2131298442, "field 'tv_price_type'");
-    target.tv_price_type = finder.<TextView>castView(view, 2131298442, "field 'tv_price_type'");
-    view = finder.findRequiredView(source, 2131298430, "field 'tv_price_date'");
-    target.tv_price_date = finder.<TextView>castView(view, 2131298430, "field 'tv_price_date'");
-    view = finder.findRequiredView(source, 2131298411, "field 'tv_pay_detail'");
-    target.tv_pay_detail = finder.<TextView>castView(view, 2131298411, "field 'tv_pay_detail'");
-    view = finder.findRequiredView(source, 2131298449, "field 'tv_process'");
-    target.tv_process = finder.<TextView>castView(view, 2131298449, "field 'tv_process'");
-    view = finder.findRequiredView(source, 2131298451, "field 'tv_process_item'");
-    target.tv_process_item = finder.<TextView>castView(view, 2131298451, "field 'tv_process_item'");
-    view = finder.findRequiredView(source, 2131298270, "field 'tv_goods_all_remove' and method 'onViewClicked'");
-    target.tv_goods_all_remove = finder.<TextView>castView(view, 2131298270, "field 'tv_goods_all_remove'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    target.tl = finder.<TitleLayout>castView(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tv_code, "field 'tv_code'");
+    target.tv_code = finder.<TextView>castView(view, R.id.tv_code, "field 'tv_code'");
+    view = finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
+    target.tv_state = finder.<TextView>castView(view, R.id.tv_state, "field 'tv_state'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+    target.tv_name = finder.<TextView>castView(view, R.id.tv_name, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_contact, "field 'tv_contact'");
+    target.tv_contact = finder.<TextView>castView(view, R.id.tv_contact, "field 'tv_contact'");
+    view = finder.findRequiredView(source, R.id.tv_phone, "field 'tv_phone'");
+    target.tv_phone = finder.<TextView>castView(view, R.id.tv_phone, "field 'tv_phone'");
+    view = finder.findRequiredView(source, R.id.tv_address, "field 'tv_address'");
+    target.tv_address = finder.<TextView>castView(view, R.id.tv_address, "field 'tv_address'");
+    view = finder.findRequiredView(source, R.id.tv_goods_type, "field 'tv_goods_type'");
+    target.tv_goods_type = finder.<TextView>castView(view, R.id.tv_goods_type, "field 'tv_goods_type'");
+    view = finder.findRequiredView(source, R.id.tv_price, "field 'tv_price'");
+    target.tv_price = finder.<TextView>castView(view, R.id.tv_price, "field 'tv_price'");
+    view = finder.findRequiredView(source, R.id.tv_price_discount, "field 'tv_price_discount'");
+    target.tv_price_discount = finder.<TextView>castView(view, R.id.tv_price_discount, "field 'tv_price_discount'");
+    view = finder.findRequiredView(source, R.id.tv_price_realy_tv, "field 'tv_price_realy_tv'");
+    target.tv_price_realy_tv = finder.<TextView>castView(view, R.id.tv_price_realy_tv, "field 'tv_price_realy_tv'");
+    view = finder.findRequiredView(source, R.id.tv_price_realy, "field 'tv_price_realy'");
+    target.tv_price_realy = finder.<TextView>castView(view, R.id.tv_price_realy, "field 'tv_price_realy'");
+    view = finder.findRequiredView(source, R.id.tv_invoice, "field 'tv_invoice'");
+    target.tv_invoice = finder.<TextView>castView(view, R.id.tv_invoice, "field 'tv_invoice'");
+    view = finder.findRequiredView(source, R.id.tv_from, "field 'tv_from'");
+    target.tv_from = finder.<TextView>castView(view, R.id.tv_from, "field 'tv_from'");
+    view = finder.findRequiredView(source, R.id.tv_person_create, "field 'tv_person_create'");
+    target.tv_person_create = finder.<TextView>castView(view, R.id.tv_person_create, "field 'tv_person_create'");
+    view = finder.findRequiredView(source, R.id.tv_date_create, "field 'tv_date_create'");
+    target.tv_date_create = finder.<TextView>castView(view, R.id.tv_date_create, "field 'tv_date_create'");
+    view = finder.findRequiredView(source, R.id.tv_des, "field 'tv_des'");
+    target.tv_des = finder.<TextView>castView(view, R.id.tv_des, "field 'tv_des'");
+    view = finder.findRequiredView(source, R.id.tv_price_type, "field 'tv_price_type'");
+    target.tv_price_type = finder.<TextView>castView(view, R.id.tv_price_type, "field 'tv_price_type'");
+    view = finder.findRequiredView(source, R.id.tv_price_date, "field 'tv_price_date'");
+    target.tv_price_date = finder.<TextView>castView(view, R.id.tv_price_date, "field 'tv_price_date'");
+    view = finder.findRequiredView(source, R.id.tv_pay_detail, "field 'tv_pay_detail'");
+    target.tv_pay_detail = finder.<TextView>castView(view, R.id.tv_pay_detail, "field 'tv_pay_detail'");
+    view = finder.findRequiredView(source, R.id.tv_process, "field 'tv_process'");
+    target.tv_process = finder.<TextView>castView(view, R.id.tv_process, "field 'tv_process'");
+    view = finder.findRequiredView(source, R.id.tv_process_item, "field 'tv_process_item'");
+    target.tv_process_item = finder.<TextView>castView(view, R.id.tv_process_item, "field 'tv_process_item'");
+    view = finder.findRequiredView(source, R.id.tv_goods_all_remove, "field 'tv_goods_all_remove' and method 'onViewClicked'");
+    target.tv_goods_all_remove = finder.<TextView>castView(view, R.id.tv_goods_all_remove, "field 'tv_goods_all_remove'");
     unbinder.goodsAllRemoveView = view;
     // ButterKnife's debouncing listener drops a click that arrives while a previous click is still
     // being dispatched, so fast double taps reach onViewClicked once.
@@ -81,15 +82,15 @@ public class CallCenterShopOrderDetailActivity$$ViewBinder<T extends CallCenterS
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131298026, "field 'tv_accessory_saled'");
-    target.tv_accessory_saled = finder.<TextView>castView(view, 2131298026, "field 'tv_accessory_saled'");
-    view = finder.findRequiredView(source, 2131297797, "field 'scroll_view'");
-    target.scroll_view = finder.<ScrollView>castView(view, 2131297797, "field 'scroll_view'");
-    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    target.list_view = finder.<ExpendListView>castView(view, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.tv_accessory_saled, "field 'tv_accessory_saled'");
+    target.tv_accessory_saled = finder.<TextView>castView(view, R.id.tv_accessory_saled, "field 'tv_accessory_saled'");
+    view = finder.findRequiredView(source, R.id.scroll_view, "field 'scroll_view'");
+    target.scroll_view = finder.<ScrollView>castView(view, R.id.scroll_view, "field 'scroll_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    target.list_view = finder.<ExpendListView>castView(view, R.id.list_view, "field 'list_view'");
     // This click reaches onViewClicked, but no branch there handles this id.
-    view = finder.findRequiredView(source, 2131297195, "field 'll_goods_more' and method 'onViewClicked'");
-    target.ll_goods_more = finder.<LinearLayout>castView(view, 2131297195, "field 'll_goods_more'");
+    view = finder.findRequiredView(source, R.id.ll_goods_more, "field 'll_goods_more' and method 'onViewClicked'");
+    target.ll_goods_more = finder.<LinearLayout>castView(view, R.id.ll_goods_more, "field 'll_goods_more'");
     unbinder.goodsMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +98,8 @@ public class CallCenterShopOrderDetailActivity$$ViewBinder<T extends CallCenterS
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297665, "field 'rl_exchange' and method 'onViewClicked'");
-    target.rl_exchange = finder.<RelativeLayout>castView(view, 2131297665, "field 'rl_exchange'");
+    view = finder.findRequiredView(source, R.id.rl_exchange, "field 'rl_exchange' and method 'onViewClicked'");
+    target.rl_exchange = finder.<RelativeLayout>castView(view, R.id.rl_exchange, "field 'rl_exchange'");
     unbinder.exchangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +107,8 @@ public class CallCenterShopOrderDetailActivity$$ViewBinder<T extends CallCenterS
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297633, "field 'rl_accessory_saled' and method 'onViewClicked'");
-    target.rl_accessory_saled = finder.<RelativeLayout>castView(view, 2131297633, "field 'rl_accessory_saled'");
+    view = finder.findRequiredView(source, R.id.rl_accessory_saled, "field 'rl_accessory_saled' and method 'onViewClicked'");
+    target.rl_accessory_saled = finder.<RelativeLayout>castView(view, R.id.rl_accessory_saled, "field 'rl_accessory_saled'");
     unbinder.accessorySaledView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,8 +116,8 @@ public class CallCenterShopOrderDetailActivity$$ViewBinder<T extends CallCenterS
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297222, "field 'll_more' and method 'onViewClicked'");
-    target.ll_more = finder.<LinearLayout>castView(view, 2131297222, "field 'll_more'");
+    view = finder.findRequiredView(source, R.id.ll_more, "field 'll_more' and method 'onViewClicked'");
+    target.ll_more = finder.<LinearLayout>castView(view, R.id.ll_more, "field 'll_more'");
     unbinder.moreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,13 +125,13 @@ public class CallCenterShopOrderDetailActivity$$ViewBinder<T extends CallCenterS
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131298341, "field 'tv_more'");
-    target.tv_more = finder.<TextView>castView(view, 2131298341, "field 'tv_more'");
-    view = finder.findRequiredView(source, 2131296452, "field 'cb_more'");
-    target.cb_more = finder.<CheckBox>castView(view, 2131296452, "field 'cb_more'");
+    view = finder.findRequiredView(source, R.id.tv_more, "field 'tv_more'");
+    target.tv_more = finder.<TextView>castView(view, R.id.tv_more, "field 'tv_more'");
+    view = finder.findRequiredView(source, R.id.cb_more, "field 'cb_more'");
+    target.cb_more = finder.<CheckBox>castView(view, R.id.cb_more, "field 'cb_more'");
     // Bound for its click only and kept solely in the unbinder. This id shares the process-history
     // branch in onViewClicked.
-    view = finder.findRequiredView(source, 2131298450, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_process_detail, "method 'onViewClicked'");
     unbinder.processLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +141,7 @@ public class CallCenterShopOrderDetailActivity$$ViewBinder<T extends CallCenterS
     });
     // This id is the invoice branch in onViewClicked; it opens the invoice only for invoice states
     // 1 and 2.
-    view = finder.findRequiredView(source, 2131297680, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_invoice, "method 'onViewClicked'");
     unbinder.invoiceLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +150,7 @@ public class CallCenterShopOrderDetailActivity$$ViewBinder<T extends CallCenterS
       }
     });
     // This id is the payment-record branch in onViewClicked.
-    view = finder.findRequiredView(source, 2131297703, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_pay_detail, "method 'onViewClicked'");
     unbinder.payDetailLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,7 +159,7 @@ public class CallCenterShopOrderDetailActivity$$ViewBinder<T extends CallCenterS
       }
     });
     // The second id routed to the process-history branch.
-    view = finder.findRequiredView(source, 2131296839, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_state, "method 'onViewClicked'");
     unbinder.processItemLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

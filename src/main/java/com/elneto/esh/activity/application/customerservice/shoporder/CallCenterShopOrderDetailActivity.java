@@ -102,7 +102,7 @@ public class CallCenterShopOrderDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492965;
+        return R.layout.activity_call_center_shop_order_detail;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class CallCenterShopOrderDetailActivity extends BaseAnnotationActivity {
     @Override
     public void initView() {
         tl.setCloseVisible(true)
-                .setRight3Image(2131624245)
+                .setRight3Image(R.mipmap.mord_list)
                 .setRight3Visible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
@@ -198,8 +198,8 @@ public class CallCenterShopOrderDetailActivity extends BaseAnnotationActivity {
 
             // Both ids open the full process history; the ViewBinder wires each of them to this
             // method.
-            case 2131296839:
-            case 2131298450:
+            case R.id.img_state:
+            case R.id.tv_process_detail:
                 Intent intent1 = new Intent(this, CallCenterShopOrderProcessActivity.class);
                 intent1.putExtra("bean", (Serializable) orderDetail.getProcesses());
                 startActivity(intent1);
@@ -228,7 +228,7 @@ public class CallCenterShopOrderDetailActivity extends BaseAnnotationActivity {
                 startActivity(intent2);
 
                 break;
-            case 2131297680:
+            case R.id.rl_invoice:
 
                 // Only invoice states 1 and 2 have an invoice to view; any other state shows a
                 // toast.
@@ -245,7 +245,7 @@ public class CallCenterShopOrderDetailActivity extends BaseAnnotationActivity {
                 startActivity(invoiceIntent);
 
                 break;
-            case 2131297703:
+            case R.id.rl_pay_detail:
 
                 // An empty trade number means there is no payment record, so no screen is opened.
                 if (TextUtils.isEmpty(orderDetail.getTradeNo())) {
@@ -559,7 +559,7 @@ public class CallCenterShopOrderDetailActivity extends BaseAnnotationActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showToast(2131820837);
+                showToast(R.string.delete_failed);
             }
 
             @Override
@@ -575,7 +575,7 @@ public class CallCenterShopOrderDetailActivity extends BaseAnnotationActivity {
                     JSONObject jsonObject = new JSONObject(result);
                     int ResultCode = jsonObject.getInt("ResultCode");
                     if (ResultCode == 0) {
-                        showToast(2131820838);
+                        showToast(R.string.delete_success);
                         finish();
 
                     } else {

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.xlistview.XListView;
 
 public class CallCenterShopOrderDetailGoodsActivity$$ViewBinder<T extends CallCenterShopOrderDetailGoodsActivity>
@@ -19,11 +20,11 @@ public class CallCenterShopOrderDetailGoodsActivity$$ViewBinder<T extends CallCe
   public Unbinder bind(Finder finder, T target, Object source)
   {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
-    finder.castView(view, 2131298802, "field 'xlist_view'");
+    View view = finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
+    finder.castView(view, R.id.xlist_view, "field 'xlist_view'");
     target.xlist_view = ((XListView)view);
-    view = finder.findRequiredView(source, 2131296386, "field 'btn'");
-    finder.castView(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = ((Button)view);
     return unbinder;
   }

@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import com.elneto.esh.adapter.application.customerservice.shoporder.CallCenterOrderGoodsRemoveAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
+import com.elneto.esh.R;
 import com.elneto.esh.view.xlistview.XListView;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public class CallCenterShopOrderDetailGoodsActivity extends BaseAnnotationActivi
 
     @Override
     protected int getLayoutId() {
-        return 2131492966;
+        return R.layout.activity_call_center_shop_order_detail_goods;
     }
 
     @Override

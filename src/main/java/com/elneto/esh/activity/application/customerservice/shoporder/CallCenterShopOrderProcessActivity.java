@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.customerservice.shoporder;
 
 import com.elneto.esh.adapter.application.customerservice.shoporder.CallCenterOrderProgressAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
+import com.elneto.esh.R;
 import com.elneto.esh.view.xlistview.XListView;
 
 import java.util.List;
@@ -15,7 +16,7 @@ public class CallCenterShopOrderProcessActivity extends BaseAnnotationActivity i
     private CallCenterOrderProgressAdapter adapter;
     @Override
     protected int getLayoutId() {
-        return 2131492968;
+        return R.layout.activity_call_center_shop_order_process;
     }
 
     @Override

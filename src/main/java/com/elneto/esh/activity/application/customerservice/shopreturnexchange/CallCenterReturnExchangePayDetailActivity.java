@@ -5,6 +5,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.settlement.customersettlement.CustomerSettlementPayDetailBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -30,7 +31,7 @@ public class CallCenterReturnExchangePayDetailActivity extends BaseAnnotationAct
 
     @Override
     protected int getLayoutId() {
-        return 2131492961;
+        return R.layout.activity_call_center_return_exchange_pay_detail;
     }
 
     @Override
@@ -106,7 +107,7 @@ public class CallCenterReturnExchangePayDetailActivity extends BaseAnnotationAct
                // are still appended.
                if (pageNo != 1) {
                    if (bean.getResultCode() == -1) {
-                       showToast(2131820736);
+                       showToast(R.string.no_more_data);
                    }
                 }
                 resultList.addAll(bean.getResultValue());

@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -21,8 +22,8 @@ public class CallCenterSaledChangeSenderOrSendeeIfnfoActivity$$ViewBinder<T exte
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = finder.findRequiredView(source, 2131297638, "field 'mRlArea' and method 'onViewClicked'");
-        finder.castView(view, 2131297638, "field 'mRlArea'");
+        View view = finder.findRequiredView(source, R.id.rl_area, "field 'mRlArea' and method 'onViewClicked'");
+        finder.castView(view, R.id.rl_area, "field 'mRlArea'");
         target.mRlArea = (RelativeLayout) view;
         // The area row is both a field and a click target. The unbinder keeps it so its listener
         // can be cleared later.
@@ -33,34 +34,34 @@ public class CallCenterSaledChangeSenderOrSendeeIfnfoActivity$$ViewBinder<T exte
                 target.onViewClicked(v);
             }
         });
-        view = finder.findRequiredView(source, 2131296555, "field 'mEditName'");
-        finder.castView(view, 2131296555, "field 'mEditName'");
+        view = finder.findRequiredView(source, R.id.edit_name, "field 'mEditName'");
+        finder.castView(view, R.id.edit_name, "field 'mEditName'");
         target.mEditName = (EditText) view;
-        view = finder.findRequiredView(source, 2131296559, "field 'mEditPhone'");
-        finder.castView(view, 2131296559, "field 'mEditPhone'");
+        view = finder.findRequiredView(source, R.id.edit_phone, "field 'mEditPhone'");
+        finder.castView(view, R.id.edit_phone, "field 'mEditPhone'");
         target.mEditPhone = (EditText) view;
-        view = finder.findRequiredView(source, 2131297934, "field 'mTextArea'");
-        finder.castView(view, 2131297934, "field 'mTextArea'");
+        view = finder.findRequiredView(source, R.id.text_area, "field 'mTextArea'");
+        finder.castView(view, R.id.text_area, "field 'mTextArea'");
         target.mTextArea = (TextView) view;
-        view = finder.findRequiredView(source, 2131296545, "field 'mEditLocation'");
-        finder.castView(view, 2131296545, "field 'mEditLocation'");
+        view = finder.findRequiredView(source, R.id.edit_constractsAddress, "field 'mEditLocation'");
+        finder.castView(view, R.id.edit_constractsAddress, "field 'mEditLocation'");
         target.mEditLocation = (EditText) view;
-        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-        finder.castView(view, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (ListView) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         // The location and save buttons have no field on the activity. Only the unbinder holds
         // them, so their listeners can be cleared.
-        unbinder.chooseAddressView = finder.findRequiredView(source, 2131296947, "method 'onViewClicked'");
+        unbinder.chooseAddressView = finder.findRequiredView(source, R.id.iv_locationAdress, "method 'onViewClicked'");
         unbinder.chooseAddressView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        unbinder.saveView = finder.findRequiredView(source, 2131296433, "method 'onViewClicked'");
+        unbinder.saveView = finder.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
         unbinder.saveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

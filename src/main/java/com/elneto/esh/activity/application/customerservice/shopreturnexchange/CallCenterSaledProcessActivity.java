@@ -8,6 +8,7 @@ import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterS
 import com.elneto.esh.adapter.application.customerservice.shopreturnexchange.CallCenterSaledProcessItemAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.domain.application.customerservice.shopreturnexchange.CallCenterSaledDetailBean;
+import com.elneto.esh.R;
 import com.elneto.esh.view.xlistview.XListView;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public class CallCenterSaledProcessActivity extends BaseAnnotationActivity imple
     private String exchangeOrderId="";
     @Override
     protected int getLayoutId() {
-        return 2131492964;
+        return R.layout.activity_call_center_saled_process;
     }
 
     @Override

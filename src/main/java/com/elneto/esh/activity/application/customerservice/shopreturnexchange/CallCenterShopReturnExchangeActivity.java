@@ -59,12 +59,12 @@ public class CallCenterShopReturnExchangeActivity extends BaseAnnotationActivity
 
     @Override
     protected int getLayoutId() {
-        return 2131492969;
+        return R.layout.activity_call_center_shop_return_exchange;
     }
 
     @Override
     public void initView() {
-        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(R.mipmap.filter).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 // filterValue stays null until the filter-options request succeeds, and the pop
@@ -304,7 +304,7 @@ public class CallCenterShopReturnExchangeActivity extends BaseAnnotationActivity
     //搜索方法
     private void searchByKey() {
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             saledList.clear();
@@ -374,7 +374,7 @@ public class CallCenterShopReturnExchangeActivity extends BaseAnnotationActivity
                 // On a later page, ResultCode -1 only triggers a toast, and the rows already shown
                 // stay.
                 if (saledBean != null && requestPage != 1 && saledBean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 if (saledBean != null && saledBean.getResultValue() != null) {
                     saledList.addAll(saledBean.getResultValue());

@@ -175,7 +175,7 @@ public class CallCenterShopReturnExchangeDetailActivity extends BaseAnnotationAc
     public void initView() {
         // The right-hand action starts hidden. updateMoreOperations shows it once the loaded order
         // has other actions.
-        tl.setBackVisible(true).setRight3Image(2131624245).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setBackVisible(true).setRight3Image(R.mipmap.mord_list).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 Intent intent = new Intent(mContext, MainActivity.class);
@@ -376,7 +376,7 @@ public class CallCenterShopReturnExchangeDetailActivity extends BaseAnnotationAc
 
     @Override
     protected int getLayoutId() {
-        return 2131492970;
+        return R.layout.activity_call_center_shop_return_exchange_detail;
     }
 
 
@@ -551,7 +551,7 @@ public class CallCenterShopReturnExchangeDetailActivity extends BaseAnnotationAc
                 try {
                     JSONObject obj=new JSONObject(result);
                     if (obj.getInt("ResultCode")==0){
-                        showToast(2131820838);
+                        showToast(R.string.delete_success);
                         // After a delete, the screen closes rather than reloading.
                         finish();
                     }else {
@@ -571,7 +571,7 @@ public class CallCenterShopReturnExchangeDetailActivity extends BaseAnnotationAc
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showToast(2131820837);
+                showToast(R.string.delete_failed);
             }
         });
     }

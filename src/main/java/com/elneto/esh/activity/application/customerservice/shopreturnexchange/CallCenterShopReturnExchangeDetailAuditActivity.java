@@ -64,7 +64,7 @@ public class CallCenterShopReturnExchangeDetailAuditActivity extends BaseAnnotat
 
     @Override
     protected int getLayoutId() {
-        return 2131492971;
+        return R.layout.activity_call_center_shop_return_exchange_detail_audit;
     }
 
     @Override
@@ -224,7 +224,7 @@ public class CallCenterShopReturnExchangeDetailAuditActivity extends BaseAnnotat
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         adapter = new DialogKeyValueSelectAdapter(this, options);
-        dialog.setContentView(2131493640);
+        dialog.setContentView(R.layout.dialog_key_value_select);
         ListView listView = (ListView) dialog.getWindow().findViewById(R.id.lv_infomations_select);
         TextView tv_title_select = (TextView) dialog.getWindow().findViewById(R.id.tv_title_select);
         TextView tv_confirm = (TextView) dialog.getWindow().findViewById(R.id.tv_confirm);

@@ -36,7 +36,7 @@ public class CallCenterShopReturnExchangeDetailRefundActivity extends BaseAnnota
 
     @Override
     protected int getLayoutId() {
-        return 2131492972;
+        return R.layout.activity_call_center_shop_return_exchange_detail_refund;
     }
 
     @Override

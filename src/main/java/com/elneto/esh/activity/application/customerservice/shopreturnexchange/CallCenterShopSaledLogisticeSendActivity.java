@@ -94,7 +94,7 @@ public class CallCenterShopSaledLogisticeSendActivity extends BaseAnnotationActi
 
     @Override
     protected int getLayoutId() {
-        return 2131492973;
+        return R.layout.activity_call_center_shop_saled_logistice_send;
     }
 
     @Override
