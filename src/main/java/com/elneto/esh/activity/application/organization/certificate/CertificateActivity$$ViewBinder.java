@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -25,14 +26,14 @@ public class CertificateActivity$$ViewBinder<T extends CertificateActivity>
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // findRequiredView fails when the id is absent from the layout, so each of these views must
     // exist in it.
-    View view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    finder.castView(view, 2131297091, "field 'list_view'");
+    View view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = ((XListView)view);
-    view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
-    finder.castView(view, 2131298571, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = ((TextView)view);
-    view = finder.findRequiredView(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
-    finder.castView(view, 2131296800, "field 'img_create'");
+    view = finder.findRequiredView(source, R.id.img_create, "field 'img_create' and method 'onViewClicked'");
+    finder.castView(view, R.id.img_create, "field 'img_create'");
     target.img_create = ((ImageView)view);
     // The view is kept so unbind can detach its click listener.
     unbinder.imgCreateView = view;
@@ -46,17 +47,17 @@ public class CertificateActivity$$ViewBinder<T extends CertificateActivity>
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
-    finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = ((SimpleSearchView)view);
-    view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
-    finder.castView(view, 2131297294, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = ((LinearLayout)view);
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = ((TitleLayout)view);
     // This view is bound for clicks only and has no field on the activity.
-    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_first_data, "method 'onViewClicked'");
     unbinder.clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {

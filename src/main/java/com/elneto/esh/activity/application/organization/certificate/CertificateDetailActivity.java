@@ -82,7 +82,7 @@ public class CertificateDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setRight3Image(2131624245).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRight3Image(R.mipmap.mord_list).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 if (listPopupWindow != null && !listPopupWindow.isShowing()) {
@@ -132,7 +132,7 @@ public class CertificateDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492978;
+        return R.layout.activity_certificate_detail;
     }
 
     @Override
@@ -281,7 +281,7 @@ public class CertificateDetailActivity extends BaseAnnotationActivity {
                         showToast("");
                         finish();
                     } else {
-                        showToast(2131820837);
+                        showToast(R.string.delete_failed);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

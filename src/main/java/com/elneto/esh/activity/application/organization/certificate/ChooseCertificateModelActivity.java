@@ -131,12 +131,12 @@ public class ChooseCertificateModelActivity extends BaseAnnotationActivity imple
 
     @Override
     protected int getLayoutId() {
-        return 2131492989;
+        return R.layout.activity_choose_certificate_model;
     }
 
     private void searchCertificates() {
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             certificates.clear();

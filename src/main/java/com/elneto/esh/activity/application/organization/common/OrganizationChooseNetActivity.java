@@ -14,6 +14,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.settlement.netsettlement.NetSettlementChooseNetBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -46,7 +47,7 @@ public class OrganizationChooseNetActivity extends BaseAnnotationActivity implem
 
     @Override
     protected int getLayoutId() {
-        return 2131493234;
+        return R.layout.activity_organization_choose_net;
     }
 
     @Override
@@ -171,7 +172,7 @@ public class OrganizationChooseNetActivity extends BaseAnnotationActivity implem
         // An empty submit only shows a toast. The unfiltered list comes back through the delete
         // and clear listeners.
         if (TextUtils.isEmpty(keyword)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
             return;
         }
         // Resetting the page and clearing the list first makes the results replace the old rows
@@ -215,7 +216,7 @@ public class OrganizationChooseNetActivity extends BaseAnnotationActivity implem
                 NetSettlementChooseNetBean bean = new Gson().fromJson(result, NetSettlementChooseNetBean.class);
                 // A -1 result code is reported with a toast only on later pages.
                 if (requestPage != 1 && bean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 if (bean.getResultValue() != null) {
                     items.addAll(bean.getResultValue());

@@ -11,6 +11,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.settlement.netsettlement.NetSettlementChooseNetBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -37,7 +38,7 @@ public class OrganizationChooseRoleActivity extends BaseAnnotationActivity imple
 
     @Override
     protected int getLayoutId() {
-        return 2131493235;
+        return R.layout.activity_organization_choose_role;
     }
 
     @Override
@@ -124,7 +125,7 @@ public class OrganizationChooseRoleActivity extends BaseAnnotationActivity imple
                 NetSettlementChooseNetBean bean = new Gson().fromJson(result, NetSettlementChooseNetBean.class);
                 // Unlike the network picker, a -1 result code shows the toast on every load.
                 if (bean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                     return;
                 }
                 // The list is not cleared here. loadData is called only from initData, so it

@@ -113,7 +113,7 @@ public class OrganizationLogisticsDetailActivity extends BaseAnnotationActivity 
     @Override
     public void initView() {
         // The numeric argument is a resource id given as a literal.
-        tl.setCloseVisible(true).setRight3Image(2131624245).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRight3Image(R.mipmap.mord_list).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 Intent intent = new Intent(mContext, MainActivity.class);

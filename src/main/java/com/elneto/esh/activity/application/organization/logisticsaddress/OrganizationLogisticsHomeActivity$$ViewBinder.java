@@ -43,7 +43,7 @@ public class OrganizationLogisticsHomeActivity$$ViewBinder<T extends Organizatio
 
         // These ids must match the cases in onViewClicked. Any other id falls through that switch
         // and does nothing.
-        unbinder.createView = finder.findRequiredView(source, 2131296800, "method 'onViewClicked'");
+        unbinder.createView = finder.findRequiredView(source, R.id.img_create, "method 'onViewClicked'");
         // Butter Knife's debouncing listener drops rapid repeat taps, so one tap does not start
         // two screens or reloads.
         unbinder.createView.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class OrganizationLogisticsHomeActivity$$ViewBinder<T extends Organizatio
                 target.onViewClicked(v);
             }
         });
-        unbinder.clearFilterView = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+        unbinder.clearFilterView = finder.findRequiredView(source, R.id.img_first_data, "method 'onViewClicked'");
         unbinder.clearFilterView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -17,6 +17,7 @@ import com.elneto.esh.domain.application.organization.servicenet.ServiceNetListF
 import com.elneto.esh.domain.application.organization.servicenet.ServiceNetLstPostBean;
 import com.elneto.esh.domain.common.CityFilterBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.popanddialog.application.organization.logisticsaddress.OrganizationLogisticsHomePop;
 import com.elneto.esh.view.searchview.SimpleSearchView;
@@ -67,7 +68,7 @@ public class OrganizationLogisticsHomeActivity extends BaseAnnotationActivity im
     public void initView() {
         // The listener reads filterPop only when clicked. filterPop is assigned at the end of
         // initView, before any click can happen.
-        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(R.mipmap.filter).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.setFilterData(filterValue);
@@ -85,7 +86,7 @@ public class OrganizationLogisticsHomeActivity extends BaseAnnotationActivity im
 
     @Override
     protected int getLayoutId() {
-        return 2131493240;
+        return R.layout.activity_organization_logistics_home;
     }
 
     @Override
@@ -181,12 +182,12 @@ public class OrganizationLogisticsHomeActivity extends BaseAnnotationActivity im
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296800:
+            case R.id.img_create:
                 startActivity(new Intent(mContext, OrganizationLogisticsCreateActivity.class));
                 break;
             // Resets the filter only. searchKey is kept, so an active search still applies to the
             // reload.
-            case 2131296807:
+            case R.id.img_first_data:
                 showLoadingDialog();
                 condition = "";
                 pageIndex = 1;
@@ -256,7 +257,7 @@ public class OrganizationLogisticsHomeActivity extends BaseAnnotationActivity im
     private void search() {
         // An empty key only shows a toast. The current list and page stay as they are.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             showLoadingDialog();
@@ -308,7 +309,7 @@ public class OrganizationLogisticsHomeActivity extends BaseAnnotationActivity im
                 }
                 // ResultCode -1 on a later page gets a toast. Its rows are still appended below.
                 if (logisticsHomeBean != null && requestPage != 1 && logisticsHomeBean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 if (logisticsHomeBean != null && logisticsHomeBean.getResultValue() != null) {
                     logisticsList.addAll(logisticsHomeBean.getResultValue());

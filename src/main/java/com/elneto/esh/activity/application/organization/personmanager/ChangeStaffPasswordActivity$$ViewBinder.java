@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -19,11 +20,11 @@ public class ChangeStaffPasswordActivity$$ViewBinder<T extends ChangeStaffPasswo
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout)view;
-        view = finder.findRequiredView(source, 2131296428, "field 'btn_save'");
-        finder.castView(view, 2131296428, "field 'btn_save'");
+        view = finder.findRequiredView(source, R.id.btn_save, "field 'btn_save'");
+        finder.castView(view, R.id.btn_save, "field 'btn_save'");
         target.btn_save = (Button)view;
         return unbinder;
     }

@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.MyGridView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -26,36 +27,36 @@ public class OrganizationPersonCreateActivity$$ViewBinder<T extends Organization
     View view;
     // findRequiredView throws if the layout lacks this ID, so a removed or renamed view fails at
     // bind time rather than later as a null field.
-    view = finder.findRequiredView(source, 2131296624, "field 'et_name'");
-    target.et_name = (TextView) finder.castView(view, 2131296624, "field 'et_name'");
-    view = finder.findRequiredView(source, 2131298254, "field 'tv_flag'");
-    target.tv_flag = (TextView) finder.castView(view, 2131298254, "field 'tv_flag'");
-    view = finder.findRequiredView(source, 2131296639, "field 'et_phone'");
-    target.et_phone = (TextView) finder.castView(view, 2131296639, "field 'et_phone'");
-    view = finder.findRequiredView(source, 2131296607, "field 'et_email'");
-    target.et_email = (TextView) finder.castView(view, 2131296607, "field 'et_email'");
-    view = finder.findRequiredView(source, 2131298359, "field 'tv_net'");
-    target.tv_net = (TextView) finder.castView(view, 2131298359, "field 'tv_net'");
-    view = finder.findRequiredView(source, 2131298512, "field 'tv_role'");
-    target.tv_role = (TextView) finder.castView(view, 2131298512, "field 'tv_role'");
-    view = finder.findRequiredView(source, 2131296632, "field 'et_num'");
-    target.et_num = (TextView) finder.castView(view, 2131296632, "field 'et_num'");
-    view = finder.findRequiredView(source, 2131296662, "field 'et_year'");
-    target.et_year = (TextView) finder.castView(view, 2131296662, "field 'et_year'");
-    view = finder.findRequiredView(source, 2131296656, "field 'et_title'");
-    target.et_title = (TextView) finder.castView(view, 2131296656, "field 'et_title'");
-    view = finder.findRequiredView(source, 2131296621, "field 'et_level'");
-    target.et_level = (TextView) finder.castView(view, 2131296621, "field 'et_level'");
-    view = finder.findRequiredView(source, 2131297546, "field 'radiogroup_gender'");
-    target.radiogroup_gender = (RadioGroup) finder.castView(view, 2131297546, "field 'radiogroup_gender'");
-    view = finder.findRequiredView(source, 2131297536, "field 'radio_man'");
-    target.radio_man = (RadioButton) finder.castView(view, 2131297536, "field 'radio_man'");
-    view = finder.findRequiredView(source, 2131297545, "field 'radio_woman'");
-    target.radio_woman = (RadioButton) finder.castView(view, 2131297545, "field 'radio_woman'");
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    target.tl = (TitleLayout) finder.castView(view, 2131297980, "field 'tl'");
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    target.btn = (Button) finder.castView(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+    target.et_name = (TextView) finder.castView(view, R.id.et_name, "field 'et_name'");
+    view = finder.findRequiredView(source, R.id.tv_flag, "field 'tv_flag'");
+    target.tv_flag = (TextView) finder.castView(view, R.id.tv_flag, "field 'tv_flag'");
+    view = finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
+    target.et_phone = (TextView) finder.castView(view, R.id.et_phone, "field 'et_phone'");
+    view = finder.findRequiredView(source, R.id.et_email, "field 'et_email'");
+    target.et_email = (TextView) finder.castView(view, R.id.et_email, "field 'et_email'");
+    view = finder.findRequiredView(source, R.id.tv_net, "field 'tv_net'");
+    target.tv_net = (TextView) finder.castView(view, R.id.tv_net, "field 'tv_net'");
+    view = finder.findRequiredView(source, R.id.tv_role, "field 'tv_role'");
+    target.tv_role = (TextView) finder.castView(view, R.id.tv_role, "field 'tv_role'");
+    view = finder.findRequiredView(source, R.id.et_num, "field 'et_num'");
+    target.et_num = (TextView) finder.castView(view, R.id.et_num, "field 'et_num'");
+    view = finder.findRequiredView(source, R.id.et_year, "field 'et_year'");
+    target.et_year = (TextView) finder.castView(view, R.id.et_year, "field 'et_year'");
+    view = finder.findRequiredView(source, R.id.et_title, "field 'et_title'");
+    target.et_title = (TextView) finder.castView(view, R.id.et_title, "field 'et_title'");
+    view = finder.findRequiredView(source, R.id.et_level, "field 'et_level'");
+    target.et_level = (TextView) finder.castView(view, R.id.et_level, "field 'et_level'");
+    view = finder.findRequiredView(source, R.id.radiogroup_gender, "field 'radiogroup_gender'");
+    target.radiogroup_gender = (RadioGroup) finder.castView(view, R.id.radiogroup_gender, "field 'radiogroup_gender'");
+    view = finder.findRequiredView(source, R.id.radio_man, "field 'radio_man'");
+    target.radio_man = (RadioButton) finder.castView(view, R.id.radio_man, "field 'radio_man'");
+    view = finder.findRequiredView(source, R.id.radio_woman, "field 'radio_woman'");
+    target.radio_woman = (RadioButton) finder.castView(view, R.id.radio_woman, "field 'radio_woman'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    target.tl = (TitleLayout) finder.castView(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    target.btn = (Button) finder.castView(view, R.id.btn, "field 'btn'");
     // The view is kept so releaseViews can detach its click listener; c through k are kept for the
     // same reason.
     unbinder.b = view;
@@ -67,21 +68,21 @@ public class OrganizationPersonCreateActivity$$ViewBinder<T extends Organization
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296725, "field 'gridview_image'");
-    target.gridview_image = (MyGridView) finder.castView(view, 2131296725, "field 'gridview_image'");
-    view = finder.findRequiredView(source, 2131296724, "field 'gridview_file'");
-    target.gridview_file = (MyGridView) finder.castView(view, 2131296724, "field 'gridview_file'");
-    view = finder.findRequiredView(source, 2131298552, "field 'tv_service_fault_typea'");
-    target.tv_service_fault_typea = (TextView) finder.castView(view, 2131298552, "field 'tv_service_fault_typea'");
-    view = finder.findRequiredView(source, 2131298562, "field 'tv_service_work_type'");
-    target.tv_service_work_type = (TextView) finder.castView(view, 2131298562, "field 'tv_service_work_type'");
-    view = finder.findRequiredView(source, 2131298560, "field 'tv_service_product_type'");
-    target.tv_service_product_type = (TextView) finder.castView(view, 2131298560, "field 'tv_service_product_type'");
-    view = finder.findRequiredView(source, 2131298549, "field 'tv_service_area'");
-    target.tv_service_area = (TextView) finder.castView(view, 2131298549, "field 'tv_service_area'");
+    view = finder.findRequiredView(source, R.id.gridview_image, "field 'gridview_image'");
+    target.gridview_image = (MyGridView) finder.castView(view, R.id.gridview_image, "field 'gridview_image'");
+    view = finder.findRequiredView(source, R.id.gridview_file, "field 'gridview_file'");
+    target.gridview_file = (MyGridView) finder.castView(view, R.id.gridview_file, "field 'gridview_file'");
+    view = finder.findRequiredView(source, R.id.tv_service_fault_typea, "field 'tv_service_fault_typea'");
+    target.tv_service_fault_typea = (TextView) finder.castView(view, R.id.tv_service_fault_typea, "field 'tv_service_fault_typea'");
+    view = finder.findRequiredView(source, R.id.tv_service_work_type, "field 'tv_service_work_type'");
+    target.tv_service_work_type = (TextView) finder.castView(view, R.id.tv_service_work_type, "field 'tv_service_work_type'");
+    view = finder.findRequiredView(source, R.id.tv_service_product_type, "field 'tv_service_product_type'");
+    target.tv_service_product_type = (TextView) finder.castView(view, R.id.tv_service_product_type, "field 'tv_service_product_type'");
+    view = finder.findRequiredView(source, R.id.tv_service_area, "field 'tv_service_area'");
+    target.tv_service_area = (TextView) finder.castView(view, R.id.tv_service_area, "field 'tv_service_area'");
     // This view and the ones after it have no field. They serve only as click sources, matched by
     // ID in onViewClicked.
-    view = finder.findRequiredView(source, 2131297696, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_net, "method 'onViewClicked'");
     unbinder.c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +90,7 @@ public class OrganizationPersonCreateActivity$$ViewBinder<T extends Organization
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297284, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_service_area, "method 'onViewClicked'");
     unbinder.d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +98,7 @@ public class OrganizationPersonCreateActivity$$ViewBinder<T extends Organization
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297288, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_service_work_type, "method 'onViewClicked'");
     unbinder.e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +106,7 @@ public class OrganizationPersonCreateActivity$$ViewBinder<T extends Organization
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297285, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_service_fault_type, "method 'onViewClicked'");
     unbinder.f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +114,7 @@ public class OrganizationPersonCreateActivity$$ViewBinder<T extends Organization
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297286, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_service_product_type, "method 'onViewClicked'");
     unbinder.g = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +122,7 @@ public class OrganizationPersonCreateActivity$$ViewBinder<T extends Organization
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297252, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_photo, "method 'onViewClicked'");
     unbinder.h = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +130,7 @@ public class OrganizationPersonCreateActivity$$ViewBinder<T extends Organization
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297327, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_upload_file, "method 'onViewClicked'");
     unbinder.i = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +138,7 @@ public class OrganizationPersonCreateActivity$$ViewBinder<T extends Organization
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297720, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_role, "method 'onViewClicked'");
     unbinder.j = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +146,7 @@ public class OrganizationPersonCreateActivity$$ViewBinder<T extends Organization
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297669, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_flag, "method 'onViewClicked'");
     unbinder.k = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -133,7 +133,7 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493241;
+        return R.layout.activity_organization_person_create;
     }
 
     @Override
@@ -447,7 +447,7 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
                     return;
                 }
                 if (!TextUtils.isEmpty(email) && !CommonUtil.isEmail(email)) {
-                    showToast(2131820650);
+                    showToast(R.string.email_format_error);
                     return;
                 }
                 if (TextUtils.isEmpty(netBean.getID())) {
@@ -635,7 +635,7 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
      * most maxImageCount images in total.
      */
     private void showPhotoDialog() {
-        View view = LayoutInflater.from(this).inflate(2131494083, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_image_source, null);
         view.findViewById(R.id.iv_take_photo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -666,7 +666,7 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
                         @Override
                         public void accept(Permission permission) {
                             if (!permission.granted) {
-                                Toast.makeText(getApplicationContext(), getString(2131820871),
+                                Toast.makeText(getApplicationContext(), getString(R.string.read_write_permission_denied),
                                         Toast.LENGTH_SHORT).show();
                             } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 Intent albumIntent = new Intent(mContext, AlbumSelectActivity.class);
@@ -829,7 +829,7 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
                     @Override
                     public void accept(Permission permission) {
                         if (!permission.granted) {
-                            Toast.makeText(OrganizationPersonCreateActivity.this, getString(2131820868), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(OrganizationPersonCreateActivity.this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                         } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                             openCamera();
                         }
@@ -879,7 +879,7 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
             @Override
             public void accept(Permission permission) {
                 if (!permission.granted) {
-                    Toast.makeText(OrganizationPersonCreateActivity.this, getString(2131820869),
+                    Toast.makeText(OrganizationPersonCreateActivity.this, getString(R.string.storage_permission_denied),
                             Toast.LENGTH_SHORT).show();
                 } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     int leftCount = maxFileCount - fileList.size();
@@ -912,7 +912,7 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
         // fileType 0 is sent for attachments here and 1 for images in uploadImages; the other
         // parameters are the same in both.
         showLoadingDialog();
-        Toast.makeText(this, 2131820934, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("organizationId", getPreferences().getOrganizationId());
@@ -969,7 +969,7 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        showToast(getString(2131820933));
+                        showToast(getString(R.string.upload_failure));
                     }
                     // Emptied once the response is handled, so the next pick starts with an empty
                     // list.
@@ -981,7 +981,7 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    showToast(getString(2131820933));
+                    showToast(getString(R.string.upload_failure));
                 }
             }
 
@@ -1027,7 +1027,7 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
      * 上传图片到服务器
      */
     private void uploadImages(ArrayList<String> compressedPaths) {
-        Toast.makeText(this, 2131820935, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_pictures, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("organizationId", getPreferences().getOrganizationId());
@@ -1078,7 +1078,7 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        showToast(getString(2131820933));
+                        showToast(getString(R.string.upload_failure));
                     }
                 }
             }
@@ -1087,7 +1087,7 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    showToast(getString(2131820933));
+                    showToast(getString(R.string.upload_failure));
                 }
             }
 

@@ -68,7 +68,7 @@ public class OrganizationPersonHomeActivity extends BaseAnnotationActivity imple
 
     @Override
     public void initView() {
-        tl.setRight2Visible(false).setRight1Image(2131624156).setRight3Image(R.mipmap.list_gray).setRight3Visible(true).setRight1Visible(true)
+        tl.setRight2Visible(false).setRight1Image(R.mipmap.icon_organization_imp).setRight3Image(R.mipmap.list_gray).setRight3Visible(true).setRight1Visible(true)
                 .setOnRight1Listener(new TitleLayout.OnRight1Listener() {
                     @Override
                     public void onRight1Click() {

@@ -6,25 +6,26 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class StaffDetailActivity$$ViewBinder<T extends StaffDetailActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296852, "field 'indicator'");
-    target.indicator = finder.castView(view, 2131296852, "field 'indicator'");
-    view = finder.findRequiredView(source, 2131298344, "field 'tv_name'");
-    target.tv_name = finder.castView(view, 2131298344, "field 'tv_name'");
-    view = finder.findRequiredView(source, 2131298359, "field 'tv_net'");
-    target.tv_net = finder.castView(view, 2131298359, "field 'tv_net'");
-    view = finder.findRequiredView(source, 2131298512, "field 'tv_role'");
-    target.tv_role = finder.castView(view, 2131298512, "field 'tv_role'");
-    view = finder.findRequiredView(source, 2131298417, "field 'tv_phone'");
-    target.tv_phone = finder.castView(view, 2131298417, "field 'tv_phone'");
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    target.tl = finder.castView(view, 2131297980, "field 'tl'");
-    view = finder.findRequiredView(source, 2131296886, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
+    target.indicator = finder.castView(view, R.id.indicator, "field 'indicator'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+    target.tv_name = finder.castView(view, R.id.tv_name, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_net, "field 'tv_net'");
+    target.tv_net = finder.castView(view, R.id.tv_net, "field 'tv_net'");
+    view = finder.findRequiredView(source, R.id.tv_role, "field 'tv_role'");
+    target.tv_role = finder.castView(view, R.id.tv_role, "field 'tv_role'");
+    view = finder.findRequiredView(source, R.id.tv_phone, "field 'tv_phone'");
+    target.tv_phone = finder.castView(view, R.id.tv_phone, "field 'tv_phone'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    target.tl = finder.castView(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.iv_callTel, "method 'onViewClicked'");
     unbinder.viewToClickView1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -27,24 +28,24 @@ public class OrganizationRoleCreateActivity$$ViewBinder<T extends OrganizationRo
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = finder.findRequiredView(source, 2131296605, "field 'et_des'");
-        finder.castView(view, 2131296605, "field 'et_des'");
+        view = finder.findRequiredView(source, R.id.et_des, "field 'et_des'");
+        finder.castView(view, R.id.et_des, "field 'et_des'");
         target.et_des = (EditText) view;
 
-        view = finder.findRequiredView(source, 2131296624, "field 'et_name'");
-        finder.castView(view, 2131296624, "field 'et_name'");
+        view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+        finder.castView(view, R.id.et_name, "field 'et_name'");
         target.et_name = (EditText) view;
 
-        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-        finder.castView(view, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (ExpendListView) view;
 
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
 
-        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-        finder.castView(view, 2131296386, "field 'btn'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
         // The button view is kept on the unbinder so unbind can detach its click listener. The
         // debouncing listener drops repeated clicks until the current one has been handled.

@@ -14,6 +14,7 @@ import com.elneto.esh.domain.application.organization.rolemanager.OrganizationRo
 import com.elneto.esh.domain.application.organization.rolemanager.OrganizationRoleDetailBean;
 import com.elneto.esh.domain.application.organization.rolemanager.OrganizationRoleGroupBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -44,7 +45,7 @@ public class OrganizationRoleCreateActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493244;
+        return R.layout.activity_organization_role_create;
     }
 
     /**
@@ -217,7 +218,7 @@ public class OrganizationRoleCreateActivity extends BaseAnnotationActivity {
         switch (view.getId()) {
             // This id is the one the view binder attaches to btn, so this branch is the save
             // action.
-            case 2131296386:
+            case R.id.btn:
                 //保存
                 String name = et_name.getText().toString();
                 String des = et_des.getText().toString();

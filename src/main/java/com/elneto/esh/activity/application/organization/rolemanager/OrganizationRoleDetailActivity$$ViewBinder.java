@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -21,17 +22,17 @@ public class OrganizationRoleDetailActivity$$ViewBinder<T extends OrganizationRo
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296605, "field 'et_des'");
-    finder.castView(view, 2131296605, "field 'et_des'");
+    view = finder.findRequiredView(source, R.id.et_des, "field 'et_des'");
+    finder.castView(view, R.id.et_des, "field 'et_des'");
     target.et_des = (EditText) view;
-    view = finder.findRequiredView(source, 2131296624, "field 'et_name'");
-    finder.castView(view, 2131296624, "field 'et_name'");
+    view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+    finder.castView(view, R.id.et_name, "field 'et_name'");
     target.et_name = (EditText) view;
-    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    finder.castView(view, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.castView(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     // Kept so that clearFields can remove the click listener after target.btn has been nulled.
     unbinder.buttonView = view;
@@ -43,8 +44,8 @@ public class OrganizationRoleDetailActivity$$ViewBinder<T extends OrganizationRo
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

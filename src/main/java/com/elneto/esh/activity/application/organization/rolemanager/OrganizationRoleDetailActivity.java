@@ -38,7 +38,7 @@ public class OrganizationRoleDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493245;
+        return R.layout.activity_organization_role_detail;
     }
 
     EditText et_des;
@@ -355,10 +355,10 @@ public class OrganizationRoleDetailActivity extends BaseAnnotationActivity {
                     JSONObject jsonObject = new JSONObject(data);
                     int resultCode = jsonObject.getInt("ResultCode");
                     if (resultCode == 0) {
-                        showToast(2131820838);
+                        showToast(R.string.delete_success);
                         finish();
                     } else {
-                        showToast(2131820837);
+                        showToast(R.string.delete_failed);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 
@@ -19,14 +20,14 @@ public class OrganizationRoleHomeActivity$$ViewBinder<T extends OrganizationRole
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296337, "field 'accessoryIndicator'");
-    finder.castView(view, 2131296337, "field 'accessoryIndicator'");
+    view = finder.findRequiredView(source, R.id.accessory_indicator, "field 'accessoryIndicator'");
+    finder.castView(view, R.id.accessory_indicator, "field 'accessoryIndicator'");
     target.accessoryIndicator = (FixedIndicatorView) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131296800, "field 'img_create'");
-    finder.castView(view, 2131296800, "field 'img_create'");
+    view = finder.findRequiredView(source, R.id.img_create, "field 'img_create'");
+    finder.castView(view, R.id.img_create, "field 'img_create'");
     target.img_create = (ImageView) view;
     return unbinder;
   }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.fragment.application.organization.rolemanager.OrganizationRoleHeadFragment;
 import com.elneto.esh.fragment.application.organization.rolemanager.OrganizationRoleNetFragment;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.IndicatorViewUtil;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.shizhefei.view.indicator.FixedIndicatorView;
@@ -30,7 +31,7 @@ public class OrganizationRoleHomeActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493246;
+        return R.layout.activity_organization_role_home;
     }
 
     private FragmentManager fragmentManager;
@@ -112,9 +113,9 @@ public class OrganizationRoleHomeActivity extends BaseAnnotationActivity {
         // Both fragments share one container and stay attached. Switching only toggles visibility,
         // so each keeps its state.
         FragmentTransaction mTransaction = fragmentManager.beginTransaction();
-        mTransaction.add(2131296378, headFragment);
+        mTransaction.add(R.id.beiJianContainer, headFragment);
         mTransaction.hide(headFragment);
-        mTransaction.add(2131296378, netFragment);
+        mTransaction.add(R.id.beiJianContainer, netFragment);
         mTransaction.hide(netFragment);
         mTransaction.show(headFragment);
         mTransaction.commit();

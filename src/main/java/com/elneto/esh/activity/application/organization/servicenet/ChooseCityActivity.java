@@ -60,7 +60,7 @@ public class ChooseCityActivity extends BaseAnnotationActivity {
     }
     @Override
     protected int getLayoutId() {
-        return 2131492990;
+        return R.layout.activity_choose_city;
     }
 
     @Override

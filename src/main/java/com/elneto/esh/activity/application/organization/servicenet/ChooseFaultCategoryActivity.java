@@ -362,7 +362,7 @@ public class ChooseFaultCategoryActivity extends BaseActivity implements View.On
      */
     private void searchCategories(String s) {
         if (TextUtils.isEmpty(s)) {
-            Toast.makeText(this, 2131820848, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.search_hint, Toast.LENGTH_SHORT).show();
             return;
         }
         progressBar.setVisibility(View.VISIBLE);
@@ -373,7 +373,7 @@ public class ChooseFaultCategoryActivity extends BaseActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492998);
+        setContentView(R.layout.activity_choose_fault_category_list);
 
         // Order matters: initView creates the list, the search view and preferences, and initData
         // and bindListeners rely on them.

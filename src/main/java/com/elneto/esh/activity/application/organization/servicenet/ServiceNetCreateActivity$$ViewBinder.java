@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.MyGridView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -23,23 +24,23 @@ public class ServiceNetCreateActivity$$ViewBinder<T extends ServiceNetCreateActi
 		View view;
 		// findRequiredView fails if the id is missing from the layout, so every bound view must
 		// exist there.
-		view = finder.findRequiredView(source, 2131296624, "field 'et_name'");
-		finder.castView(view, 2131296624, "field 'et_name'");
+		view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+		finder.castView(view, R.id.et_name, "field 'et_name'");
 		target.et_name = (TextView) view;
-		view = finder.findRequiredView(source, 2131296587, "field 'et_address'");
-		finder.castView(view, 2131296587, "field 'et_address'");
+		view = finder.findRequiredView(source, R.id.et_address, "field 'et_address'");
+		finder.castView(view, R.id.et_address, "field 'et_address'");
 		target.et_address = (TextView) view;
-		view = finder.findRequiredView(source, 2131296639, "field 'et_phone'");
-		finder.castView(view, 2131296639, "field 'et_phone'");
+		view = finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
+		finder.castView(view, R.id.et_phone, "field 'et_phone'");
 		target.et_phone = (TextView) view;
-		view = finder.findRequiredView(source, 2131298119, "field 'tvConstractArea'");
-		finder.castView(view, 2131298119, "field 'tvConstractArea'");
+		view = finder.findRequiredView(source, R.id.tv_constractArea, "field 'tvConstractArea'");
+		finder.castView(view, R.id.tv_constractArea, "field 'tvConstractArea'");
 		target.tvConstractArea = (TextView) view;
-		view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-		finder.castView(view, 2131297980, "field 'tl'");
+		view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+		finder.castView(view, R.id.tl, "field 'tl'");
 		target.tl = (TitleLayout) view;
-		view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-		finder.castView(view, 2131296386, "field 'btn'");
+		view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+		finder.castView(view, R.id.btn, "field 'btn'");
 		target.btn = (Button) view;
 		// The unbinder keeps each clickable view so unbind can remove its listener.
 		unbinder.btnView = view;
@@ -51,28 +52,28 @@ public class ServiceNetCreateActivity$$ViewBinder<T extends ServiceNetCreateActi
 				target.onViewClicked(clicked);
 			}
 		});
-		view = finder.findRequiredView(source, 2131296725, "field 'gridview_image'");
-		finder.castView(view, 2131296725, "field 'gridview_image'");
+		view = finder.findRequiredView(source, R.id.gridview_image, "field 'gridview_image'");
+		finder.castView(view, R.id.gridview_image, "field 'gridview_image'");
 		target.gridview_image = (MyGridView) view;
-		view = finder.findRequiredView(source, 2131296724, "field 'gridview_file'");
-		finder.castView(view, 2131296724, "field 'gridview_file'");
+		view = finder.findRequiredView(source, R.id.gridview_file, "field 'gridview_file'");
+		finder.castView(view, R.id.gridview_file, "field 'gridview_file'");
 		target.gridview_file = (MyGridView) view;
-		view = finder.findRequiredView(source, 2131296723, "field 'gridview_base_image'");
-		finder.castView(view, 2131296723, "field 'gridview_base_image'");
+		view = finder.findRequiredView(source, R.id.gridview_base_image, "field 'gridview_base_image'");
+		finder.castView(view, R.id.gridview_base_image, "field 'gridview_base_image'");
 		target.gridview_base_image = (MyGridView) view;
-		view = finder.findRequiredView(source, 2131298552, "field 'tv_service_fault_typea'");
-		finder.castView(view, 2131298552, "field 'tv_service_fault_typea'");
+		view = finder.findRequiredView(source, R.id.tv_service_fault_typea, "field 'tv_service_fault_typea'");
+		finder.castView(view, R.id.tv_service_fault_typea, "field 'tv_service_fault_typea'");
 		target.tv_service_fault_typea = (TextView) view;
-		view = finder.findRequiredView(source, 2131298562, "field 'tv_service_work_type'");
-		finder.castView(view, 2131298562, "field 'tv_service_work_type'");
+		view = finder.findRequiredView(source, R.id.tv_service_work_type, "field 'tv_service_work_type'");
+		finder.castView(view, R.id.tv_service_work_type, "field 'tv_service_work_type'");
 		target.tv_service_work_type = (TextView) view;
-		view = finder.findRequiredView(source, 2131298560, "field 'tv_service_product_type'");
-		finder.castView(view, 2131298560, "field 'tv_service_product_type'");
+		view = finder.findRequiredView(source, R.id.tv_service_product_type, "field 'tv_service_product_type'");
+		finder.castView(view, R.id.tv_service_product_type, "field 'tv_service_product_type'");
 		target.tv_service_product_type = (TextView) view;
-		view = finder.findRequiredView(source, 2131298549, "field 'tv_service_area'");
-		finder.castView(view, 2131298549, "field 'tv_service_area'");
+		view = finder.findRequiredView(source, R.id.tv_service_area, "field 'tv_service_area'");
+		finder.castView(view, R.id.tv_service_area, "field 'tv_service_area'");
 		target.tv_service_area = (TextView) view;
-		view = finder.findRequiredView(source, 2131297647, "method 'onViewClicked'");
+		view = finder.findRequiredView(source, R.id.rl_chooseArea, "method 'onViewClicked'");
 		unbinder.districtView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -80,7 +81,7 @@ public class ServiceNetCreateActivity$$ViewBinder<T extends ServiceNetCreateActi
 				target.onViewClicked(clicked);
 			}
 		});
-		view = finder.findRequiredView(source, 2131297284, "method 'onViewClicked'");
+		view = finder.findRequiredView(source, R.id.ll_service_area, "method 'onViewClicked'");
 		unbinder.serviceAreaView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -88,7 +89,7 @@ public class ServiceNetCreateActivity$$ViewBinder<T extends ServiceNetCreateActi
 				target.onViewClicked(clicked);
 			}
 		});
-		view = finder.findRequiredView(source, 2131297288, "method 'onViewClicked'");
+		view = finder.findRequiredView(source, R.id.ll_service_work_type, "method 'onViewClicked'");
 		unbinder.workTypeView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -96,7 +97,7 @@ public class ServiceNetCreateActivity$$ViewBinder<T extends ServiceNetCreateActi
 				target.onViewClicked(clicked);
 			}
 		});
-		view = finder.findRequiredView(source, 2131297285, "method 'onViewClicked'");
+		view = finder.findRequiredView(source, R.id.ll_service_fault_type, "method 'onViewClicked'");
 		unbinder.faultTypeView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -104,7 +105,7 @@ public class ServiceNetCreateActivity$$ViewBinder<T extends ServiceNetCreateActi
 				target.onViewClicked(clicked);
 			}
 		});
-		view = finder.findRequiredView(source, 2131297286, "method 'onViewClicked'");
+		view = finder.findRequiredView(source, R.id.ll_service_product_type, "method 'onViewClicked'");
 		unbinder.productTypeView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -112,7 +113,7 @@ public class ServiceNetCreateActivity$$ViewBinder<T extends ServiceNetCreateActi
 				target.onViewClicked(clicked);
 			}
 		});
-		view = finder.findRequiredView(source, 2131297252, "method 'onViewClicked'");
+		view = finder.findRequiredView(source, R.id.ll_photo, "method 'onViewClicked'");
 		unbinder.imageSelectView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -120,7 +121,7 @@ public class ServiceNetCreateActivity$$ViewBinder<T extends ServiceNetCreateActi
 				target.onViewClicked(clicked);
 			}
 		});
-		view = finder.findRequiredView(source, 2131297142, "method 'onViewClicked'");
+		view = finder.findRequiredView(source, R.id.ll_base_photo, "method 'onViewClicked'");
 		unbinder.baseImageSelectView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -128,7 +129,7 @@ public class ServiceNetCreateActivity$$ViewBinder<T extends ServiceNetCreateActi
 				target.onViewClicked(clicked);
 			}
 		});
-		view = finder.findRequiredView(source, 2131297327, "method 'onViewClicked'");
+		view = finder.findRequiredView(source, R.id.ll_upload_file, "method 'onViewClicked'");
 		unbinder.fileSelectView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -33,6 +33,7 @@ import com.elneto.esh.domain.common.Image;
 import com.elneto.esh.domain.common.KeyValueBean;
 import com.elneto.esh.domain.workorder.FaultWithCatrgoryBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.BitmapDegreeUtils;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.FileHelper;
@@ -162,7 +163,7 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493375;
+        return R.layout.activity_service_net_create;
     }
 
     @Override
@@ -488,36 +489,36 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297647: // 所属区域
+            case R.id.rl_chooseArea: // 所属区域
                 Intent intent = new Intent(this, SelectCicyInfoDialogActivity.class);
                 intent.putExtra("districtInfoFlag", districtInfo);
                 startActivityForResult(intent, districtRequestCode);
                 break;
-            case 2131297284: // 服务区域
+            case R.id.ll_service_area: // 服务区域
                 Intent serviceAreaIntent = new Intent(this, ChooseCityActivity.class);
                 serviceAreaIntent.putExtra("data", serviceAreaBean);
                 startActivityForResult(serviceAreaIntent, serviceAreaRequestCode);
                 break;
-            case 2131297288: // 业务类型
+            case R.id.ll_service_work_type: // 业务类型
                 Intent serviceCategoryIntent = new Intent(this, ChooseWorkOrderTypeActivity.class);
                 serviceCategoryIntent.putExtra("productCategoryIdFlag", "");
                 serviceCategoryIntent.putExtra(ChooseWorkOrderTypeActivity.FAULT_CATEGORY_EXTRA_KEY, serviceCategory);
                 serviceCategoryIntent.putExtra("choosemore", true);
                 startActivityForResult(serviceCategoryIntent, 1117);
                 break;
-            case 2131297285: // 故障类型
+            case R.id.ll_service_fault_type: // 故障类型
                 Intent faultCategoryIntent = new Intent(this, ChooseFaultWithCategoryActivity.class);
                 faultCategoryIntent.putExtra("checked_product_flag", faultCategoryList);
                 startActivityForResult(faultCategoryIntent, 1017);
                 break;
-            case 2131297286: // 产品类型
+            case R.id.ll_service_product_type: // 产品类型
                 Intent productCategoryIntent = new Intent(this, ChooseProductTypeMulActivity.class);
                 productCategoryIntent.putExtra("bean", productCategory);
                 startActivityForResult(productCategoryIntent, productTypeRequestCode);
                 break;
             // Checks run in order: name, area, address, phone. The first failure shows a toast and
             // returns without sending.
-            case 2131296386: // 保存
+            case R.id.btn: // 保存
                 String name = et_name.getText().toString();
                 // Despite the name, this holds the displayed area text, and that text is what gets
                 // sent as Area.
@@ -609,13 +610,13 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
                     }
                 });
                 break;
-            case 2131297252: // 网点图片
+            case R.id.ll_photo: // 网点图片
                 showImageDialog();
                 // The order with the dialog call does not matter, because the flag is read only
                 // after a later upload succeeds.
                 selectingBaseImage = false;
                 break;
-            case 2131297327: // 附件
+            case R.id.ll_upload_file: // 附件
                 // Attachments are limited to maxFileCount.
                 int allCount = maxFileCount - fileList.size();
                 if (allCount > 0) {
@@ -624,7 +625,7 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
                     showToast("附件最大选择数" + 4);
                 }
                 break;
-            case 2131297142: // 基础图片
+            case R.id.ll_base_photo: // 基础图片
                 selectingBaseImage = true;
                 showBaseImageDialog();
                 break;
@@ -657,7 +658,7 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
                         if (!permission.granted) {
                             Toast.makeText(
                                             ServiceNetCreateActivity.this,
-                                            ServiceNetCreateActivity.this.getString(2131820868),
+                                            ServiceNetCreateActivity.this.getString(R.string.camera_permission_denied),
                                             Toast.LENGTH_SHORT)
                                     .show();
                         } else if (permission.name
@@ -675,8 +676,8 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
      */
     private void showBaseImageDialog() {
         View view = LayoutInflater.from(this).inflate(
-                2131494083, null);
-        view.findViewById(2131297252).setOnClickListener(
+                R.layout.dialog_image_source, null);
+        view.findViewById(R.id.ll_photo).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -692,7 +693,7 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
 
                     }
                 });
-        view.findViewById(2131297254).setOnClickListener(
+        view.findViewById(R.id.ll_pic).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -711,7 +712,7 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
                                         if (!permission.granted) {
                                             Toast.makeText(
                                                             getApplicationContext(),
-                                                            getString(2131820871),
+                                                            getString(R.string.read_write_permission_denied),
                                                             Toast.LENGTH_SHORT)
                                                     .show();
                                         } else if (permission.name
@@ -735,8 +736,8 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
     }
 
     private void showImageDialog() {
-        View view = LayoutInflater.from(this).inflate(2131494083, null);
-        view.findViewById(2131297252).setOnClickListener(new View.OnClickListener() {
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_image_source, null);
+        view.findViewById(R.id.ll_photo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();
@@ -755,7 +756,7 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
             }
         });
 
-        view.findViewById(2131297254).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.ll_pic).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();
@@ -770,7 +771,7 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
                         @Override
                         public void accept(Permission permission) {
                             if (!permission.granted) {
-                                Toast.makeText(getApplicationContext(), getString(2131820871), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getApplicationContext(), getString(R.string.read_write_permission_denied), Toast.LENGTH_SHORT).show();
                             } else if (permission.name.equals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 Intent intent = new Intent(mContext, AlbumSelectActivity.class);
                                 // Lets the album pick no more than the free slots.
@@ -869,7 +870,7 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
                     public void accept(Permission permission) {
                         if (!permission.granted) {
                             Toast.makeText(ServiceNetCreateActivity.this,
-                                    getString(2131820869),
+                                    getString(R.string.storage_permission_denied),
                                     Toast.LENGTH_SHORT).show();
                         } else if (permission.name
                                 .equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -899,7 +900,7 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
     private void uploadFiles(ArrayList<String> filePaths) {
         showLoadingDialog();
         Toast.makeText(ServiceNetCreateActivity.this,
-                2131820934,
+                R.string.uploading_files,
                 Toast.LENGTH_SHORT).show();
 
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
@@ -926,7 +927,7 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
                         if (ex != null) {
-                            showToast(getString(2131820933));
+                            showToast(getString(R.string.upload_failure));
                         }
                     }
 
@@ -974,7 +975,7 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                showToast(getString(2131820933));
+                                showToast(getString(R.string.upload_failure));
                             }
                             // Cleared after any non-null response, whether the upload succeeded or
                             // failed.
@@ -1036,7 +1037,7 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
      */
     private void uploadImages(ArrayList<String> filePaths) {
         Toast.makeText(ServiceNetCreateActivity.this,
-                2131820935,
+                R.string.uploading_pictures,
                 Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> params = new HashMap<>();
@@ -1060,7 +1061,7 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
                         if (ex != null) {
-                            showToast(ServiceNetCreateActivity.this.getString(2131820933));
+                            showToast(ServiceNetCreateActivity.this.getString(R.string.upload_failure));
                         }
                     }
 
@@ -1125,7 +1126,7 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                showToast(ServiceNetCreateActivity.this.getString(2131820933));
+                                showToast(ServiceNetCreateActivity.this.getString(R.string.upload_failure));
                             }
                         }
                     }

@@ -69,14 +69,14 @@ public class ServiceNetListActivity extends BaseAnnotationActivity implements XL
 
     @Override
     protected int getLayoutId() {
-        return 2131493378;
+        return R.layout.activity_service_net_list;
     }
 
     @Override
     public void initView() {
         // The invite button (right1) starts hidden and is shown in initData only for network type
         // 1. Right3 opens the filter popup.
-        tl.setRight2Visible(false).setRight3Image(2131624157).setRight1Image(2131623984).setRight1Visible(false).setRight3Visible(true).setOnRight1Listener(new TitleLayout.OnRight1Listener() {
+        tl.setRight2Visible(false).setRight3Image(R.mipmap.icon_organization_invite).setRight1Image(R.mipmap.filter).setRight1Visible(false).setRight3Visible(true).setOnRight1Listener(new TitleLayout.OnRight1Listener() {
             @Override
             public void onRight1Click() {
                 startActivity(new Intent(mContext, ServiceNetInviteActivity.class));
@@ -279,7 +279,7 @@ public class ServiceNetListActivity extends BaseAnnotationActivity implements XL
                 // A -1 result code shows a toast only for pages after the first. Its rows are
                 // still appended below.
                 if (requestPage != 1 && serviceNetListBean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 if (serviceNetListBean.getResultValue() != null) {
                     networkList.addAll(serviceNetListBean.getResultValue());
@@ -360,7 +360,7 @@ public class ServiceNetListActivity extends BaseAnnotationActivity implements XL
     private void submitSearch() {
         if (TextUtils.isEmpty(searchKey)) {
             // An empty submit only shows a toast and sends no request.
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             showLoadingDialog();

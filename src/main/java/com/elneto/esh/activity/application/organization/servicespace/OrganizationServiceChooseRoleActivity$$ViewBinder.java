@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 
@@ -15,11 +16,11 @@ public class OrganizationServiceChooseRoleActivity$$ViewBinder<T extends Organiz
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // The quoted names match the fields xlist_view and tl; keep them in step if those fields
         // are renamed.
-        View view1 = finder.findRequiredView(source, 2131298802, "field \'xlist_view\'");
-        finder.castView(view1, 2131298802, "field \'xlist_view\'");
+        View view1 = finder.findRequiredView(source, R.id.xlist_view, "field \'xlist_view\'");
+        finder.castView(view1, R.id.xlist_view, "field \'xlist_view\'");
         target.xlist_view = (XListView) view1;
-        view1 = finder.findRequiredView(source, 2131297980, "field \'tl\'");
-        finder.castView(view1, 2131297980, "field \'tl\'");
+        view1 = finder.findRequiredView(source, R.id.tl, "field \'tl\'");
+        finder.castView(view1, R.id.tl, "field \'tl\'");
         target.tl = (TitleLayout) view1;
         return unbinder;
     }

@@ -35,7 +35,7 @@ public class OrganizationServiceChooseRoleActivity extends BaseAnnotationActivit
 
     @Override
     protected int getLayoutId() {
-        return 2131493247;
+        return R.layout.activity_organization_service_choose_role;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class OrganizationTransferSpaceActivity$$ViewBinder<T extends Organizatio
     });
     // These two views have no field on the activity. They are kept in the unbinder only so their
     // listeners can be removed.
-    view =finder.findRequiredView(source, 2131297251, "method 'onViewClicked'");
+    view =finder.findRequiredView(source, R.id.ll_person, "method 'onViewClicked'");
     unbinder.personView =view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class OrganizationTransferSpaceActivity$$ViewBinder<T extends Organizatio
         target.onViewClicked(clickedView);
       }
     });
-    view =finder.findRequiredView(source, 2131297324, "method 'onViewClicked'");
+    view =finder.findRequiredView(source, R.id.ll_type, "method 'onViewClicked'");
     unbinder.typeView =view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

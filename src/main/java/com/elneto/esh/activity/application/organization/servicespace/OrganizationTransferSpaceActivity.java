@@ -115,12 +115,12 @@ public class OrganizationTransferSpaceActivity extends BaseAnnotationActivity {
     }
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297251://选择人员
+            case R.id.ll_person://选择人员
                 Intent toPersonList=new Intent(this,OrganizationServiceSpaceChoosePersonSearchActivity.class);
                 toPersonList.putExtra("formBean",selectedPerson);
                 startActivityForResult(toPersonList,requestPersonCode);
                 break;
-            case 2131297324://选择移交方式
+            case R.id.ll_type://选择移交方式
                 showSelectDialog(transferTypes,"移交方式");
                 break;
             case R.id.ll_role:

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 
@@ -20,26 +21,26 @@ public class SupplierDetailActivity$$ViewBinder<T extends com.elneto.esh.activit
   public Unbinder bind(Finder finder, T target, Object source)
   {
     InnerUnbinder unbinder = createUnbinder(target);
-    View view = finder.findRequiredView(source, 2131296852, "field 'indicator'");
-    finder.castView(view, 2131296852, "field 'indicator'");
+    View view = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
+    finder.castView(view, R.id.indicator, "field 'indicator'");
     target.indicator = ((FixedIndicatorView)view);
-    view = finder.findRequiredView(source, 2131298344, "field 'tv_name'");
-    finder.castView(view, 2131298344, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+    finder.castView(view, R.id.tv_name, "field 'tv_name'");
     target.tv_name = ((TextView)view);
-    view = finder.findRequiredView(source, 2131298417, "field 'tv_phone'");
-    finder.castView(view, 2131298417, "field 'tv_phone'");
+    view = finder.findRequiredView(source, R.id.tv_phone, "field 'tv_phone'");
+    finder.castView(view, R.id.tv_phone, "field 'tv_phone'");
     target.tv_phone = ((TextView)view);
-    view = finder.findRequiredView(source, 2131298604, "field 'tv_state'");
-    finder.castView(view, 2131298604, "field 'tv_state'");
+    view = finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
+    finder.castView(view, R.id.tv_state, "field 'tv_state'");
     target.tv_state = ((TextView)view);
-    view = finder.findRequiredView(source, 2131298372, "field 'tv_num'");
-    finder.castView(view, 2131298372, "field 'tv_num'");
+    view = finder.findRequiredView(source, R.id.tv_num, "field 'tv_num'");
+    finder.castView(view, R.id.tv_num, "field 'tv_num'");
     target.tv_num = ((TextView)view);
-    view = finder.findRequiredView(source, 2131298084, "field 'tv_brand'");
-    finder.castView(view, 2131298084, "field 'tv_brand'");
+    view = finder.findRequiredView(source, R.id.tv_brand, "field 'tv_brand'");
+    finder.castView(view, R.id.tv_brand, "field 'tv_brand'");
     target.tv_brand = ((TextView)view);
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = ((TitleLayout)view);
     return unbinder;
   }
