@@ -199,8 +199,8 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         // editMode selects the title, the form URL, the submit URL and whether stored values are
         // filled in.
         editMode = getIntent().getBooleanExtra(editFlagExtra, false);
-        String createTitle = editMode ? getString(2131820842) :
-                getString(2131820825);
+        String createTitle = editMode ? getString(R.string.edit_device_file) :
+                getString(R.string.create_device_file);
         tl.setTitle(createTitle).setRightTextVisible(false);
     }
 
@@ -211,7 +211,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492939;
+        return R.layout.activity_create_dynamic_device_file;
     }
 
     @Override
@@ -297,14 +297,14 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                     // Area applies only to the default dial. For any other dial it is emptied and
                     // the hint changes.
                     if (!TextUtils.isEmpty(customerDial) && !customerDial.equals(defaultDial)) {
-                        select.setSelectedHintText(getString(2131820855));
+                        select.setSelectedHintText(getString(R.string.area_not_needed_hint));
                         select.setSelectedText("");
                         select.setSubmitText("");
                     } else {
                         if (select.isRequired()) {
-                            select.setSelectedHintText(getString(2131820873) + "(必填)");
+                            select.setSelectedHintText(getString(R.string.unchoiced) + "(必填)");
                         } else {
-                            select.setSelectedHintText(getString(2131820873));
+                            select.setSelectedHintText(getString(R.string.unchoiced));
                         }
                         select.setSelectedText(customerItem.getArea());
                         select.setSubmitText(customerItem.getArea());
@@ -518,7 +518,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
 
     private void uploadFiles(final ArrayList<String> pathList) {
         showLoadingDialog();
-        Toast.makeText(this, 2131820934, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("organizationId", getPreferences().getOrganizationId());
@@ -546,7 +546,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             public void onError(Throwable throwable, boolean isOnCallback) {
                 super.onError(throwable, isOnCallback);
                 if (throwable != null) {
-                    showToast(getString(2131820933));
+                    showToast(getString(R.string.upload_failure));
                 }
 
             }
@@ -609,7 +609,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        showToast(getString(2131820933));
+                        showToast(getString(R.string.upload_failure));
                     }
                     pendingFilePaths.clear();
                 }
@@ -645,7 +645,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                     public void onError(Throwable e) {
                         hideLoadingDialog();
                         uploading = false;
-                        Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                     }
                 }).launch();    //启动压缩
 
@@ -661,7 +661,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
     }
 
     private void uploadPhotos(ArrayList<String> pathList) {
-        Toast.makeText(this, 2131820935, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_pictures, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("organizationId", getPreferences().getOrganizationId());
@@ -683,7 +683,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             public void onError(Throwable throwable, boolean isOnCallback) {
                 super.onError(throwable, isOnCallback);
                 if (throwable != null) {
-                    Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -725,7 +725,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -849,9 +849,9 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                 if (baseResponse.isSuccess()) {
 
                     if (editMode) {
-                        Toast.makeText(mContext, getString(2131820880), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, getString(R.string.edit_success), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(mContext, getString(2131820828),
+                        Toast.makeText(mContext, getString(R.string.create_success),
                                 Toast.LENGTH_SHORT).show();
                     }
                     // The shared flag is set and the screen closes only after the server reports
@@ -986,7 +986,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         contactSelector = new SelectItemViewNew(this);
         contactSelector.setOnItemClickListener((view, position) -> {
             if (TextUtils.isEmpty(customerId)) {
-                Toast.makeText(mContext, getString(2131820874),
+                Toast.makeText(mContext, getString(R.string.choose_customer_first),
                         Toast.LENGTH_SHORT).show();
             } else {
                 Intent intent = new Intent();
@@ -1068,7 +1068,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         if (deviceFields.get(index).getFiledType() == 16) {
             //区域
             if (!TextUtils.isEmpty(customerDial) && !defaultDial.equals(customerDial)) {
-                selector.setSelectedHintText(getString(2131820855));
+                selector.setSelectedHintText(getString(R.string.area_not_needed_hint));
             }
         }
         selector.setOnItemClickListener((view, position) -> {
@@ -1121,7 +1121,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             // The area picker opens only for the default dial. An empty dial or any other dial
             // shows a toast instead.
             if (TextUtils.isEmpty(customerDial)) {
-                Toast.makeText(mContext, getString(2131820877),
+                Toast.makeText(mContext, getString(R.string.choose_country_code_first),
                         Toast.LENGTH_SHORT).show();
             } else {
                 if (customerDial.equals(defaultDial)) {
@@ -1129,7 +1129,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                     intent.putExtra("districtInfoFlag", district);
                     startActivityForResult(intent, districtRequest);
                 } else {
-                    Toast.makeText(mContext, getString(2131820855),
+                    Toast.makeText(mContext, getString(R.string.area_not_needed_hint),
                             Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1145,7 +1145,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         // Uses the dial known at build time. A null customerDial also differs from the default, so
         // the hint is swapped in that case too.
         if (!defaultDial.equals(customerDial)) {
-            areaSelector.setSelectedHintText(getString(2131820855));
+            areaSelector.setSelectedHintText(getString(R.string.area_not_needed_hint));
         }
         if (deviceFields.get(index).isIsShow()) {
             mLlDeviceFileForm.addView(areaSelector);
@@ -1206,7 +1206,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             selectItem.setSelectedText(dateFormat.format(date));
             selectItem.setSubmitText(dateFormat.format(date));
         });
-        datePickerDialog.setDisplayText(true, getString(2131820875));
+        datePickerDialog.setDisplayText(true, getString(R.string.clear));
         try {
             // Opens on the current value. Text that does not parse as yyyy-MM-dd is logged, and
             // the picker keeps its default date.
@@ -1238,7 +1238,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             }
         }
         keyValueAdapter = new DialogKeyValueSelectAdapter(mContext, options);
-        dialog.setContentView(2131493500);
+        dialog.setContentView(R.layout.dialog_select_two);
         ListView lv = (ListView) dialog.getWindow().findViewById(R.id.lv_select);
         TextView tvName = (TextView) dialog.getWindow().findViewById(R.id.tv_title);
         TextView yesTv = (TextView) dialog.getWindow().findViewById(R.id.dialog_btn_yes);
@@ -1367,7 +1367,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
 
         List<KeyValueBean> options = deviceFields.get(index).getOptions();
         multipleSelectAdapter = new DialogMultipleSelectAdapter(options, mContext);
-        dialog.setContentView(2131493500);
+        dialog.setContentView(R.layout.dialog_select_two);
         ListView lv = (ListView) dialog.getWindow().findViewById(R.id.lv_select);
         TextView tvName = (TextView) dialog.getWindow().findViewById(R.id.tv_title);
         TextView yesTv = (TextView) dialog.getWindow().findViewById(R.id.dialog_btn_yes);
@@ -1419,7 +1419,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         // The installation address gets a map button. The map result fills the text and the
         // coordinates.
         if ("InstallationAddress".equals(deviceFields.get(index).getID())) {
-            dynamicInput.setRightImageSrc(2131624017);
+            dynamicInput.setRightImageSrc(R.mipmap.icon_address_location);
             dynamicInput.setShowRightView(true);
             dynamicInput.setOnRightViewClickListener(() -> startActivityForResult(new Intent(mContext, ChooseAddressActivity.class), mapRequest));
             // Typing in the address blanks the latitude and longitude submit texts and drops the
@@ -1529,9 +1529,9 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         dynamicInput.setInputTextSize(DensityUtil.dip2px(mContext, 14));
 
         if (deviceFields.get(index).isIsRequired()) {
-            dynamicInput.setInputHintText(getString(2131820862, deviceFields.get(index).getName()));
+            dynamicInput.setInputHintText(getString(R.string.please_input_required, deviceFields.get(index).getName()));
         } else {
-            dynamicInput.setInputHintText(getString(2131820861, deviceFields.get(index).getName()));
+            dynamicInput.setInputHintText(getString(R.string.please_tip_hint, deviceFields.get(index).getName()));
         }
         // isNumber here means multi-line. Types 2 and 35 pass true and get a 500-character limit.
         if (isNumber) {
@@ -1580,7 +1580,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                                     startActivityForResult(new Intent(CreateDynamicDeviceFileActivity.this, QrActivity.class), 61682);
                                 }
                             } else {
-                                Toast.makeText(mContext, getString(2131820868), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mContext, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                             }
                         });
             }
@@ -1620,8 +1620,8 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         if (!editMode) {
             warrantyInput.setShowRightView(true);
             warrantyInput.setEnable(false);
-            warrantyInput.setRightImageSrc(2131624057);
-            warrantyInput.setInputHintText(getString(2131820832));
+            warrantyInput.setRightImageSrc(R.mipmap.icon_edit);
+            warrantyInput.setInputHintText(getString(R.string.warranty_auto_calculate));
             warrantyInput.setInputHintTextColor(Color.parseColor("#333333"));
             warrantyInput.setOnRightViewClickListener(() -> {
                 // warrantyEditing flips on every tap and tracks whether the input is enabled.
@@ -1630,10 +1630,10 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                 if (warrantyInput.isInputEnabled()) {
                     warrantyInput.setEnable(false);
                     warrantyInput.setInputText("");
-                    warrantyInput.setInputHintText(getString(2131820832));
+                    warrantyInput.setInputHintText(getString(R.string.warranty_auto_calculate));
                     warrantyInput.setInputHintTextColor(Color.parseColor("#333333"));
                 } else {
-                    warrantyInput.setInputHintText(getString(2131820833));
+                    warrantyInput.setInputHintText(getString(R.string.warranty_input_manually));
                     warrantyInput.setInputHintTextColor(Color.parseColor("#999999"));
                     warrantyInput.setInputText("");
                     warrantyInput.setEnable(true);
@@ -1655,7 +1655,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
     private void addQrInputField(final int index) {
         qrInput = new ItemInputViewNew(mContext);
         qrInput.setShowRightView(true);
-        qrInput.setRightImageSrc(2131624266);
+        qrInput.setRightImageSrc(R.mipmap.scanner_icon);
         bindInputField(index, qrInput);
         qrInput.setOnRightViewClickListener(() -> {
             if (permissions != null) {
@@ -1666,7 +1666,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                                     startQrScan();
                                 }
                             } else {
-                                Toast.makeText(this, getString(2131820868),
+                                Toast.makeText(this, getString(R.string.camera_permission_denied),
                                         Toast.LENGTH_SHORT).show();
                             }
                         });
@@ -1815,7 +1815,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                                     }
                                 }
                             } else {
-                                Toast.makeText(mContext, getString(2131820869), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                             }
                         });
             }
@@ -1875,7 +1875,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             if (maxImages - selectedImages.size() > 0) {
                 showImagePickerDialog();
             } else {
-                Toast.makeText(mContext, getString(2131820881), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.image_count_limit), Toast.LENGTH_SHORT).show();
             }
         });
         bindImageField(index, imageView);
@@ -1900,7 +1900,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         imageView.setShowBottomLine(true);//底部边线
         imageView.setInput(false);//图片控件
         imageView.setFiledType(deviceFields.get(i).getFiledType());
-        imageView.setImageResource(2131623941);//添加图片
+        imageView.setImageResource(R.mipmap.add_img);//添加图片
         imageView.setItemTextSize(DensityUtil.dip2px(CreateDynamicDeviceFileActivity.this, 15));
         imageView.setItemText(deviceFields.get(i).getName());//文字描述
         imageView.setItemTitleText(deviceFields.get(i).getName());
@@ -1910,7 +1910,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
     }
 
     private void showImagePickerDialog() {
-        View dialogView = LayoutInflater.from(mContext).inflate(2131494083, null);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_image_source, null);
         TextView cameraTxt = dialogView.findViewById(R.id.camera_tv);
         TextView importpicTv = dialogView.findViewById(R.id.importpic_tv);
 
@@ -1921,7 +1921,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                 // Blocks a second pick while a previous photo is still uploading. uploadPhotos
                 // clears the flag in onFinished.
                 if (uploading) {
-                    Toast.makeText(mContext, getString(2131820850), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.picture_uploading), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 requestCameraPermission();
@@ -1932,7 +1932,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             public void onClick(View view) {
                 dismissDialog();
                 if (uploading) {
-                    Toast.makeText(mContext, getString(2131820850), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.picture_uploading), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -1947,7 +1947,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                                     uploading = true;
                                 }
                             } else {
-                                Toast.makeText(getApplicationContext(), getString(2131820871), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getApplicationContext(), getString(R.string.read_write_permission_denied), Toast.LENGTH_SHORT).show();
                             }
                         });
             }
@@ -1970,7 +1970,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                             takePhoto();
                         }
                     } else {
-                        Toast.makeText(this, getString(2131820868), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -2022,9 +2022,9 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         dynamicInput.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
         dynamicInput.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (deviceFields.get(index).isIsRequired()) {
-            dynamicInput.setInputHintText(getString(2131820862, deviceFields.get(index).getName()));
+            dynamicInput.setInputHintText(getString(R.string.please_input_required, deviceFields.get(index).getName()));
         } else {
-            dynamicInput.setInputHintText(getString(2131820861, deviceFields.get(index).getName()));
+            dynamicInput.setInputHintText(getString(R.string.please_tip_hint, deviceFields.get(index).getName()));
         }
         dynamicInput.setInputType(InputType.TYPE_CLASS_TEXT);//输入类型
         dynamicInput.setShowBottomLine(true);
@@ -2066,7 +2066,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             // The warranty field needs a value only while warrantyEditing is true. isRequired is
             // not consulted for type 26.
             if (warrantyEditing && TextUtils.isEmpty(baseView.getSubmitText())) {
-                Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(2131820861, baseView.getItemTitleText()),
+                Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(R.string.please_tip_hint, baseView.getItemTitleText()),
                         Toast.LENGTH_SHORT).show();
                 return true;
             }
@@ -2075,42 +2075,42 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             // input message; other views get the select message.
             if (baseView.isRequired() && TextUtils.isEmpty(baseView.getSubmitText())) {
                 if (baseView.isInput()) {
-                    Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(2131820861, baseView.getItemTitleText()),
+                    Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(R.string.please_tip_hint, baseView.getItemTitleText()),
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(2131820863, baseView.getItemTitleText()),
+                    Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(R.string.please_select_tip, baseView.getItemTitleText()),
                             Toast.LENGTH_SHORT).show();
                 }
                 return true;
             } else if (baseView.isRequired() && TextUtils.isEmpty(baseView.getSubmitText()) && baseView.getFiledType() == 12) {
 
-                Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(2131820863, baseView.getItemTitleText()),
+                Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(R.string.please_select_tip, baseView.getItemTitleText()),
                         Toast.LENGTH_SHORT).show();
                 return true;
             } else if (baseView.isRequired() && "[]".equals(baseView.getSubmitText()) && baseView.getFiledType() == 12) {
-                Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(2131820863, baseView.getItemTitleText()),
+                Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(R.string.please_select_tip, baseView.getItemTitleText()),
                         Toast.LENGTH_SHORT).show();
                 return true;
             } else if (baseView != null && baseView.isRequired() && "[]".equals(baseView.getSubmitText()) && baseView.getFiledType() == 51) {
-                Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(2131820863, baseView.getItemTitleText()),
+                Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(R.string.please_select_tip, baseView.getItemTitleText()),
                         Toast.LENGTH_SHORT).show();
                 return true;
             } else if (baseView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && baseView.isRequired() && !CommonUtil.isEmail(baseView.getSubmitText())) {
-                Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(2131820860, baseView.getItemTitleText()),
+                Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()),
                         Toast.LENGTH_SHORT).show();
                 return true;
             } else if (baseView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && !baseView.isRequired() && !TextUtils.isEmpty(baseView.getSubmitText())
                     && !CommonUtil.isEmail(baseView.getSubmitText())) {
-                Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(2131820860, baseView.getItemTitleText()),
+                Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()),
                         Toast.LENGTH_SHORT).show();
                 return true;
             } else if (baseView.getFiledType() == 34 && !TextUtils.isEmpty(baseView.getSubmitText())) {
                 if (defaultDial.equals(customerDial) && !CommonUtil.isMobile(baseView.getSubmitText())) {
-                    Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(2131820860, baseView.getItemTitleText()),
+                    Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()),
                             Toast.LENGTH_SHORT).show();
                     return true;
                 } else if (!defaultDial.equals(customerDial) && !CommonUtil.isNumericWithDash(baseView.getSubmitText())) {
-                    Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(2131820860, baseView.getItemTitleText()),
+                    Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()),
                             Toast.LENGTH_SHORT).show();
                     return true;
                 }
@@ -2219,9 +2219,9 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             }
         }
         if (deviceFields.get(index).isIsRequired()) {
-            selectView.setSelectedHintText(getString(2131820864, deviceFields.get(index).getName()));
+            selectView.setSelectedHintText(getString(R.string.please_select_required, deviceFields.get(index).getName()));
         } else {
-            selectView.setSelectedHintText(getString(2131820863, deviceFields.get(index).getName()));
+            selectView.setSelectedHintText(getString(R.string.please_select_tip, deviceFields.get(index).getName()));
         }
         selectView.setFiledType(deviceFields.get(index).getFiledType());
         selectView.setInput(isInputView);

@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -25,15 +26,15 @@ public class CustomerProductDetailCreatePlanActivity$$ViewBinder<T extends Custo
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131298561, "field 'tv_service_type'");
-        finder.castView(view, 2131298561, "field 'tv_service_type'");
+        view = finder.findRequiredView(source, R.id.tv_service_type, "field 'tv_service_type'");
+        finder.castView(view, R.id.tv_service_type, "field 'tv_service_type'");
         target.tv_service_type = (TextView) view;
-        view = finder.findRequiredView(source, 2131296598, "field 'et_code'");
-        finder.castView(view, 2131296598, "field 'et_code'");
+        view = finder.findRequiredView(source, R.id.et_code, "field 'et_code'");
+        finder.castView(view, R.id.et_code, "field 'et_code'");
         target.et_code = (EditText) view;
         // This id is also the onViewClicked case that toggles manual plan numbering.
-        view = finder.findRequiredView(source, 2131296798, "field 'img_code' and method 'onViewClicked'");
-        finder.castView(view, 2131296798, "field 'img_code'");
+        view = finder.findRequiredView(source, R.id.img_code, "field 'img_code' and method 'onViewClicked'");
+        finder.castView(view, R.id.img_code, "field 'img_code'");
         target.img_code = (ImageView) view;
         // Views that get a listener are kept in the unbinder so their listeners can be removed on
         // unbind.
@@ -46,45 +47,45 @@ public class CustomerProductDetailCreatePlanActivity$$ViewBinder<T extends Custo
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131296624, "field 'et_name'");
-        finder.castView(view, 2131296624, "field 'et_name'");
+        view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+        finder.castView(view, R.id.et_name, "field 'et_name'");
         target.et_name = (EditText) view;
-        view = finder.findRequiredView(source, 2131298424, "field 'tv_plan_type'");
-        finder.castView(view, 2131298424, "field 'tv_plan_type'");
+        view = finder.findRequiredView(source, R.id.tv_plan_type, "field 'tv_plan_type'");
+        finder.castView(view, R.id.tv_plan_type, "field 'tv_plan_type'");
         target.tv_plan_type = (TextView) view;
-        view = finder.findRequiredView(source, 2131297281, "field 'll_section'");
-        finder.castView(view, 2131297281, "field 'll_section'");
+        view = finder.findRequiredView(source, R.id.ll_section, "field 'll_section'");
+        finder.castView(view, R.id.ll_section, "field 'll_section'");
         target.ll_section = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131296643, "field 'et_price_get'");
-        finder.castView(view, 2131296643, "field 'et_price_get'");
+        view = finder.findRequiredView(source, R.id.et_price_get, "field 'et_price_get'");
+        finder.castView(view, R.id.et_price_get, "field 'et_price_get'");
         target.et_price_get = (EditText) view;
-        view = finder.findRequiredView(source, 2131298194, "field 'tv_date_get'");
-        finder.castView(view, 2131298194, "field 'tv_date_get'");
+        view = finder.findRequiredView(source, R.id.tv_date_get, "field 'tv_date_get'");
+        finder.castView(view, R.id.tv_date_get, "field 'tv_date_get'");
         target.tv_date_get = (TextView) view;
-        view = finder.findRequiredView(source, 2131297282, "field 'll_section_2'");
-        finder.castView(view, 2131297282, "field 'll_section_2'");
+        view = finder.findRequiredView(source, R.id.ll_section_2, "field 'll_section_2'");
+        finder.castView(view, R.id.ll_section_2, "field 'll_section_2'");
         target.ll_section_2 = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131296622, "field 'et_loop_time'");
-        finder.castView(view, 2131296622, "field 'et_loop_time'");
+        view = finder.findRequiredView(source, R.id.et_loop_time, "field 'et_loop_time'");
+        finder.castView(view, R.id.et_loop_time, "field 'et_loop_time'");
         target.et_loop_time = (EditText) view;
-        view = finder.findRequiredView(source, 2131296648, "field 'et_remind_time'");
-        finder.castView(view, 2131296648, "field 'et_remind_time'");
+        view = finder.findRequiredView(source, R.id.et_remind_time, "field 'et_remind_time'");
+        finder.castView(view, R.id.et_remind_time, "field 'et_remind_time'");
         target.et_remind_time = (EditText) view;
-        view = finder.findRequiredView(source, 2131298201, "field 'tv_date_start'");
-        finder.castView(view, 2131298201, "field 'tv_date_start'");
+        view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start'");
+        finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
         target.tv_date_start = (TextView) view;
-        view = finder.findRequiredView(source, 2131298192, "field 'tv_date_end'");
-        finder.castView(view, 2131298192, "field 'tv_date_end'");
+        view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end'");
+        finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
         target.tv_date_end = (TextView) view;
-        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-        finder.castView(view, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (ExpendListView) view;
-        view = finder.findRequiredView(source, 2131296613, "field 'et_explain'");
-        finder.castView(view, 2131296613, "field 'et_explain'");
+        view = finder.findRequiredView(source, R.id.et_explain, "field 'et_explain'");
+        finder.castView(view, R.id.et_explain, "field 'et_explain'");
         target.et_explain = (EditText) view;
         // The onViewClicked case with this id opens the device picker.
-        view = finder.findRequiredView(source, 2131296782, "field 'img_accessory' and method 'onViewClicked'");
-        finder.castView(view, 2131296782, "field 'img_accessory'");
+        view = finder.findRequiredView(source, R.id.img_accessory, "field 'img_accessory' and method 'onViewClicked'");
+        finder.castView(view, R.id.img_accessory, "field 'img_accessory'");
         target.img_accessory = (ImageView) view;
         unbinder.accessoryImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -93,15 +94,15 @@ public class CustomerProductDetailCreatePlanActivity$$ViewBinder<T extends Custo
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131296647, "field 'et_remark'");
-        finder.castView(view, 2131296647, "field 'et_remark'");
+        view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+        finder.castView(view, R.id.et_remark, "field 'et_remark'");
         target.et_remark = (EditText) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         // Submit button. onViewClicked's submit case uses this same id.
-        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-        finder.castView(view, 2131296386, "field 'btn'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
         unbinder.submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -112,7 +113,7 @@ public class CustomerProductDetailCreatePlanActivity$$ViewBinder<T extends Custo
         });
         // Bound only for clicks: the activity has no field for these views, so the unbinder's
         // reference is the only one kept.
-        view = finder.findRequiredView(source, 2131297287, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_service_type, "method 'onViewClicked'");
         unbinder.serviceTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,7 +121,7 @@ public class CustomerProductDetailCreatePlanActivity$$ViewBinder<T extends Custo
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131297255, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_plan_type, "method 'onViewClicked'");
         unbinder.planTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -128,7 +129,7 @@ public class CustomerProductDetailCreatePlanActivity$$ViewBinder<T extends Custo
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131297173, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_date_get, "method 'onViewClicked'");
         unbinder.planDateGetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,7 +137,7 @@ public class CustomerProductDetailCreatePlanActivity$$ViewBinder<T extends Custo
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131297176, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_date_start, "method 'onViewClicked'");
         unbinder.startDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -144,7 +145,7 @@ public class CustomerProductDetailCreatePlanActivity$$ViewBinder<T extends Custo
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131297172, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_date_end, "method 'onViewClicked'");
         unbinder.endDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

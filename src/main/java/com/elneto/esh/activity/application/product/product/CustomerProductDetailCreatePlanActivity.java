@@ -222,12 +222,12 @@ public class CustomerProductDetailCreatePlanActivity extends BaseAnnotationActiv
     public void onViewClicked(View view) {
         DatePickerDialog datePickerDialog;
         switch (view.getId()) {
-            case 2131297287://服务类型
+            case com.elneto.esh.R.id.ll_service_type://服务类型
                 startActivityForResult(new Intent(this, ChooseServiceTypeActivity.class), serviceTypeRequestCode);
                 break;
             // Toggles between server numbering and manual entry. The text is cleared both ways, so
             // a number typed earlier is not kept.
-            case 2131296798://编辑编号
+            case com.elneto.esh.R.id.img_code://编辑编号
                 if (et_code.isEnabled()) {
                     et_code.setEnabled(false);
                     et_code.setText("");
@@ -239,19 +239,19 @@ public class CustomerProductDetailCreatePlanActivity extends BaseAnnotationActiv
                     et_code.setText("");
                     et_code.setFocusable(true);
                     et_code.requestFocus();
-                    et_code.setHintTextColor(getResources().getColor(2131099802));
+                    et_code.setHintTextColor(getResources().getColor(com.elneto.esh.R.color.font_newGray));
                 }
                 break;
-            case 2131297255:
+            case com.elneto.esh.R.id.ll_plan_type:
                 showKeyValueDialog(keyValueList, "计划类型");
                 break;
             // The picker is preset from the current text. Empty text fails to parse, the exception
             // is only logged, and the picker opens at its own default.
-            case 2131297173://执行计划日期
+            case com.elneto.esh.R.id.ll_date_get://执行计划日期
                 datePickerDialog = new DatePickerDialog(mContext);
                 datePickerDialog.setOnDateChangeListener(date ->
                         tv_date_get.setText(dateFormat.format(date)));
-                datePickerDialog.setDisplayText(true, getString(2131820875));
+                datePickerDialog.setDisplayText(true, getString(com.elneto.esh.R.string.clear));
                 try {
                     datePickerDialog.setDate(dateFormat.parse(tv_date_get.getText().toString()));
                 } catch (ParseException e) {
@@ -259,11 +259,11 @@ public class CustomerProductDetailCreatePlanActivity extends BaseAnnotationActiv
                 }
                 datePickerDialog.show();
                 break;
-            case 2131297176:
+            case com.elneto.esh.R.id.ll_date_start:
                 datePickerDialog = new DatePickerDialog(mContext);
                 datePickerDialog.setOnDateChangeListener(date ->
                         tv_date_start.setText(dateFormat.format(date)));
-                datePickerDialog.setDisplayText(true, getString(2131820875));
+                datePickerDialog.setDisplayText(true, getString(com.elneto.esh.R.string.clear));
                 try {
                     datePickerDialog.setDate(dateFormat.parse(tv_date_start.getText().toString()));
                 } catch (ParseException e) {
@@ -271,11 +271,11 @@ public class CustomerProductDetailCreatePlanActivity extends BaseAnnotationActiv
                 }
                 datePickerDialog.show();
                 break;
-            case 2131297172:
+            case com.elneto.esh.R.id.ll_date_end:
                 datePickerDialog = new DatePickerDialog(mContext);
                 datePickerDialog.setOnDateChangeListener(date ->
                         tv_date_end.setText(dateFormat.format(date)));
-                datePickerDialog.setDisplayText(true, getString(2131820875));
+                datePickerDialog.setDisplayText(true, getString(com.elneto.esh.R.string.clear));
                 try {
                     datePickerDialog.setDate(dateFormat.parse(tv_date_end.getText().toString()));
                 } catch (ParseException e) {
@@ -283,7 +283,7 @@ public class CustomerProductDetailCreatePlanActivity extends BaseAnnotationActiv
                 }
                 datePickerDialog.show();
                 break;
-            case 2131296782://选择关联设备
+            case com.elneto.esh.R.id.img_accessory://选择关联设备
                 Intent deviceIntent = new Intent(getApplication(), DeviceMultipleSeriActivity.class);
                 deviceIntent.putExtra("checked_device_flag", selectedProducts);
                 deviceIntent.putExtra("mCustomerIdFlag", "");
@@ -291,7 +291,7 @@ public class CustomerProductDetailCreatePlanActivity extends BaseAnnotationActiv
                 break;
             // Validates in screen order. The first empty field shows a toast and breaks, but
             // values checked before it are already written into planDetail.
-            case 2131296386:
+            case com.elneto.esh.R.id.btn:
                 planDetail.setServiceSpaceID(getPreferences().getServiceSpaceId());
 
                 if (et_code.isEnabled()) {
@@ -425,7 +425,7 @@ public class CustomerProductDetailCreatePlanActivity extends BaseAnnotationActiv
         img_code.setVisibility(View.GONE);
         et_code.setEnabled(true);
         et_code.setHint("请输入计划编号（必填）");
-        et_code.setHintTextColor(getResources().getColor(2131099802));
+        et_code.setHintTextColor(getResources().getColor(com.elneto.esh.R.color.font_newGray));
         et_name.setText(planDetail.getPlanName());
         tv_service_type.setText(planDetail.getServiceCategoryName());
         serviceCategoryId = planDetail.getServiceCategoryID();
@@ -470,11 +470,11 @@ public class CustomerProductDetailCreatePlanActivity extends BaseAnnotationActiv
         selectDialog.show();
         selectDialog.setCanceledOnTouchOutside(false);
         keyValueAdapter = new DialogKeyValueSelectAdapter(mContext, dataList);
-        selectDialog.setContentView(2131493640);
-        ListView listView =  selectDialog.getWindow().findViewById(2131297084);
-        TextView tv_tittle =  selectDialog.getWindow().findViewById(2131298225);
-        TextView tv_ok =  selectDialog.getWindow().findViewById(2131298224);
-        TextView tv_empty =  selectDialog.getWindow().findViewById(2131298293);
+        selectDialog.setContentView(com.elneto.esh.R.layout.dialog_key_value_select);
+        ListView listView =  selectDialog.getWindow().findViewById(com.elneto.esh.R.id.list_select);
+        TextView tv_tittle =  selectDialog.getWindow().findViewById(com.elneto.esh.R.id.tv_dialogTitle);
+        TextView tv_ok =  selectDialog.getWindow().findViewById(com.elneto.esh.R.id.tv_dialogSubmit);
+        TextView tv_empty =  selectDialog.getWindow().findViewById(com.elneto.esh.R.id.tv_infoTip);
         if (dataList.size() > 0) {
             tv_empty.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);
@@ -486,7 +486,7 @@ public class CustomerProductDetailCreatePlanActivity extends BaseAnnotationActiv
         tv_tittle.setText(title);
         listView.setAdapter(keyValueAdapter);
 
-        selectDialog.getWindow().findViewById(2131298226).setOnClickListener(new View.OnClickListener() {
+        selectDialog.getWindow().findViewById(com.elneto.esh.R.id.tv_dialogcancal).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 closeSelectDialog();
@@ -601,6 +601,6 @@ public class CustomerProductDetailCreatePlanActivity extends BaseAnnotationActiv
 
     @Override
     protected int getLayoutId() {
-        return 2131493046;
+        return com.elneto.esh.R.layout.activity_create_service_plan;
     }
 }

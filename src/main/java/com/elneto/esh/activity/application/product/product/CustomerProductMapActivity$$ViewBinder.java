@@ -10,6 +10,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.baidu.mapapi.map.MapView;
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -21,17 +22,17 @@ public class CustomerProductMapActivity$$ViewBinder<T extends CustomerProductMap
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = newUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298785, "field 'viewpager'");
-    finder.castView(view, 2131298785, "field 'viewpager'");
+    view = finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
+    finder.castView(view, R.id.viewpager, "field 'viewpager'");
     target.viewpager = (ViewPager) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131297360, "field 'mapView'");
-    finder.castView(view, 2131297360, "field 'mapView'");
+    view = finder.findRequiredView(source, R.id.mapView, "field 'mapView'");
+    finder.castView(view, R.id.mapView, "field 'mapView'");
     target.mapView = (MapView) view;
-    view = finder.findRequiredView(source, 2131298519, "field 'tv_search'");
-    finder.castView(view, 2131298519, "field 'tv_search'");
+    view = finder.findRequiredView(source, R.id.tv_search, "field 'tv_search'");
+    finder.castView(view, R.id.tv_search, "field 'tv_search'");
     target.tv_search = (TextView) view;
     return unbinder;
   }

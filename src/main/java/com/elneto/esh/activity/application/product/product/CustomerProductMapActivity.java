@@ -35,6 +35,7 @@ import com.elneto.esh.domain.application.product.product.ProductInfo;
 import com.elneto.esh.domain.common.LocationTextBean;
 import com.elneto.esh.fragment.application.product.product.CustomerProductMapFragment;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.DeviceUtils;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -76,7 +77,7 @@ public class CustomerProductMapActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493063;
+        return R.layout.activity_customer_product_map;
     }
 
     @Override
@@ -172,7 +173,7 @@ public class CustomerProductMapActivity extends BaseAnnotationActivity {
                     if (granted) {
                         startLocation();
                     } else {
-                        showToast(2131820870);
+                        showToast(R.string.str_open_location_tips);
                         hideLoadingDialog();
                     }
                 });
@@ -399,8 +400,8 @@ public class CustomerProductMapActivity extends BaseAnnotationActivity {
             bundle = new Bundle();
             bundle.putInt("currentPosition", i);
             curLatLng = new LatLng(products.get(i).getLatitude(), products.get(i).getLongitude());
-            BitmapDescriptor selectedMaker = BitmapDescriptorFactory.fromResource(2131624121);
-            BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(2131624120);
+            BitmapDescriptor selectedMaker = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka_select);
+            BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka);
             if (i != index) {
                 markerOptions1 = new MarkerOptions().position(curLatLng)
                         .position(curLatLng).extraInfo(bundle).icon(bitmapDescriptor);
@@ -414,8 +415,8 @@ public class CustomerProductMapActivity extends BaseAnnotationActivity {
         bundle = new Bundle();
         bundle.putInt("currentPosition", index);
         curLatLng = new LatLng(products.get(index).getLatitude(), products.get(index).getLongitude());
-        BitmapDescriptor selectedMaker = BitmapDescriptorFactory.fromResource(2131624121);
-        BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(2131624120);
+        BitmapDescriptor selectedMaker = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka_select);
+        BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka);
         MarkerOptions markerOptions2 = new MarkerOptions().position(curLatLng).scaleY(1.5f)
                 .scaleX(1.5f).animateType(MarkerOptions.MarkerAnimateType.grow)
                 .extraInfo(bundle).icon(selectedMaker);
@@ -440,8 +441,8 @@ public class CustomerProductMapActivity extends BaseAnnotationActivity {
             bundle = new Bundle();
             bundle.putInt("currentPosition", i);
             curLatLng = new LatLng(products.get(i).getLatitude(), products.get(i).getLongitude());
-            BitmapDescriptor selectedMaker = BitmapDescriptorFactory.fromResource(2131624121);
-            BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(2131624120);
+            BitmapDescriptor selectedMaker = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka_select);
+            BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka);
             markerOptions1 = new MarkerOptions().position(curLatLng).extraInfo(bundle).icon(bitmapDescriptor);
             baiduMap.addOverlay(markerOptions1);
             fragments.add(CustomerProductMapFragment.newInstance(products.get(i)));
@@ -450,8 +451,8 @@ public class CustomerProductMapActivity extends BaseAnnotationActivity {
         bundle = new Bundle();
         bundle.putInt("currentPosition", index);
         curLatLng = new LatLng(products.get(index).getLatitude(), products.get(index).getLongitude());
-        BitmapDescriptor selectedMaker = BitmapDescriptorFactory.fromResource(2131624121);
-        BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(2131624120);
+        BitmapDescriptor selectedMaker = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka_select);
+        BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka);
         markerOptions2 = new MarkerOptions().position(curLatLng).scaleY(1.5f).scaleX(1.5f).animateType(MarkerOptions.MarkerAnimateType.grow)
                 .extraInfo(bundle).icon(selectedMaker);
         // The enlarged marker for index is drawn over the plain marker already added for it in the

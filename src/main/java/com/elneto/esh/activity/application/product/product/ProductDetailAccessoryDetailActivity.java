@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.elneto.esh.activity.workorder.WorkOrderDetailActivity;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.domain.application.product.product.ProductDetailAccessoryBean;
+import com.elneto.esh.R;
 
 /**
  * Read-only detail of one accessory record, passed in as a Serializable extra under "bean". The
@@ -30,7 +31,7 @@ public class ProductDetailAccessoryDetailActivity extends BaseAnnotationActivity
 
     @Override
     protected int getLayoutId() {
-        return 2131493259;
+        return R.layout.activity_product_detail_accessory_detail;
     }
 
     @Override

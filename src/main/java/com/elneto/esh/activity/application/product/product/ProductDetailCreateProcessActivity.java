@@ -42,7 +42,7 @@ public class ProductDetailCreateProcessActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493260;
+        return R.layout.activity_product_detail_create_process;
     }
 
     /**

@@ -96,7 +96,7 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
     public void initView() {
         // Filter (Right2) stays hidden until the filter data has loaded. The more-operations menu
         // (Right3) opens only when it is not already showing.
-        tl.setRightTextVisible(false).setRight2Image(2131623984).setRight3Image(2131624245)
+        tl.setRightTextVisible(false).setRight2Image(R.mipmap.filter).setRight3Image(R.mipmap.mord_list)
                 .setRight2Visible(false).setRight3Visible(true).setOnRight2Listener(new TitleLayout.OnRight2Listener() {
             @Override
             public void onRight2Click() {

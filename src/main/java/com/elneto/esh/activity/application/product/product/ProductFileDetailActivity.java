@@ -197,7 +197,7 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493262;
+        return com.elneto.esh.R.layout.activity_customer_product_detail;
     }
 
     @Override
@@ -229,7 +229,7 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
         titleLayout = (TitleLayout) findViewById(R.id.title_product_file_detail);
         // The right icon opens the "more" menu. It stays hidden until loadPermissions finds edit
         // or delete rights.
-        titleLayout.setBackVisible(true).setRight3Image(2131624245).setRight3Visible(false)
+        titleLayout.setBackVisible(true).setRight3Image(com.elneto.esh.R.mipmap.mord_list).setRight3Visible(false)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {
@@ -409,11 +409,11 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
                             JSONObject jsonObject = new JSONObject(result);
                             if (jsonObject.getInt("ResultCode") == 0) {
                                 // The refresh flag is set to true only on a successful delete.
-                                showToast(2131820838);
+                                showToast(com.elneto.esh.R.string.delete_success);
                                 getPreferences().setBoolean("RefreshFlag", true);
                                 finish();
                             } else {
-                                showToast(2131820837);
+                                showToast(com.elneto.esh.R.string.delete_failed);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -438,7 +438,7 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
             tv_type.setText("产品型号：" + info.getProductType());
             // An empty serial number leaves whatever the view already showed.
             if (!TextUtils.isEmpty(info.getSerialNumber1())) {
-                serialNumberView.setText(getString(2131820866,
+                serialNumberView.setText(getString(com.elneto.esh.R.string.serial_number,
                         info.getSerialNumber1()));
             }
             tv_state.setText(info.getWarrantyStatus());

@@ -9,6 +9,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.baidu.mapapi.map.MapView;
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -21,33 +22,33 @@ public class ProductMapActivity$$ViewBinder<T extends ProductMapActivity> implem
     // The unbinder holds the target and is returned once every field is set.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     // Each view is cast to its field's declared type before it is assigned.
-    finder.castView(view, 2131297980, "field 'tl'"); target.tl = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131297360, "field 'mapView'");
-    finder.castView(view, 2131297360, "field 'mapView'"); target.mapView = (MapView) view;
-    view = finder.findRequiredView(source, 2131298519, "field 'tv_search'");
-    finder.castView(view, 2131298519, "field 'tv_search'"); target.tv_search = (TextView) view;
-    view = finder.findRequiredView(source, 2131298350, "field 'tv_name_customer'");
-    finder.castView(view, 2131298350, "field 'tv_name_customer'"); target.tv_name_customer = (TextView) view;
-    view = finder.findRequiredView(source, 2131298673, "field 'tv_type'");
-    finder.castView(view, 2131298673, "field 'tv_type'"); target.tv_type = (TextView) view;
-    view = finder.findRequiredView(source, 2131298351, "field 'tv_name_product'");
-    finder.castView(view, 2131298351, "field 'tv_name_product'"); target.tv_name_product = (TextView) view;
-    view = finder.findRequiredView(source, 2131298131, "field 'tv_contact'");
-    finder.castView(view, 2131298131, "field 'tv_contact'"); target.tv_contact = (TextView) view;
-    view = finder.findRequiredView(source, 2131298372, "field 'tv_num'");
-    finder.castView(view, 2131298372, "field 'tv_num'"); target.tv_num = (TextView) view;
-    view = finder.findRequiredView(source, 2131298229, "field 'tv_distance'");
-    finder.castView(view, 2131298229, "field 'tv_distance'"); target.tv_distance = (TextView) view;
-    view = finder.findRequiredView(source, 2131297178, "field 'll_detail'");
-    finder.castView(view, 2131297178, "field 'll_detail'"); target.ll_detail = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297146, "field 'll_call'");
-    finder.castView(view, 2131297146, "field 'll_call'"); target.ll_call = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297278, "field 'll_run'");
-    finder.castView(view, 2131297278, "field 'll_run'"); target.ll_run = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
-    finder.castView(view, 2131297294, "field 'll_show'"); target.ll_show = (LinearLayout) view;
+    finder.castView(view, R.id.tl, "field 'tl'"); target.tl = (TitleLayout) view;
+    view = finder.findRequiredView(source, R.id.mapView, "field 'mapView'");
+    finder.castView(view, R.id.mapView, "field 'mapView'"); target.mapView = (MapView) view;
+    view = finder.findRequiredView(source, R.id.tv_search, "field 'tv_search'");
+    finder.castView(view, R.id.tv_search, "field 'tv_search'"); target.tv_search = (TextView) view;
+    view = finder.findRequiredView(source, R.id.tv_name_customer, "field 'tv_name_customer'");
+    finder.castView(view, R.id.tv_name_customer, "field 'tv_name_customer'"); target.tv_name_customer = (TextView) view;
+    view = finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
+    finder.castView(view, R.id.tv_type, "field 'tv_type'"); target.tv_type = (TextView) view;
+    view = finder.findRequiredView(source, R.id.tv_name_product, "field 'tv_name_product'");
+    finder.castView(view, R.id.tv_name_product, "field 'tv_name_product'"); target.tv_name_product = (TextView) view;
+    view = finder.findRequiredView(source, R.id.tv_contact, "field 'tv_contact'");
+    finder.castView(view, R.id.tv_contact, "field 'tv_contact'"); target.tv_contact = (TextView) view;
+    view = finder.findRequiredView(source, R.id.tv_num, "field 'tv_num'");
+    finder.castView(view, R.id.tv_num, "field 'tv_num'"); target.tv_num = (TextView) view;
+    view = finder.findRequiredView(source, R.id.tv_distance, "field 'tv_distance'");
+    finder.castView(view, R.id.tv_distance, "field 'tv_distance'"); target.tv_distance = (TextView) view;
+    view = finder.findRequiredView(source, R.id.ll_detail, "field 'll_detail'");
+    finder.castView(view, R.id.ll_detail, "field 'll_detail'"); target.ll_detail = (LinearLayout) view;
+    view = finder.findRequiredView(source, R.id.ll_call, "field 'll_call'");
+    finder.castView(view, R.id.ll_call, "field 'll_call'"); target.ll_call = (LinearLayout) view;
+    view = finder.findRequiredView(source, R.id.ll_run, "field 'll_run'");
+    finder.castView(view, R.id.ll_run, "field 'll_run'"); target.ll_run = (LinearLayout) view;
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    finder.castView(view, R.id.ll_show, "field 'll_show'"); target.ll_show = (LinearLayout) view;
     return unbinder;
   }
 

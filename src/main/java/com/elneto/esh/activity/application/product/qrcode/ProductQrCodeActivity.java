@@ -176,7 +176,7 @@ public class ProductQrCodeActivity extends BaseAnnotationActivity implements XLi
     public void initView() {
         // The filter icon stays hidden until loadFilter succeeds, which is also where filterResult
         // is set for the popup.
-        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(R.mipmap.filter).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.setFilterBean(filterResult);

@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 public class ProductQrCodeDetailActivity$$ViewBinder<T extends ProductQrCodeDetailActivity> implements ViewBinder<T> {
@@ -16,45 +17,45 @@ public class ProductQrCodeDetailActivity$$ViewBinder<T extends ProductQrCodeDeta
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298159, "field 'tv_create_name'");
+    view = finder.findRequiredView(source, R.id.tv_create_name, "field 'tv_create_name'");
     finder.castView(
-        view, 2131298159, "field 'tv_create_name'");
+        view, R.id.tv_create_name, "field 'tv_create_name'");
     target.tv_create_name = (TextView) view;
-    view = finder.findRequiredView(source, 2131298160, "field 'tv_create_time'");
+    view = finder.findRequiredView(source, R.id.tv_create_time, "field 'tv_create_time'");
     finder.castView(
-        view, 2131298160, "field 'tv_create_time'");
+        view, R.id.tv_create_time, "field 'tv_create_time'");
     target.tv_create_time = (TextView) view;
-    view = finder.findRequiredView(source, 2131298112, "field 'tv_code'");
+    view = finder.findRequiredView(source, R.id.tv_code, "field 'tv_code'");
     finder.castView(
-        view, 2131298112, "field 'tv_code'");
+        view, R.id.tv_code, "field 'tv_code'");
     target.tv_code = (TextView) view;
-    view = finder.findRequiredView(source, 2131298462, "field 'tv_product_name'");
+    view = finder.findRequiredView(source, R.id.tv_product_name, "field 'tv_product_name'");
     finder.castView(
-        view, 2131298462, "field 'tv_product_name'");
+        view, R.id.tv_product_name, "field 'tv_product_name'");
     target.tv_product_name = (TextView) view;
-    view = finder.findRequiredView(source, 2131298461, "field 'tv_product_code'");
+    view = finder.findRequiredView(source, R.id.tv_product_code, "field 'tv_product_code'");
     finder.castView(
-        view, 2131298461, "field 'tv_product_code'");
+        view, R.id.tv_product_code, "field 'tv_product_code'");
     target.tv_product_code = (TextView) view;
-    view = finder.findRequiredView(source, 2131298167, "field 'tv_customer'");
+    view = finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
     finder.castView(
-        view, 2131298167, "field 'tv_customer'");
+        view, R.id.tv_customer, "field 'tv_customer'");
     target.tv_customer = (TextView) view;
-    view = finder.findRequiredView(source, 2131298604, "field 'tv_state'");
+    view = finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
     finder.castView(
-        view, 2131298604, "field 'tv_state'");
+        view, R.id.tv_state, "field 'tv_state'");
     target.tv_state = (TextView) view;
-    view = finder.findRequiredView(source, 2131298413, "field 'tv_person'");
+    view = finder.findRequiredView(source, R.id.tv_person, "field 'tv_person'");
     finder.castView(
-        view, 2131298413, "field 'tv_person'");
+        view, R.id.tv_person, "field 'tv_person'");
     target.tv_person = (TextView) view;
-    view = finder.findRequiredView(source, 2131298185, "field 'tv_date'");
+    view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
     finder.castView(
-        view, 2131298185, "field 'tv_date'");
+        view, R.id.tv_date, "field 'tv_date'");
     target.tv_date = (TextView) view;
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
     finder.castView(
-        view, 2131296386, "field 'btn'");
+        view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     unbinder.boundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,9 +64,9 @@ public class ProductQrCodeDetailActivity$$ViewBinder<T extends ProductQrCodeDeta
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(
-        view, 2131297980, "field 'tl'");
+        view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

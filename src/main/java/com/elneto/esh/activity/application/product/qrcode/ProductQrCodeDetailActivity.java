@@ -53,7 +53,7 @@ public class ProductQrCodeDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493267;
+        return R.layout.activity_product_qr_code_detail;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ProductQrCodeDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setCloseVisible(true).setRight3Image(2131624245)
+        tl.setCloseVisible(true).setRight3Image(R.mipmap.mord_list)
                 .setRight3Visible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
@@ -185,10 +185,10 @@ public class ProductQrCodeDetailActivity extends BaseAnnotationActivity {
                     JSONObject jsonObject = new JSONObject(result);
                     int resultCode = jsonObject.getInt("ResultCode");
                     if (0 == resultCode) { //0返回成功
-                        showToast(2131820838);
+                        showToast(R.string.delete_success);
                         finish();
                     } else {
-                        showToast(2131820837);
+                        showToast(R.string.delete_failed);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -220,10 +220,10 @@ public class ProductQrCodeDetailActivity extends BaseAnnotationActivity {
                     JSONObject jsonObject = new JSONObject(result);
                     int resultCode = jsonObject.getInt("ResultCode");
                     if (0 == resultCode) { //0返回成功
-                        showToast(2131820838);
+                        showToast(R.string.delete_success);
                         onResume();
                     } else {
-                        showToast(2131820837);
+                        showToast(R.string.delete_failed);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

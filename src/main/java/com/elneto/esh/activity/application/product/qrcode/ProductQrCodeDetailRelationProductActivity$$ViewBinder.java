@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -22,17 +23,17 @@ public class ProductQrCodeDetailRelationProductActivity$$ViewBinder<T extends Pr
         ProductQrCodeDetailRelationProductActivity$$ViewBinder.InnerUnbinder unbinder = this.createUnbinder(target);
         View view;
         // The description string names the field in any error about a missing view.
-        view = finder.findRequiredView(source, 2131298754, "field 'mSimpleSearchView'");
-        finder.castView(view, 2131298754, "field 'mSimpleSearchView'");
+        view = finder.findRequiredView(source, R.id.user_simpleSearchView, "field 'mSimpleSearchView'");
+        finder.castView(view, R.id.user_simpleSearchView, "field 'mSimpleSearchView'");
         target.mSimpleSearchView = (SimpleSearchView)view;
-        view = finder.findRequiredView(source, 2131297725, "field 'rlSearchTitle'");
-        finder.castView(view, 2131297725, "field 'rlSearchTitle'");
+        view = finder.findRequiredView(source, R.id.rl_searchTitle, "field 'rlSearchTitle'");
+        finder.castView(view, R.id.rl_searchTitle, "field 'rlSearchTitle'");
         target.rlSearchTitle = (LinearLayout)view;
-        view = finder.findRequiredView(source, 2131297078, "field 'mListProductFile'");
-        finder.castView(view, 2131297078, "field 'mListProductFile'");
+        view = finder.findRequiredView(source, R.id.list_productFile, "field 'mListProductFile'");
+        finder.castView(view, R.id.list_productFile, "field 'mListProductFile'");
         target.mListProductFile = (XListView)view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout)view;
         return unbinder;
     }

@@ -17,6 +17,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.customer.project.CustomerProjectBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -61,7 +62,7 @@ public class ChooseCustomeProjectMultipleActivity extends BaseAnnotationActivity
 
     @Override
     protected int getLayoutId() {
-        return 2131492993;
+        return R.layout.activity_choose_custome_project_multiple;
     }
 
     @Override
@@ -251,7 +252,7 @@ public class ChooseCustomeProjectMultipleActivity extends BaseAnnotationActivity
                     mListProductFile.stopRefresh();
                 }
 
-                mListProductFile.setRefreshTime(getResources().getString(2131820670));
+                mListProductFile.setRefreshTime(getResources().getString(R.string.refresh_just_now));
             }
 
             @Override
@@ -274,7 +275,7 @@ public class ChooseCustomeProjectMultipleActivity extends BaseAnnotationActivity
                         // A failed load-more keeps the rows already shown. Any other failure
                         // replaces the list with the empty view.
                         if (jo.getInt("ResultCode") != 0 && loadMore) {
-                            Toast.makeText(mContext, 2131820736, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, R.string.no_more_data, Toast.LENGTH_SHORT).show();
                         } else {
                             showEmptyView();
                             mListProductFile.setVisibility(View.GONE);
@@ -291,7 +292,7 @@ public class ChooseCustomeProjectMultipleActivity extends BaseAnnotationActivity
         // An empty key is rejected with a toast. Clearing the search goes through the delete
         // listener instead.
         if (TextUtils.isEmpty(searchKey)) {
-            Toast.makeText(mContext, mContext.getString(2131820865), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, mContext.getString(R.string.input_search_keyword), Toast.LENGTH_SHORT).show();
         } else {
             hideSoftKeyboard();
             projectList.clear();

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -20,17 +21,17 @@ public class ChooseCustomerMultipleActivity$$ViewBinder<T extends ChooseCustomer
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298754, "field 'mSimpleSearchView'");
-    finder.castView(view, 2131298754, "field 'mSimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.user_simpleSearchView, "field 'mSimpleSearchView'");
+    finder.castView(view, R.id.user_simpleSearchView, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
-    view = finder.findRequiredView(source, 2131297725, "field 'rlSearchTitle'");
-    finder.castView(view, 2131297725, "field 'rlSearchTitle'");
+    view = finder.findRequiredView(source, R.id.rl_searchTitle, "field 'rlSearchTitle'");
+    finder.castView(view, R.id.rl_searchTitle, "field 'rlSearchTitle'");
     target.rlSearchTitle = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297078, "field 'mListProductFile'");
-    finder.castView(view, 2131297078, "field 'mListProductFile'");
+    view = finder.findRequiredView(source, R.id.list_productFile, "field 'mListProductFile'");
+    finder.castView(view, R.id.list_productFile, "field 'mListProductFile'");
     target.mListProductFile = (XListView) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

@@ -194,7 +194,7 @@ public class ChooseCustomerMultipleActivity extends BaseAnnotationActivity imple
 
     @Override
     protected int getLayoutId() {
-        return 2131492996;
+        return R.layout.activity_choose_customer_multiple;
     }
 
     @Override
@@ -260,7 +260,7 @@ public class ChooseCustomerMultipleActivity extends BaseAnnotationActivity imple
                             pageIndex++;
                         }
                     } else if (ResultCode != 0 && loadingMore) {//加载更多时请求失败
-                        Toast.makeText(mContext, 2131820736, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, R.string.no_more_data, Toast.LENGTH_SHORT).show();
                     } else {//首次加载失败就显示没数据的页面
                         showEmptyView();
                         mListProductFile.setVisibility(View.GONE);
@@ -295,7 +295,7 @@ public class ChooseCustomerMultipleActivity extends BaseAnnotationActivity imple
                 } else {
                     mListProductFile.stopRefresh();
                 }
-                mListProductFile.setRefreshTime(getResources().getString(2131820670));
+                mListProductFile.setRefreshTime(getResources().getString(R.string.refresh_just_now));
             }
         });
     }
@@ -304,7 +304,7 @@ public class ChooseCustomerMultipleActivity extends BaseAnnotationActivity imple
 
         // An empty key only shows a toast. The current rows and page stay as they are.
         if (TextUtils.isEmpty(key)) {
-            Toast.makeText(mContext, mContext.getString(2131820865), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, mContext.getString(R.string.input_search_keyword), Toast.LENGTH_SHORT).show();
         } else {
             hideKeyboard();
             customerMessages.clear();

@@ -77,7 +77,7 @@ public class ChooseServiceTypeActivity extends BaseAnnotationActivity {
     }
     @Override
     protected int getLayoutId() {
-        return 2131493012;
+        return R.layout.activity_choose_service_type;
     }
 
     /**
@@ -110,7 +110,7 @@ public class ChooseServiceTypeActivity extends BaseAnnotationActivity {
                 Gson gson = new Gson();
                 ServiceTypeBean serviceTypeBean = gson.fromJson(result, ServiceTypeBean.class);
                 if (serviceTypeBean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 serviceTypes.addAll(serviceTypeBean.getResultValue());
                 if (serviceTypes == null || serviceTypes.size() == 0) {

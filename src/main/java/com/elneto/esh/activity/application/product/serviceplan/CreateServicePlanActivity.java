@@ -149,7 +149,7 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493046;
+        return com.elneto.esh.R.layout.activity_create_service_plan;
     }
 
     @Override
@@ -219,14 +219,14 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297287:
+            case com.elneto.esh.R.id.ll_service_type:
                 Intent intent = new Intent(this, ChooseServiceTypeActivity.class);
                 startActivityForResult(intent, serviceTypeRequestCode);
                 break;
             // img_code toggles between automatic numbering (field disabled) and manual entry
             // (enabled and required on submit). The text is cleared both ways, so a typed number
             // never survives switching back to automatic.
-            case 2131296798:
+            case com.elneto.esh.R.id.img_code:
                 //编号编辑
                 if (et_code.isEnabled()) {
                     et_code.setEnabled(false);
@@ -239,14 +239,14 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
                     et_code.setText("");
                     et_code.setFocusable(true);
                     et_code.requestFocus();
-                    et_code.setHintTextColor(getResources().getColor(2131099802));
+                    et_code.setHintTextColor(getResources().getColor(com.elneto.esh.R.color.font_newGray));
                 }
                 break;
-            case 2131297255:
+            case com.elneto.esh.R.id.ll_plan_type:
                 //计划类型
                 showPlanTypeDialog(planTypeOptions, "计划类型");
                 break;
-            case 2131297161:
+            case com.elneto.esh.R.id.ll_correlation_type:
                 //关联类型
                 if ("新建服务计划".equals(tl.getTitle())) {
                     showCorrelationTypeDialog(correlationTypeOptions, "关联类型");
@@ -256,10 +256,10 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
                 break;
             // The three date cases share one pattern: preset from the field's current text, and
             // write the picked date back into that field.
-            case 2131297176:
+            case com.elneto.esh.R.id.ll_date_start:
                 DatePickerDialog datePickerDialog = new DatePickerDialog(mContext);
                 datePickerDialog.setOnDateChangeListener(date -> tv_date_start.setText(dateFormat.format(date)));
-                datePickerDialog.setDisplayText(true, getString(2131820875));
+                datePickerDialog.setDisplayText(true, getString(com.elneto.esh.R.string.clear));
                 try {
                     datePickerDialog.setDate(dateFormat.parse(tv_date_start.getText().toString()));
                 } catch (ParseException e) {
@@ -267,10 +267,10 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
                 }
                 datePickerDialog.show();
                 break;
-            case 2131297172:
+            case com.elneto.esh.R.id.ll_date_end:
                 DatePickerDialog datePickerDialog2 = new DatePickerDialog(mContext);
                 datePickerDialog2.setOnDateChangeListener(date -> tv_date_end.setText(dateFormat.format(date)));
-                datePickerDialog2.setDisplayText(true, getString(2131820875));
+                datePickerDialog2.setDisplayText(true, getString(com.elneto.esh.R.string.clear));
                 try {
                     datePickerDialog2.setDate(dateFormat.parse(tv_date_end.getText().toString()));
                 } catch (ParseException e) {
@@ -278,10 +278,10 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
                 }
                 datePickerDialog2.show();
                 break;
-            case 2131297173:
+            case com.elneto.esh.R.id.ll_date_get:
                 DatePickerDialog datePickerDialog3 = new DatePickerDialog(mContext);
                 datePickerDialog3.setOnDateChangeListener(date -> tv_date_get.setText(dateFormat.format(date)));
-                datePickerDialog3.setDisplayText(true, getString(2131820875));
+                datePickerDialog3.setDisplayText(true, getString(com.elneto.esh.R.string.clear));
                 try {
                     datePickerDialog3.setDate(dateFormat.parse(tv_date_get.getText().toString()));
                 } catch (ParseException e) {
@@ -291,7 +291,7 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
                 break;
             // Opens the multi-select picker for the current correlation type and passes the
             // current picks as "checked_device_flag". Any value other than "1"–"3" opens nothing.
-            case 2131296782:
+            case com.elneto.esh.R.id.img_accessory:
                 if (correlationType.equals("1")) {
                     Intent chooseIntent = new Intent(getApplication(), DeviceMultipleSeriActivity.class);
                     chooseIntent.putExtra("checked_device_flag", checkedDevices);
@@ -312,7 +312,7 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
             // Submit. The checks run in order, and the first empty field shows a toast and breaks
             // out without sending. Values assigned to servicePlan before a failing check stay on
             // it until the next attempt overwrites them.
-            case 2131296386:
+            case com.elneto.esh.R.id.btn:
                 servicePlan.setServiceSpaceID(getPreferences().getServiceSpaceId());
                 if (et_code.isEnabled()) {
                     String number = et_code.getText().toString();
@@ -499,11 +499,11 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
         optionDialog.show();
         optionDialog.setCanceledOnTouchOutside(false);
         optionAdapter = new DialogKeyValueSelectAdapter(mContext, options);
-        optionDialog.setContentView(2131493640);
-        ListView listView = optionDialog.getWindow().findViewById(2131297084);
-        TextView tv_title = optionDialog.getWindow().findViewById(2131298225);
-        TextView dialog_confirm = optionDialog.getWindow().findViewById(2131298224);
-        TextView tv_hint = optionDialog.getWindow().findViewById(2131298293);
+        optionDialog.setContentView(com.elneto.esh.R.layout.dialog_key_value_select);
+        ListView listView = optionDialog.getWindow().findViewById(com.elneto.esh.R.id.list_select);
+        TextView tv_title = optionDialog.getWindow().findViewById(com.elneto.esh.R.id.tv_dialogTitle);
+        TextView dialog_confirm = optionDialog.getWindow().findViewById(com.elneto.esh.R.id.tv_dialogSubmit);
+        TextView tv_hint = optionDialog.getWindow().findViewById(com.elneto.esh.R.id.tv_infoTip);
         if (options.size() > 0) {
             //有值
             tv_hint.setVisibility(View.GONE);
@@ -516,7 +516,7 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
         }
         tv_title.setText(type);
         listView.setAdapter(optionAdapter);
-        optionDialog.getWindow().findViewById(2131298226).setOnClickListener(new View.OnClickListener() {
+        optionDialog.getWindow().findViewById(com.elneto.esh.R.id.tv_dialogcancal).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissOptionDialog();
@@ -592,11 +592,11 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
         optionDialog.show();
         optionDialog.setCanceledOnTouchOutside(false);
         optionAdapter = new DialogKeyValueSelectAdapter(mContext, options);
-        optionDialog.setContentView(2131493640);
-        ListView listView = optionDialog.getWindow().findViewById(2131297084);
-        TextView tv_title = optionDialog.getWindow().findViewById(2131298225);
-        TextView dialog_confirm = optionDialog.getWindow().findViewById(2131298224);
-        TextView tv_hint = optionDialog.getWindow().findViewById(2131298293);
+        optionDialog.setContentView(com.elneto.esh.R.layout.dialog_key_value_select);
+        ListView listView = optionDialog.getWindow().findViewById(com.elneto.esh.R.id.list_select);
+        TextView tv_title = optionDialog.getWindow().findViewById(com.elneto.esh.R.id.tv_dialogTitle);
+        TextView dialog_confirm = optionDialog.getWindow().findViewById(com.elneto.esh.R.id.tv_dialogSubmit);
+        TextView tv_hint = optionDialog.getWindow().findViewById(com.elneto.esh.R.id.tv_infoTip);
         if (options.size() > 0) {
             //有值
             tv_hint.setVisibility(View.GONE);
@@ -609,7 +609,7 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
         }
         tv_title.setText(type);
         listView.setAdapter(optionAdapter);
-        optionDialog.getWindow().findViewById(2131298226).setOnClickListener(new View.OnClickListener() {
+        optionDialog.getWindow().findViewById(com.elneto.esh.R.id.tv_dialogcancal).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissOptionDialog();
@@ -665,7 +665,7 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
         img_code.setVisibility(View.GONE);
         et_code.setEnabled(true);
         et_code.setHint("请输入计划编号（必填）");
-        et_code.setHintTextColor(getResources().getColor(2131099802));
+        et_code.setHintTextColor(getResources().getColor(com.elneto.esh.R.color.font_newGray));
 
         //计划基本信息
         et_name.setText(servicePlan.getPlanName());

@@ -42,7 +42,7 @@ public class DeviceMultipleAdapter extends BaseCommonAdapter<ChooseProductInfo> 
     public View getView(final int position, View convertView, ViewGroup parent) {
         // The row view may be recycled, so every field below is set on every call, in both
         // branches. Otherwise old values from another row would remain.
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131493717, position);
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_device_select, position);
         TextView code = (TextView) holder.findView(R.id.tvServiceSecurityCode);
         TextView name = (TextView) holder.findView(R.id.tvProductName);
         TextView model = (TextView) holder.findView(R.id.tvInstallAddr);
@@ -64,8 +64,8 @@ public class DeviceMultipleAdapter extends BaseCommonAdapter<ChooseProductInfo> 
 
         // Without an image URL a local drawable is loaded instead of a network request.
         if (TextUtils.isEmpty(list.get(position).getProductImgUrl())) {
-            RequestCreator load = Picasso.with(context).load(2131624292);
-            load.placeholder(2131624292);
+            RequestCreator load = Picasso.with(context).load(R.mipmap.zhanweitu_s);
+            load.placeholder(R.mipmap.zhanweitu_s);
             load.into(iv_device_icon);
         } else {
             HttpRequestUtils.loadPicassoImage(context, iv_device_icon,  list.get(position).getProductImgUrl());
@@ -81,12 +81,12 @@ public class DeviceMultipleAdapter extends BaseCommonAdapter<ChooseProductInfo> 
             tvGuaranteedState.setVisibility(View.VISIBLE);
             if (list.get(position).getGuaranteedState() == 1) {
                 tvGuaranteedState.setText("保内");
-                tvGuaranteedState.setTextColor(context.getResources().getColor(2131099728));
-                tvGuaranteedStateBackgroud.setStroke(2, context.getResources().getColor(2131099728));
+                tvGuaranteedState.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+                tvGuaranteedStateBackgroud.setStroke(2, context.getResources().getColor(R.color.colorPrimary));
             } else {
                 tvGuaranteedState.setText("保外");
-                tvGuaranteedState.setTextColor(context.getResources().getColor(2131099801));
-                tvGuaranteedStateBackgroud.setStroke(2, context.getResources().getColor(2131099801));
+                tvGuaranteedState.setTextColor(context.getResources().getColor(R.color.font_Brown));
+                tvGuaranteedStateBackgroud.setStroke(2, context.getResources().getColor(R.color.font_Brown));
             }
         }
 

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -22,23 +23,23 @@ public class DeviceMultipleSeriActivity$$ViewBinder<T extends DeviceMultipleSeri
 
         View view;
         //注入 mSimpleSearchView
-        view = finder.findRequiredView(source, 2131298754, "field \'mSimpleSearchView\'");//获取根据id绑定view的对象
-        finder.castView(view, 2131298754, "field \'mSimpleSearchView\'");//注入
+        view = finder.findRequiredView(source, R.id.user_simpleSearchView, "field \'mSimpleSearchView\'");//获取根据id绑定view的对象
+        finder.castView(view, R.id.user_simpleSearchView, "field \'mSimpleSearchView\'");//注入
         target.mSimpleSearchView = (SimpleSearchView) view;
 
         //注入 rlSearchTitle
-        view = finder.findRequiredView(source, 2131297725, "field \'rlSearchTitle\'");//获取根据id绑定view的对象
-        finder.castView(view, 2131297725, "field \'rlSearchTitle\'");//注入
+        view = finder.findRequiredView(source, R.id.rl_searchTitle, "field \'rlSearchTitle\'");//获取根据id绑定view的对象
+        finder.castView(view, R.id.rl_searchTitle, "field \'rlSearchTitle\'");//注入
         target.rlSearchTitle = (LinearLayout) view;
 
         //注入 mListProductFile
-        view = finder.findRequiredView(source, 2131297078, "field \'mListProductFile\'");//获取根据id绑定view的对象
-        finder.castView(view, 2131297078, "field \'mListProductFile\'");//注入
+        view = finder.findRequiredView(source, R.id.list_productFile, "field \'mListProductFile\'");//获取根据id绑定view的对象
+        finder.castView(view, R.id.list_productFile, "field \'mListProductFile\'");//注入
         target.mListProductFile = (XListView) view;
 
         //注入 tl
-        view = finder.findRequiredView(source, 2131297980, "field \'tl\'");//获取根据id绑定view的对象
-        finder.castView(view, 2131297980, "field \'tl\'");//注入
+        view = finder.findRequiredView(source, R.id.tl, "field \'tl\'");//获取根据id绑定view的对象
+        finder.castView(view, R.id.tl, "field \'tl\'");//注入
         target.tl = (TitleLayout) view;
 
 

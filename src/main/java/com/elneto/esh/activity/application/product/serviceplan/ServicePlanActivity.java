@@ -66,7 +66,7 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
         // The filter icon stays hidden until loadFilter succeeds and sets it visible, so a click
         // always hands the popup the filter data from the last successful load.
         tl.setRightTextVisible(false)
-                .setRight3Image(2131623984)
+                .setRight3Image(R.mipmap.filter)
                 .setRight3Visible(false)
                 .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override

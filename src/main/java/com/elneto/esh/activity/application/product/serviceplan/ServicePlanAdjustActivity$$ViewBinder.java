@@ -67,7 +67,7 @@ public class ServicePlanAdjustActivity$$ViewBinder<T extends ServicePlanAdjustAc
     target.tl = (TitleLayout) view;
     // These four views have click handlers but no field. Their raw ids must stay equal to the case
     // labels in onViewClicked.
-    view = finder.findRequiredView(source, 2131297255, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_plan_type, "method 'onViewClicked'");
     unbinder.planTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class ServicePlanAdjustActivity$$ViewBinder<T extends ServicePlanAdjustAc
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297173, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_date_get, "method 'onViewClicked'");
     unbinder.dateGetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class ServicePlanAdjustActivity$$ViewBinder<T extends ServicePlanAdjustAc
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297176, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_date_start, "method 'onViewClicked'");
     unbinder.dateStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class ServicePlanAdjustActivity$$ViewBinder<T extends ServicePlanAdjustAc
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297172, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_date_end, "method 'onViewClicked'");
     unbinder.dateEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

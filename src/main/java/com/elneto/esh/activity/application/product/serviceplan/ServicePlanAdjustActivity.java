@@ -101,10 +101,10 @@ public class ServicePlanAdjustActivity extends BaseAnnotationActivity {
             // These raw ids must match the ones ServicePlanAdjustActivity$$ViewBinder passes to
             // findRequiredView. If a layout id changes, update both places together or the click
             // falls through every case.
-            case 2131297255:
+            case R.id.ll_plan_type:
                 showKeyValueDialog(planTypeOptions, "计划类型");
                 break;
-            case 2131297173:
+            case R.id.ll_date_get:
                 DatePickerDialog datePickerDialog = new DatePickerDialog(mContext);
                 datePickerDialog.setOnDateChangeListener(new DatePickerDialog.OnDateChangeListener() {
                     @Override
@@ -123,7 +123,7 @@ public class ServicePlanAdjustActivity extends BaseAnnotationActivity {
                 }
                 datePickerDialog.show();
                 break;
-            case 2131297176:
+            case R.id.ll_date_start:
                 datePickerDialog = new DatePickerDialog(mContext);
                 datePickerDialog.setOnDateChangeListener(new DatePickerDialog.OnDateChangeListener() {
                     @Override
@@ -139,7 +139,7 @@ public class ServicePlanAdjustActivity extends BaseAnnotationActivity {
                 }
                 datePickerDialog.show();
                 break;
-            case 2131297172:
+            case R.id.ll_date_end:
                 datePickerDialog = new DatePickerDialog(mContext);
                 datePickerDialog.setOnDateChangeListener(new DatePickerDialog.OnDateChangeListener() {
                     @Override

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 
@@ -15,26 +16,26 @@ public class ServicePlanDetailActivity$$ViewBinder<T extends ServicePlanDetailAc
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296852, "field 'indicator'");
-    finder.castView(view, 2131296852, "field 'indicator'");
+    view = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
+    finder.castView(view, R.id.indicator, "field 'indicator'");
     target.indicator = (FixedIndicatorView) view;
-    view = finder.findRequiredView(source, 2131298344, "field 'tv_name'");
-    finder.castView(view, 2131298344, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+    finder.castView(view, R.id.tv_name, "field 'tv_name'");
     target.tv_name = (TextView) view;
-    view = finder.findRequiredView(source, 2131298112, "field 'tv_code'");
-    finder.castView(view, 2131298112, "field 'tv_code'");
+    view = finder.findRequiredView(source, R.id.tv_code, "field 'tv_code'");
+    finder.castView(view, R.id.tv_code, "field 'tv_code'");
     target.tv_code = (TextView) view;
-    view = finder.findRequiredView(source, 2131298678, "field 'tv_type_plan'");
-    finder.castView(view, 2131298678, "field 'tv_type_plan'");
+    view = finder.findRequiredView(source, R.id.tv_type_plan, "field 'tv_type_plan'");
+    finder.castView(view, R.id.tv_type_plan, "field 'tv_type_plan'");
     target.tv_type_plan = (TextView) view;
-    view = finder.findRequiredView(source, 2131298680, "field 'tv_type_service'");
-    finder.castView(view, 2131298680, "field 'tv_type_service'");
+    view = finder.findRequiredView(source, R.id.tv_type_service, "field 'tv_type_service'");
+    finder.castView(view, R.id.tv_type_service, "field 'tv_type_service'");
     target.tv_type_service = (TextView) view;
-    view = finder.findRequiredView(source, 2131298604, "field 'tv_state'");
-    finder.castView(view, 2131298604, "field 'tv_state'");
+    view = finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
+    finder.castView(view, R.id.tv_state, "field 'tv_state'");
     target.tv_state = (TextView) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

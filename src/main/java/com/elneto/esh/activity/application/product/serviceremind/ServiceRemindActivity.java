@@ -50,7 +50,7 @@ public class ServiceRemindActivity extends BaseAnnotationActivity implements XLi
     private List<String> selectedStates = new ArrayList<>();
     @Override
     protected int getLayoutId() {
-        return 2131493386;
+        return R.layout.activity_service_remind_layout;
     }
 
     @Override
@@ -180,7 +180,7 @@ public class ServiceRemindActivity extends BaseAnnotationActivity implements XLi
 
         // The filter icon stays hidden until loadFilterData succeeds, so the popup never opens
         // with no filter data.
-        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(R.mipmap.filter).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.setResultValue(filterBean);
@@ -279,7 +279,7 @@ public class ServiceRemindActivity extends BaseAnnotationActivity implements XLi
     private void doSearch() {
         if (TextUtils.isEmpty(searchKey)) {
             // An empty key shows a message and leaves the current list as it is.
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             planList.clear();
@@ -321,7 +321,7 @@ public class ServiceRemindActivity extends BaseAnnotationActivity implements XLi
                 if (pageIndex != 1) {
                     // A ResultCode of -1 shows a message only for pages after the first.
                     if (planRemindBean.getResultCode() == -1) {
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                     }
                 }
                 planList.addAll(planRemindBean.getResultValue());
