@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 
@@ -19,14 +20,14 @@ public class CustomerSettlementActivity$$ViewBinder<T extends CustomerSettlement
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131296855, "field 'indicatorMyApproval'");
-        finder.castView(view, 2131296855, "field 'indicatorMyApproval'");
+        view = finder.findRequiredView(source, R.id.indicator_myApproval, "field 'indicatorMyApproval'");
+        finder.castView(view, R.id.indicator_myApproval, "field 'indicatorMyApproval'");
         target.indicatorMyApproval = (FixedIndicatorView) view;
-        view = finder.findRequiredView(source, 2131296488, "field 'containerMyApproval'");
-        finder.castView(view, 2131296488, "field 'containerMyApproval'");
+        view = finder.findRequiredView(source, R.id.container_myApproval, "field 'containerMyApproval'");
+        finder.castView(view, R.id.container_myApproval, "field 'containerMyApproval'");
         target.containerMyApproval = (FrameLayout) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;
     }

@@ -13,6 +13,7 @@ import com.elneto.esh.domain.common.KeyValueBean;
 import com.elneto.esh.domain.common.OrderStatementBean;
 import com.elneto.esh.domain.common.OtherServiceItem;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.common.ExpendListView;
@@ -70,7 +71,7 @@ public class CustomerSettlementOverDetailActivity extends BaseAnnotationActivity
 
     @Override
     protected int getLayoutId() {
-        return 2131493071;
+        return R.layout.activity_customer_settlement_over_detail_info;
     }
 
     @Override

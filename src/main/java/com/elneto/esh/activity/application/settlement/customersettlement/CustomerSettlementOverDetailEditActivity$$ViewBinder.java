@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -25,34 +26,34 @@ public class CustomerSettlementOverDetailEditActivity$$ViewBinder<T extends com.
     public Unbinder bind(Finder finder, final T target, Object source) {
         CustomerSettlementOverDetailEditActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131298438, "field 'tv_price_should'");
+        view = finder.findRequiredView(source, R.id.tv_price_should, "field 'tv_price_should'");
         // castView checks that the found view has the declared type before it is assigned to the
         // field.
-        finder.castView(view, 2131298438, "field \'tv_price_should\'");
+        finder.castView(view, R.id.tv_price_should, "field \'tv_price_should\'");
         target.tv_price_should = (TextView) view;
-        view = finder.findRequiredView(source, 2131298040, "field 'tv_all_price'");
-        finder.castView(view, 2131298040, "field \'tv_all_price\'");
+        view = finder.findRequiredView(source, R.id.tv_all_price, "field 'tv_all_price'");
+        finder.castView(view, R.id.tv_all_price, "field \'tv_all_price\'");
         target.tv_all_price = (TextView) view;
-        view = finder.findRequiredView(source, 2131298209, "field 'tv_deduction_price'");
-        finder.castView(view, 2131298209, "field \'tv_deduction_price\'");
+        view = finder.findRequiredView(source, R.id.tv_deduction_price, "field 'tv_deduction_price'");
+        finder.castView(view, R.id.tv_deduction_price, "field \'tv_deduction_price\'");
         target.tv_deduction_price = (TextView) view;
-        view = finder.findRequiredView(source, 2131296644, "field 'et_price_realy'");
-        finder.castView(view, 2131296644, "field \'et_price_realy\'");
+        view = finder.findRequiredView(source, R.id.et_price_realy, "field 'et_price_realy'");
+        finder.castView(view, R.id.et_price_realy, "field \'et_price_realy\'");
         target.et_price_realy = (EditText) view;
-        view = finder.findRequiredView(source, 2131297350, "field 'lv_material'");
-        finder.castView(view, 2131297350, "field \'lv_material\'");
+        view = finder.findRequiredView(source, R.id.lv_material, "field 'lv_material'");
+        finder.castView(view, R.id.lv_material, "field \'lv_material\'");
         target.lv_material = (ExpendListView) view;
-        view = finder.findRequiredView(source, 2131297353, "field 'lv_service'");
-        finder.castView(view, 2131297353, "field \'lv_service\'");
+        view = finder.findRequiredView(source, R.id.lv_service, "field 'lv_service'");
+        finder.castView(view, R.id.lv_service, "field \'lv_service\'");
         target.lv_service = (ExpendListView) view;
         // view2 is kept as a plain View, so no type check is needed.
-        view = finder.findRequiredView(source, 2131298767, "field 'view2'");
+        view = finder.findRequiredView(source, R.id.view2, "field 'view2'");
         target.view2 = view;
-        view = finder.findRequiredView(source, 2131296647, "field 'et_remark'");
-        finder.castView(view, 2131296647, "field \'et_remark\'");
+        view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+        finder.castView(view, R.id.et_remark, "field \'et_remark\'");
         target.et_remark = (EditText) view;
-        view = finder.findRequiredView(source, 2131296783, "field 'img_accessory_add' and method 'onViewClicked'");
-        finder.castView(view, 2131296783, "field \'img_accessory_add\'");
+        view = finder.findRequiredView(source, R.id.img_accessory_add, "field 'img_accessory_add' and method 'onViewClicked'");
+        finder.castView(view, R.id.img_accessory_add, "field \'img_accessory_add\'");
         target.img_accessory_add = (ImageView) view;
         // Views with a click handler are also stored in the unbinder so their listeners can be
         // removed on unbind.
@@ -65,8 +66,8 @@ public class CustomerSettlementOverDetailEditActivity$$ViewBinder<T extends com.
                 target.onViewClicked(view);
             }
         });
-        view = finder.findRequiredView(source, 2131296831, "field 'img_service_add' and method 'onViewClicked'");
-        finder.castView(view, 2131296831, "field \'img_service_add\'");
+        view = finder.findRequiredView(source, R.id.img_service_add, "field 'img_service_add' and method 'onViewClicked'");
+        finder.castView(view, R.id.img_service_add, "field \'img_service_add\'");
         target.img_service_add = (ImageView) view;
         unbinder.serviceAddView = view;
         unbinder.serviceAddView.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,8 +76,8 @@ public class CustomerSettlementOverDetailEditActivity$$ViewBinder<T extends com.
                 target.onViewClicked(view);
             }
         });
-        view = finder.findRequiredView(source, 2131296822, "field 'img_other_price' and method 'onViewClicked'");
-        finder.castView(view, 2131296822, "field \'img_other_price\'");
+        view = finder.findRequiredView(source, R.id.img_other_price, "field 'img_other_price' and method 'onViewClicked'");
+        finder.castView(view, R.id.img_other_price, "field \'img_other_price\'");
         target.img_other_price = (ImageView) view;
         unbinder.otherPriceView = view;
         unbinder.otherPriceView.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,23 +86,23 @@ public class CustomerSettlementOverDetailEditActivity$$ViewBinder<T extends com.
                 target.onViewClicked(view);
             }
         });
-        view = finder.findRequiredView(source, 2131298334, "field 'tv_material_price'");
-        finder.castView(view, 2131298334, "field \'tv_material_price\'");
+        view = finder.findRequiredView(source, R.id.tv_material_price, "field 'tv_material_price'");
+        finder.castView(view, R.id.tv_material_price, "field \'tv_material_price\'");
         target.tv_material_price = (TextView) view;
-        view = finder.findRequiredView(source, 2131298559, "field 'tv_service_price'");
-        finder.castView(view, 2131298559, "field \'tv_service_price\'");
+        view = finder.findRequiredView(source, R.id.tv_service_price, "field 'tv_service_price'");
+        finder.castView(view, R.id.tv_service_price, "field \'tv_service_price\'");
         target.tv_service_price = (TextView) view;
-        view = finder.findRequiredView(source, 2131298404, "field 'tv_other_price'");
-        finder.castView(view, 2131298404, "field \'tv_other_price\'");
+        view = finder.findRequiredView(source, R.id.tv_other_price, "field 'tv_other_price'");
+        finder.castView(view, R.id.tv_other_price, "field \'tv_other_price\'");
         target.tv_other_price = (TextView) view;
-        view = finder.findRequiredView(source, 2131298566, "field 'tv_settlement_method'");
-        finder.castView(view, 2131298566, "field \'tv_settlement_method\'");
+        view = finder.findRequiredView(source, R.id.tv_settlement_method, "field 'tv_settlement_method'");
+        finder.castView(view, R.id.tv_settlement_method, "field \'tv_settlement_method\'");
         target.tv_settlement_method = (TextView) view;
-        view = finder.findRequiredView(source, 2131297351, "field 'lv_other'");
-        finder.castView(view, 2131297351, "field \'lv_other\'");
+        view = finder.findRequiredView(source, R.id.lv_other, "field 'lv_other'");
+        finder.castView(view, R.id.lv_other, "field \'lv_other\'");
         target.lv_other = (ExpendListView) view;
-        view = finder.findRequiredView(source, 2131296419, "field 'btn_order' and method 'onViewClicked'");
-        finder.castView(view, 2131296419, "field \'btn_order\'");
+        view = finder.findRequiredView(source, R.id.btn_order, "field 'btn_order' and method 'onViewClicked'");
+        finder.castView(view, R.id.btn_order, "field \'btn_order\'");
         target.btn_order = (Button) view;
         unbinder.orderButtonView = view;
         unbinder.orderButtonView.setOnClickListener(new DebouncingOnClickListener() {
@@ -110,11 +111,11 @@ public class CustomerSettlementOverDetailEditActivity$$ViewBinder<T extends com.
                 target.onViewClicked(view);
             }
         });
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field \'tl\'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field \'tl\'");
         target.tl = (TitleLayout) view;
-        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-        finder.castView(view, 2131296386, "field \'btn\'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        finder.castView(view, R.id.btn, "field \'btn\'");
         target.btn = (Button) view;
         unbinder.submitButtonView = view;
         unbinder.submitButtonView.setOnClickListener(new DebouncingOnClickListener() {

@@ -5,6 +5,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.settlement.customersettlement.CustomerSettlementPayDetailBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -33,7 +34,7 @@ public class CustomerSettlementPayDetailActivity extends BaseAnnotationActivity 
 
     @Override
     protected int getLayoutId() {
-        return 2131493077;
+        return R.layout.activity_customer_settlement_pay_detail;
     }
 
     @Override
@@ -90,7 +91,7 @@ public class CustomerSettlementPayDetailActivity extends BaseAnnotationActivity 
                 CustomerSettlementPayDetailBean payDetailBean = new Gson().fromJson(responseInfo, CustomerSettlementPayDetailBean.class);
                 // A ResultCode of -1 raises a toast only beyond page 1.
                 if (pageIndex != 1 && payDetailBean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 payDetailList.addAll(payDetailBean.getResultValue());
                 if (payDetailList == null || payDetailList.size() == 0) {

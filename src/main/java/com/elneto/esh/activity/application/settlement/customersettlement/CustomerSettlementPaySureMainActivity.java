@@ -64,7 +64,7 @@ public class CustomerSettlementPaySureMainActivity extends BaseAnnotationActivit
 
     @Override
     protected int getLayoutId() {
-        return 2131493061;
+        return R.layout.activity_customer_settlement_pay_sure;
     }
 
     @Override

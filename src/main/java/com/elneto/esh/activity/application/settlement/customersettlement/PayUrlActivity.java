@@ -12,6 +12,7 @@ import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -41,7 +42,7 @@ public class PayUrlActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493254;
+        return R.layout.activity_pay_url;
     }
 
     @Override

@@ -131,7 +131,7 @@ public class CustomerSettlementFormDetailActivity extends BaseAnnotationActivity
 
     @Override
     protected int getLayoutId() {
-        return 2131493074;
+        return R.layout.activity_customer_settlement_form_detail_info;
     }
 
     /**
@@ -158,7 +158,7 @@ public class CustomerSettlementFormDetailActivity extends BaseAnnotationActivity
         // Close goes to MainActivity with fragment_type 3 instead of finishing. The right-hand
         // icon opens a popup built from the current moreOperations, which stays empty until the
         // first successful load.
-        tl.setCloseVisible(true).setRight3Visible(true).setRight3Image(2131624245).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRight3Visible(true).setRight3Image(R.mipmap.mord_list).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 Intent intent = new Intent(mContext, MainActivity.class);
@@ -382,10 +382,10 @@ public class CustomerSettlementFormDetailActivity extends BaseAnnotationActivity
                     JSONObject object = new JSONObject(result);
                     int resultCode = object.getInt("ResultCode");
                     if (resultCode == 0) {
-                        showToast(2131820838);
+                        showToast(R.string.delete_success);
                         finish();
                     } else {
-                        showToast(2131820837);
+                        showToast(R.string.delete_failed);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -27,7 +27,7 @@ public class CustomerSettlementFormDetailProgressActivity extends BaseAnnotation
 
     @Override
     protected int getLayoutId() {
-        return 2131493075;
+        return R.layout.activity_customer_settlement_form_detail_progress;
     }
 
     @BindView(R.id.title_layout)

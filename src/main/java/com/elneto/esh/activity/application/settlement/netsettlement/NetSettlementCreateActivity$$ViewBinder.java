@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -24,20 +25,20 @@ public class NetSettlementCreateActivity$$ViewBinder<T extends NetSettlementCrea
         InnerUnbinder<T> unbinder = this.createUnbinder(target);
         // Each view is looked up, checked with castView, and then assigned. The description string
         // names the field in the failure message if the view is missing.
-        View view = finder.findRequiredView(source, 2131296656, "field \'et_title\'");
-        finder.castView(view, 2131296656, "field \'et_title\'");
+        View view = finder.findRequiredView(source, R.id.et_title, "field \'et_title\'");
+        finder.castView(view, R.id.et_title, "field \'et_title\'");
         target.et_title = (EditText)view;
-        View view1 = finder.findRequiredView(source, 2131296600, "field \'et_coefficient\'");
-        finder.castView(view1, 2131296600, "field \'et_coefficient\'");
+        View view1 = finder.findRequiredView(source, R.id.et_coefficient, "field \'et_coefficient\'");
+        finder.castView(view1, R.id.et_coefficient, "field \'et_coefficient\'");
         target.et_coefficient = (EditText)view1;
-        View view2 = finder.findRequiredView(source, 2131296642, "field \'et_price_deduct\'");
-        finder.castView(view2, 2131296642, "field \'et_price_deduct\'");
+        View view2 = finder.findRequiredView(source, R.id.et_price_deduct, "field \'et_price_deduct\'");
+        finder.castView(view2, R.id.et_price_deduct, "field \'et_price_deduct\'");
         target.et_price_deduct = (EditText)view2;
-        View view3 = finder.findRequiredView(source, 2131296645, "field \'et_price_subsidy\'");
-        finder.castView(view3, 2131296645, "field \'et_price_subsidy\'");
+        View view3 = finder.findRequiredView(source, R.id.et_price_subsidy, "field \'et_price_subsidy\'");
+        finder.castView(view3, R.id.et_price_subsidy, "field \'et_price_subsidy\'");
         target.et_price_subsidy = (EditText)view3;
-        View view4 = finder.findRequiredView(source, 2131298201, "field \'tv_date_start\' and method \'onViewClicked\'");
-        finder.castView(view4, 2131298201, "field \'tv_date_start\'");
+        View view4 = finder.findRequiredView(source, R.id.tv_date_start, "field \'tv_date_start\' and method \'onViewClicked\'");
+        finder.castView(view4, R.id.tv_date_start, "field \'tv_date_start\'");
         target.tv_date_start = (TextView)view4;
         // Views that get click listeners are also kept on the unbinder, so clearFields can detach
         // those listeners.
@@ -50,8 +51,8 @@ public class NetSettlementCreateActivity$$ViewBinder<T extends NetSettlementCrea
                 target.onViewClicked(p0);
             }
         });
-        View view5 = finder.findRequiredView(source, 2131298192, "field \'tv_date_end\' and method \'onViewClicked\'");
-        finder.castView(view5, 2131298192, "field \'tv_date_end\'");
+        View view5 = finder.findRequiredView(source, R.id.tv_date_end, "field \'tv_date_end\' and method \'onViewClicked\'");
+        finder.castView(view5, R.id.tv_date_end, "field \'tv_date_end\'");
         target.tv_date_end = (TextView)view5;
         unbinder.dateEndView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,20 +61,20 @@ public class NetSettlementCreateActivity$$ViewBinder<T extends NetSettlementCrea
                 target.onViewClicked(p0);
             }
         });
-        View view6 = finder.findRequiredView(source, 2131298513, "field \'tv_rule\'");
-        finder.castView(view6, 2131298513, "field \'tv_rule\'");
+        View view6 = finder.findRequiredView(source, R.id.tv_rule, "field \'tv_rule\'");
+        finder.castView(view6, R.id.tv_rule, "field \'tv_rule\'");
         target.tv_rule = (TextView)view6;
-        View view7 = finder.findRequiredView(source, 2131297091, "field \'list_view\'");
-        finder.castView(view7, 2131297091, "field \'list_view\'");
+        View view7 = finder.findRequiredView(source, R.id.list_view, "field \'list_view\'");
+        finder.castView(view7, R.id.list_view, "field \'list_view\'");
         target.list_view = (ExpendListView)view7;
-        View view8 = finder.findRequiredView(source, 2131296647, "field \'et_remark\'");
-        finder.castView(view8, 2131296647, "field \'et_remark\'");
+        View view8 = finder.findRequiredView(source, R.id.et_remark, "field \'et_remark\'");
+        finder.castView(view8, R.id.et_remark, "field \'et_remark\'");
         target.et_remark = (EditText)view8;
-        View view9 = finder.findRequiredView(source, 2131297980, "field \'tl\'");
-        finder.castView(view9, 2131297980, "field \'tl\'");
+        View view9 = finder.findRequiredView(source, R.id.tl, "field \'tl\'");
+        finder.castView(view9, R.id.tl, "field \'tl\'");
         target.tl = (TitleLayout)view9;
-        View view10 = finder.findRequiredView(source, 2131296386, "field \'btn\' and method \'onViewClicked\'");
-        finder.castView(view10, 2131296386, "field \'btn\'");
+        View view10 = finder.findRequiredView(source, R.id.btn, "field \'btn\' and method \'onViewClicked\'");
+        finder.castView(view10, R.id.btn, "field \'btn\'");
         target.btn = (Button)view10;
         unbinder.submitView = view10;
         view10.setOnClickListener(new DebouncingOnClickListener() {
@@ -84,7 +85,7 @@ public class NetSettlementCreateActivity$$ViewBinder<T extends NetSettlementCrea
         });
         // This row has no field. It is bound only for its click, which onViewClicked handles as
         // opening the rule chooser.
-        View view11 = finder.findRequiredView(source, 2131297723, "method \'onViewClicked\'");
+        View view11 = finder.findRequiredView(source, R.id.rl_rule, "method \'onViewClicked\'");
         unbinder.ruleView = view11;
         view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,7 +94,7 @@ public class NetSettlementCreateActivity$$ViewBinder<T extends NetSettlementCrea
             }
         });
         // Bound only for its click, which onViewClicked handles as opening the network chooser.
-        View view12 = finder.findRequiredView(source, 2131296816, "method \'onViewClicked\'");
+        View view12 = finder.findRequiredView(source, R.id.img_net, "method \'onViewClicked\'");
         unbinder.chooseNetView = view12;
         view12.setOnClickListener(new DebouncingOnClickListener() {
             @Override

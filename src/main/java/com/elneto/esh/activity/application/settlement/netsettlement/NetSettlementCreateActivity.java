@@ -15,6 +15,7 @@ import com.elneto.esh.domain.application.settlement.netsettlement.NetSettlementC
 import com.elneto.esh.domain.application.settlement.netsettlement.NetSettlementPostBean;
 import com.elneto.esh.domain.application.settlement.netsettlement.NetSettlementRuleBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.common.ExpendListView;
@@ -95,7 +96,7 @@ public class NetSettlementCreateActivity extends BaseAnnotationActivity implemen
 
     @Override
     protected int getLayoutId() {
-        return 2131493216;
+        return R.layout.activity_net_settlement_create;
     }
 
     @Override
@@ -125,7 +126,7 @@ public class NetSettlementCreateActivity extends BaseAnnotationActivity implemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // submit button
-            case 2131296386:
+            case R.id.btn:
                 if (TextUtils.isEmpty(et_title.getText().toString())) {
                     showToast("请输入结算标题");
                 } else if (TextUtils.isEmpty(et_coefficient.getText().toString())) {
@@ -145,12 +146,12 @@ public class NetSettlementCreateActivity extends BaseAnnotationActivity implemen
                 }
                 break;
             // choose settlement rule
-            case 2131297723:
+            case R.id.rl_rule:
                 Intent intent = new Intent(this, NetSettlementRuleActivity.class);
                 startActivityForResult(intent, 4113);
                 break;
             // choose service networks
-            case 2131296816:
+            case R.id.img_net:
                 Intent intent2 = new Intent(this, NetSettlementChooseNetActivity.class);
                 // The current selection is sent to the chooser under "data". selectedNets is an
                 // ArrayList, so the Serializable cast holds.
@@ -158,8 +159,8 @@ public class NetSettlementCreateActivity extends BaseAnnotationActivity implemen
                 startActivityForResult(intent2, 8209);
                 break;
             // start date / end date
-            case 2131298201:
-            case 2131298192:
+            case R.id.tv_date_start:
+            case R.id.tv_date_end:
                 // Both date fields share this path. The clicked id tells onDateChanged2 which
                 // TextView to fill.
                 selectedDateViewId = view.getId();
@@ -260,11 +261,11 @@ public class NetSettlementCreateActivity extends BaseAnnotationActivity implemen
         // and end are not compared here.
         String pickerTime = dateFormat.format(date);
         switch (selectedDateViewId) {
-            case 2131298201:
+            case R.id.tv_date_start:
                 tv_date_start.setText(pickerTime);
                 tv_date_start.setText(pickerTime);
                 break;
-            case 2131298192:
+            case R.id.tv_date_end:
                 tv_date_end.setText(pickerTime);
                 tv_date_end.setText(pickerTime);
                 break;

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 
@@ -18,14 +19,14 @@ public class NetSettlementDetailActivity$$ViewBinder<T extends NetSettlementDeta
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = finder.findRequiredView(source, 2131297091, "field \'list_view\'");
-        finder.castView(view, 2131297091, "field \'list_view\'");
+        View view = finder.findRequiredView(source, R.id.list_view, "field \'list_view\'");
+        finder.castView(view, R.id.list_view, "field \'list_view\'");
         target.list_view = (XListView)view;
-        View view1 = finder.findRequiredView(source, 2131296919, "field \'iv_empty\'");
-        finder.castView(view1, 2131296919, "field \'iv_empty\'");
+        View view1 = finder.findRequiredView(source, R.id.iv_empty, "field \'iv_empty\'");
+        finder.castView(view1, R.id.iv_empty, "field \'iv_empty\'");
         target.iv_empty = (ImageView)view1;
-        View view2 = finder.findRequiredView(source, 2131297980, "field \'tl\'");
-        finder.castView(view2, 2131297980, "field \'tl\'");
+        View view2 = finder.findRequiredView(source, R.id.tl, "field \'tl\'");
+        finder.castView(view2, R.id.tl, "field \'tl\'");
         target.tl = (TitleLayout)view2;
         return unbinder;
     }

@@ -12,6 +12,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.settlement.netsettlement.NetSettlementBean;
 import com.elneto.esh.domain.application.settlement.netsettlement.NetSettlementDetailBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -58,7 +59,7 @@ public class NetSettlementDetailActivity extends BaseAnnotationActivity implemen
                 startActivity(new Intent(mContext,MainActivity.class));
             }
         });
-        headerView = getLayoutInflater().inflate(2131493628, null);
+        headerView = getLayoutInflater().inflate(R.layout.header_net_settlement_detail, null);
         list_view.addHeaderView(headerView);
         list_view.setXListViewListener(this);
         // Pull-to-refresh stays off. Load-more starts off and is switched on once any rows have
@@ -76,7 +77,7 @@ public class NetSettlementDetailActivity extends BaseAnnotationActivity implemen
 
     @Override
     protected int getLayoutId() {
-        return 2131493217;
+        return R.layout.activity_net_settlement_detail;
     }
 
     @Override
@@ -135,7 +136,7 @@ public class NetSettlementDetailActivity extends BaseAnnotationActivity implemen
                 // On a later page, ResultCode -1 or a null ResultValue shows the toast from
                 // resource 2131820736.
                 if (pageIndex != 1 && info.getResultCode() == -1 || pageIndex != 1 && info.getResultValue() == null) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 //解析返回的数据，存入集合
                 if (info.getResultValue() != null) {
@@ -158,12 +159,12 @@ public class NetSettlementDetailActivity extends BaseAnnotationActivity implemen
     }
 
     private void findHeaderViews() {
-        captionView = headerView.findViewById(2131298344);
-        periodView = headerView.findViewById(2131298191);
-        ruleView = headerView.findViewById(2131298513);
-        operatorView = headerView.findViewById(2131298413);
-        timeView = headerView.findViewById(2131298185);
-        remarkView = headerView.findViewById(2131298493);
+        captionView = headerView.findViewById(R.id.tv_name);
+        periodView = headerView.findViewById(R.id.tv_date_cycle);
+        ruleView = headerView.findViewById(R.id.tv_rule);
+        operatorView = headerView.findViewById(R.id.tv_person);
+        timeView = headerView.findViewById(R.id.tv_date);
+        remarkView = headerView.findViewById(R.id.tv_remark);
     }
 
     private void fillHeaderViews() {

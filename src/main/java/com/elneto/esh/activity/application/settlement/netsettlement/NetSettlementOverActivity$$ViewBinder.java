@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -20,17 +21,17 @@ public class NetSettlementOverActivity$$ViewBinder<T extends NetSettlementOverAc
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298064, "field 'tv_approval_result'");
-    finder.castView(view, 2131298064, "field 'tv_approval_result'");
+    view = finder.findRequiredView(source, R.id.tv_approval_result, "field 'tv_approval_result'");
+    finder.castView(view, R.id.tv_approval_result, "field 'tv_approval_result'");
     target.tv_approval_result = (TextView) view;
-    view = finder.findRequiredView(source, 2131296602, "field 'et_content'");
-    finder.castView(view, 2131296602, "field 'et_content'");
+    view = finder.findRequiredView(source, R.id.et_content, "field 'et_content'");
+    finder.castView(view, R.id.et_content, "field 'et_content'");
     target.et_content = (EditText) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.castView(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     // Kept so unbind can remove this view's click listener.
     unbinder.btnView = view;
@@ -42,7 +43,7 @@ public class NetSettlementOverActivity$$ViewBinder<T extends NetSettlementOverAc
     });
     // This view has no field on the target. It only gets a click listener, and it is kept as
     // selectView so unbind can clear it.
-    view = finder.findRequiredView(source, 2131297274, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_result, "method 'onViewClicked'");
     unbinder.selectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

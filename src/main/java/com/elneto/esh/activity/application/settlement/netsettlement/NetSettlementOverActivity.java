@@ -104,7 +104,7 @@ public class NetSettlementOverActivity extends BaseAnnotationActivity {
                 }
                 break;
             // 选择结账方式
-            case 2131297274:
+            case R.id.ll_result:
                 // This id is the same view the view binder keeps as selectView, the only other
                 // view wired to onViewClicked.
                 showPayTypeDialog(payTypes, "结账方式");

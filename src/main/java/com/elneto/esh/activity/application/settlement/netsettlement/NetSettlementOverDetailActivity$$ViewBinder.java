@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -17,20 +18,20 @@ public class NetSettlementOverDetailActivity$$ViewBinder<T extends NetSettlement
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298503, "field 'tv_result'");
-    finder.castView(view, 2131298503, "field 'tv_result'");
+    view = finder.findRequiredView(source, R.id.tv_result, "field 'tv_result'");
+    finder.castView(view, R.id.tv_result, "field 'tv_result'");
     target.tv_result = (TextView) view;
-    view = finder.findRequiredView(source, 2131298134, "field 'tv_content'");
-    finder.castView(view, 2131298134, "field 'tv_content'");
+    view = finder.findRequiredView(source, R.id.tv_content, "field 'tv_content'");
+    finder.castView(view, R.id.tv_content, "field 'tv_content'");
     target.tv_content = (TextView) view;
-    view = finder.findRequiredView(source, 2131298413, "field 'tv_person'");
-    finder.castView(view, 2131298413, "field 'tv_person'");
+    view = finder.findRequiredView(source, R.id.tv_person, "field 'tv_person'");
+    finder.castView(view, R.id.tv_person, "field 'tv_person'");
     target.tv_person = (TextView) view;
-    view = finder.findRequiredView(source, 2131298185, "field 'tv_date'");
-    finder.castView(view, 2131298185, "field 'tv_date'");
+    view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
+    finder.castView(view, R.id.tv_date, "field 'tv_date'");
     target.tv_date = (TextView) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

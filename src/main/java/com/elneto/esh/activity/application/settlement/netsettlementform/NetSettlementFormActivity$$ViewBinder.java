@@ -20,20 +20,20 @@ public class NetSettlementFormActivity$$ViewBinder<T extends NetSettlementFormAc
         View view;
         // findRequiredView throws when the view is absent, naming the field in the message;
         // castView checks the type, and its result is not used.
-        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-        finder.castView(view, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
-        finder.castView(view, 2131298571, "field 'tv_show'");
+        view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+        finder.castView(view, R.id.tv_show, "field 'tv_show'");
         target.tv_show = (TextView) view;
-        view = finder.findRequiredView(source, 2131298780, "field 'view_search'");
-        finder.castView(view, 2131298780, "field 'view_search'");
+        view = finder.findRequiredView(source, R.id.view_search, "field 'view_search'");
+        finder.castView(view, R.id.view_search, "field 'view_search'");
         target.view_search = (SimpleSearchView) view;
-        view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
-        finder.castView(view, 2131297294, "field 'll_show'");
+        view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+        finder.castView(view, R.id.ll_show, "field 'll_show'");
         target.ll_show = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         unbinder.searchButton = finder.findRequiredView(source, R.id.search_button, "method 'onViewClicked'");
         // The debouncing listener drops repeated clicks that come in quick succession, so one tap

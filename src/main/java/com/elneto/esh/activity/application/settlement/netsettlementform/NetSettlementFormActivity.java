@@ -51,7 +51,7 @@ public class NetSettlementFormActivity extends BaseAnnotationActivity implements
 
     @Override
     protected int getLayoutId() {
-        return 2131493218;
+        return R.layout.activity_net_settlement_form;
     }
 
     @Override
@@ -150,7 +150,7 @@ public class NetSettlementFormActivity extends BaseAnnotationActivity implements
 
     @Override
     public void initView() {
-        tl.setBackVisible(false).setRight2Image(2131623984).setRight3Image(2131624056).setRight2Visible(true).setRight3Visible(true)
+        tl.setBackVisible(false).setRight2Image(R.mipmap.filter).setRight3Image(R.mipmap.icon_detail).setRight2Visible(true).setRight3Visible(true)
                 .setOnRight2Listener(new TitleLayout.OnRight2Listener() {
                     @Override
                     public void onRight2Click() {
@@ -268,7 +268,7 @@ public class NetSettlementFormActivity extends BaseAnnotationActivity implements
         // An empty key only shows a toast; clearing the search text reloads through the delete and
         // text-change listeners instead.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             resultList.clear();
@@ -321,7 +321,7 @@ public class NetSettlementFormActivity extends BaseAnnotationActivity implements
                         // A ResultCode of -1 on a later page means no more data; on page 1 the
                         // empty view covers that case instead.
                         if (pageIndex != 1&&bean.getResultCode() == -1) {
-                            showToast(2131820736);
+                            showToast(R.string.no_more_data);
                         }
                         resultList.addAll(bean.getResultValue());
                         if (null == resultList || resultList.size() == 0) {

@@ -107,7 +107,7 @@ public class NetSettlementFormOverDetailActivity extends BaseAnnotationActivity 
 
     @Override
     protected int getLayoutId() {
-        return 2131493220;
+        return R.layout.activity_net_settlement_form_over_detail;
     }
 
     @Override
@@ -120,7 +120,7 @@ public class NetSettlementFormOverDetailActivity extends BaseAnnotationActivity 
 
     @Override
     public void initView() {
-        tl.setBackVisible(true).setRight3Image(2131623984).setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setBackVisible(true).setRight3Image(R.mipmap.filter).setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
              @Override
              public void onClose() {
                  Intent intent = new Intent(mContext, MainActivity.class);
@@ -289,7 +289,7 @@ public class NetSettlementFormOverDetailActivity extends BaseAnnotationActivity 
         // An empty key shows a toast instead of searching, so the search button cannot clear the
         // keyword.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             dataList.clear();
@@ -337,7 +337,7 @@ public class NetSettlementFormOverDetailActivity extends BaseAnnotationActivity 
                         // empty check below decides what is shown.
                         if (pageIndex != 1) {
                             if (bean.getResultCode() == -1) {
-                                showToast(2131820736);
+                                showToast(R.string.no_more_data);
                             }
                         }
                         dataList.addAll(bean.getResultValue());

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -24,8 +25,8 @@ public class StaffSettlementActivity$$ViewBinder<T extends StaffSettlementActivi
         StaffSettlementActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // findRequiredView fails at once if the layout lacks this id.
-        view = finder.findRequiredView(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
-        finder.castView(view, 2131296800, "field 'img_create'");
+        view = finder.findRequiredView(source, R.id.img_create, "field 'img_create' and method 'onViewClicked'");
+        finder.castView(view, R.id.img_create, "field 'img_create'");
         target.img_create = (ImageView) view;
         // Kept so unbind can detach this listener.
         unbinder.createView = view;
@@ -36,24 +37,24 @@ public class StaffSettlementActivity$$ViewBinder<T extends StaffSettlementActivi
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-        finder.castView(view, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
-        finder.castView(view, 2131298571, "field 'tv_show'");
+        view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+        finder.castView(view, R.id.tv_show, "field 'tv_show'");
         target.tv_show = (TextView) view;
-        view = finder.findRequiredView(source, 2131298780, "field 'view_search'");
-        finder.castView(view, 2131298780, "field 'view_search'");
+        view = finder.findRequiredView(source, R.id.view_search, "field 'view_search'");
+        finder.castView(view, R.id.view_search, "field 'view_search'");
         target.view_search = (SimpleSearchView) view;
-        view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
-        finder.castView(view, 2131297294, "field 'll_show'");
+        view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+        finder.castView(view, R.id.ll_show, "field 'll_show'");
         target.ll_show = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         // The reset view has no field in the activity. Only its listener is set, so the view is
         // held here for unbinding.
-        view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.img_first_data, "method 'onViewClicked'");
         unbinder.resetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

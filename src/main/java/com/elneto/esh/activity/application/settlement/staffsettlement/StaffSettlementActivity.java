@@ -153,12 +153,12 @@ public class StaffSettlementActivity extends BaseAnnotationActivity implements X
 
     @Override
     protected int getLayoutId() {
-        return 2131493399;
+        return R.layout.activity_staff_settlement;
     }
 
     @Override
     public void initView() {
-        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(R.mipmap.filter).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.reset();
@@ -228,7 +228,7 @@ public class StaffSettlementActivity extends BaseAnnotationActivity implements X
     private void performSearch() {
         // An empty submit only shows a toast and sends no request.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             settlements.clear();
@@ -292,7 +292,7 @@ public class StaffSettlementActivity extends BaseAnnotationActivity implements X
                 // below.
                 if (pageIndex != 1) {
                     if (settlementBean.getResultCode() == -1) {
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                     }
                 }
                 settlements.addAll(settlementBean.getResultValue());

@@ -11,6 +11,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.settlement.netsettlement.NetSettlementRuleBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.google.gson.Gson;
@@ -36,7 +37,7 @@ public class StaffSettlementRuleActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493223;
+        return R.layout.act_staff_settle_rule;
     }
 
 
@@ -100,7 +101,7 @@ public class StaffSettlementRuleActivity extends BaseAnnotationActivity {
                 NetSettlementRuleBean bean = new Gson().fromJson(result, NetSettlementRuleBean.class);
                 // ResultCode -1 only shows a toast. The result value is still added below.
                 if (bean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 if (bean.getResultValue() != null) {
                     items.addAll(bean.getResultValue());

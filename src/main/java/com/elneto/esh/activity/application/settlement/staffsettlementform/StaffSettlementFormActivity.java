@@ -74,7 +74,7 @@ public class StaffSettlementFormActivity extends BaseAnnotationActivity implemen
 
     @Override
     protected int getLayoutId() {
-        return 2131493402;
+        return R.layout.activity_staffsettlementform;
     }
 
 
@@ -173,7 +173,7 @@ public class StaffSettlementFormActivity extends BaseAnnotationActivity implemen
     @Override
     public void initView() {
         tl.setCloseVisible(false)
-                .setRight2Image(2131623984).setRight3Image(2131624056).setRight2Visible(true).setRight3Visible(true).setOnRight2Listener(new TitleLayout.OnRight2Listener() {
+                .setRight2Image(R.mipmap.filter).setRight3Image(R.mipmap.icon_detail).setRight2Visible(true).setRight3Visible(true).setOnRight2Listener(new TitleLayout.OnRight2Listener() {
             @Override
             public void onRight2Click() {
                 // filterValues stays null until loadFilterOptions succeeds with ResultCode 0, and
@@ -280,7 +280,7 @@ public class StaffSettlementFormActivity extends BaseAnnotationActivity implemen
     private void search() {
         // An empty key only shows a toast and leaves the list unchanged.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             items.clear();
@@ -335,7 +335,7 @@ public class StaffSettlementFormActivity extends BaseAnnotationActivity implemen
                 // The -1 toast shows only for later pages; a failing first page falls through to
                 // the empty view.
                 if (pageIndex != 1 && bean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 items.addAll(bean.getResultValue());
                 if (items != null && items.size() != 0) {

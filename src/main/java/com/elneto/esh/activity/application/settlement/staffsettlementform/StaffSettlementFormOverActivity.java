@@ -72,7 +72,7 @@ public class StaffSettlementFormOverActivity extends BaseAnnotationActivity impl
     public void initView() {
         // The right-3 button opens the filter popup, loaded with the options last fetched by
         // loadFilterData.
-        tl.setCloseVisible(true).setRight3Image(2131623984).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRight3Image(R.mipmap.filter).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 // Closing opens MainActivity with fragment_type 3 instead of only finishing this
