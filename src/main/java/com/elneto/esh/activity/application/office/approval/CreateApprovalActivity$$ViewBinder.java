@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.popanddialog.application.office.approval.SelectApprovalStaff;
 
 /**
@@ -22,30 +23,30 @@ public class CreateApprovalActivity$$ViewBinder<T extends CreateApprovalActivity
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297164, "field 'llCreateOrder'");
-        finder.castView(view, 2131297164, "field 'llCreateOrder'");
+        view = finder.findRequiredView(source, R.id.ll_createOrder, "field 'llCreateOrder'");
+        finder.castView(view, R.id.ll_createOrder, "field 'llCreateOrder'");
         // The cast throws ClassCastException if the found view is of another class.
         target.llCreateOrder = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131297800, "field 'scrollowView'");
-        finder.castView(view, 2131297800, "field 'scrollowView'");
+        view = finder.findRequiredView(source, R.id.scrollowView, "field 'scrollowView'");
+        finder.castView(view, R.id.scrollowView, "field 'scrollowView'");
         target.scrollowView = (ScrollView) view;
-        view = finder.findRequiredView(source, 2131296403, "field 'btnCreateApproval'");
-        finder.castView(view, 2131296403, "field 'btnCreateApproval'");
+        view = finder.findRequiredView(source, R.id.btn_createApproval, "field 'btnCreateApproval'");
+        finder.castView(view, R.id.btn_createApproval, "field 'btnCreateApproval'");
         target.btnCreateApproval = (Button) view;
-        view = finder.findRequiredView(source, 2131297309, "field 'llSubmit'");
-        finder.castView(view, 2131297309, "field 'llSubmit'");
+        view = finder.findRequiredView(source, R.id.ll_submit, "field 'llSubmit'");
+        finder.castView(view, R.id.ll_submit, "field 'llSubmit'");
         target.llSubmit = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131297466, "field 'progressBarCreateApproval'");
-        finder.castView(view, 2131297466, "field 'progressBarCreateApproval'");
+        view = finder.findRequiredView(source, R.id.progressBar_createApproval, "field 'progressBarCreateApproval'");
+        finder.castView(view, R.id.progressBar_createApproval, "field 'progressBarCreateApproval'");
         target.progressBarCreateApproval = (ProgressBar) view;
-        view = finder.findRequiredView(source, 2131296901, "field 'ivCreateApproval'");
-        finder.castView(view, 2131296901, "field 'ivCreateApproval'");
+        view = finder.findRequiredView(source, R.id.iv_createApproval, "field 'ivCreateApproval'");
+        finder.castView(view, R.id.iv_createApproval, "field 'ivCreateApproval'");
         target.ivCreateApproval = (ImageView) view;
-        view = finder.findRequiredView(source, 2131296366, "field 'mApprovalShenpiPerson'");
-        finder.castView(view, 2131296366, "field 'mApprovalShenpiPerson'");
+        view = finder.findRequiredView(source, R.id.approvalShenpiPerson, "field 'mApprovalShenpiPerson'");
+        finder.castView(view, R.id.approvalShenpiPerson, "field 'mApprovalShenpiPerson'");
         target.mApprovalShenpiPerson = (SelectApprovalStaff) view;
-        view = finder.findRequiredView(source, 2131296365, "field 'mApprovalChaosonPerson'");
-        finder.castView(view, 2131296365, "field 'mApprovalChaosonPerson'");
+        view = finder.findRequiredView(source, R.id.approvalChaosonPerson, "field 'mApprovalChaosonPerson'");
+        finder.castView(view, R.id.approvalChaosonPerson, "field 'mApprovalChaosonPerson'");
         target.mApprovalChaosonPerson = (SelectApprovalStaff) view;
         return unbinder;
     }

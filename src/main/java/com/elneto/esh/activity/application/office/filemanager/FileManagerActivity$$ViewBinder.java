@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -28,26 +29,26 @@ public class FileManagerActivity$$ViewBinder<T extends FileManagerActivity> impl
         // The unbinder holds the target until unbind clears its views.
         InnerUnbinder<T> innerUnbinder = this.createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297091, "field \'mListView\'");
-        finder.castView(view, 2131297091, "field \'mListView\'");
+        view = finder.findRequiredView(source, R.id.list_view, "field \'mListView\'");
+        finder.castView(view, R.id.list_view, "field \'mListView\'");
         target.mListView = (ListView) view;
-        view = finder.findRequiredView(source, 2131297607, "field \'mRecyclerView\'");
-        finder.castView(view, 2131297607, "field \'mRecyclerView\'");
+        view = finder.findRequiredView(source, R.id.recycle_view, "field \'mRecyclerView\'");
+        finder.castView(view, R.id.recycle_view, "field \'mRecyclerView\'");
         target.mRecyclerView = (RecyclerView) view;
-        view = finder.findRequiredView(source, 2131298802, "field \'mXListView\'");
-        finder.castView(view, 2131298802, "field \'mXListView\'");
+        view = finder.findRequiredView(source, R.id.xlist_view, "field \'mXListView\'");
+        finder.castView(view, R.id.xlist_view, "field \'mXListView\'");
         target.mXListView = (XListView) view;
-        view = finder.findRequiredView(source, 2131297356, "field \'mSimpleSearchView\'");
-        finder.castView(view, 2131297356, "field \'mSimpleSearchView\'");
+        view = finder.findRequiredView(source, R.id.mSimpleSearchView, "field \'mSimpleSearchView\'");
+        finder.castView(view, R.id.mSimpleSearchView, "field \'mSimpleSearchView\'");
         target.mSimpleSearchView = (SimpleSearchView) view;
-        view = finder.findRequiredView(source, 2131297211, "field \'ll_layout\'");
-        finder.castView(view, 2131297211, "field \'ll_layout\'");
+        view = finder.findRequiredView(source, R.id.ll_layout, "field \'ll_layout\'");
+        finder.castView(view, R.id.ll_layout, "field \'ll_layout\'");
         target.ll_layout = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131296817, "field \'mImgNodata\'");
-        finder.castView(view, 2131296817, "field \'mImgNodata\'");
+        view = finder.findRequiredView(source, R.id.img_nodata, "field \'mImgNodata\'");
+        finder.castView(view, R.id.img_nodata, "field \'mImgNodata\'");
         target.mImgNodata = (ImageView) view;
-        view = finder.findRequiredView(source, 2131297980, "field \'tl\'");
-        finder.castView(view, 2131297980, "field \'tl\'");
+        view = finder.findRequiredView(source, R.id.tl, "field \'tl\'");
+        finder.castView(view, R.id.tl, "field \'tl\'");
         target.tl = (TitleLayout) view;
         return innerUnbinder;
     }

@@ -22,6 +22,7 @@ import com.elneto.esh.domain.application.office.filemanage.DocumentsBean;
 import com.elneto.esh.domain.application.office.filemanage.FileManageBean;
 import com.elneto.esh.domain.application.office.filemanage.FileManageSearchBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.searchview.SimpleSearchView;
@@ -70,7 +71,7 @@ public class FileManagerActivity extends BaseAnnotationActivity implements FileM
 
     @Override
     protected int getLayoutId() {
-        return 2131493112;
+        return R.layout.activity_file_manager;
     }
 
     @Override

@@ -65,7 +65,7 @@ public class FileManagerDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493113;
+        return R.layout.activity_file_manager_detail;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class FileManagerDetailActivity extends BaseAnnotationActivity {
         deleteDialog = new DeleteDialog(this);
         // The third right icon starts hidden and is shown only once a loaded detail reports at
         // least one extra action.
-        tl.setCloseVisible(true).setRight3Image(2131624245).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRight3Image(R.mipmap.mord_list).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 startActivity(new Intent(mContext, MainActivity.class));

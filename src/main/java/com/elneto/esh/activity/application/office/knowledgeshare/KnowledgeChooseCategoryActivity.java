@@ -11,6 +11,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.office.knowledgeshare.KnowledgeCategoryBean;
 import com.elneto.esh.domain.base.BaseFilter;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.google.gson.Gson;
@@ -114,7 +115,7 @@ public class KnowledgeChooseCategoryActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493155;
+        return R.layout.activity_knowledge_choose_category;
     }
 
 }

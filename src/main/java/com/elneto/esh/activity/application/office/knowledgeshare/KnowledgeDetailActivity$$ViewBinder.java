@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 public class KnowledgeDetailActivity$$ViewBinder<T extends KnowledgeDetailActivity> implements ViewBinder<T> {
@@ -18,36 +19,36 @@ public class KnowledgeDetailActivity$$ViewBinder<T extends KnowledgeDetailActivi
         // are set here.
         InnerUnbinder unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout)view;
         
-        view = finder.findRequiredView(source, 2131297304, "field 'll_star'");
-        finder.castView(view, 2131297304, "field 'll_star'");
+        view = finder.findRequiredView(source, R.id.ll_star, "field 'll_star'");
+        finder.castView(view, R.id.ll_star, "field 'll_star'");
         target.ll_star = (LinearLayout)view;
         
-        view = finder.findRequiredView(source, 2131296838, "field 'img_star'");
-        finder.castView(view, 2131296838, "field 'img_star'");
+        view = finder.findRequiredView(source, R.id.img_star, "field 'img_star'");
+        finder.castView(view, R.id.img_star, "field 'img_star'");
         target.img_star = (ImageView)view;
         
-        view = finder.findRequiredView(source, 2131298600, "field 'tv_star'");
-        finder.castView(view, 2131298600, "field 'tv_star'");
+        view = finder.findRequiredView(source, R.id.tv_star, "field 'tv_star'");
+        finder.castView(view, R.id.tv_star, "field 'tv_star'");
         target.tv_star = (TextView)view;
         
-        view = finder.findRequiredView(source, 2131297144, "field 'll_bottom'");
-        finder.castView(view, 2131297144, "field 'll_bottom'");
+        view = finder.findRequiredView(source, R.id.ll_bottom, "field 'll_bottom'");
+        finder.castView(view, R.id.ll_bottom, "field 'll_bottom'");
         target.ll_bottom = (LinearLayout)view;
         
-        view = finder.findRequiredView(source, 2131297192, "field 'll_good'");
-        finder.castView(view, 2131297192, "field 'll_good'");
+        view = finder.findRequiredView(source, R.id.ll_good, "field 'll_good'");
+        finder.castView(view, R.id.ll_good, "field 'll_good'");
         target.ll_good = (LinearLayout)view;
         
-        view = finder.findRequiredView(source, 2131296809, "field 'img_good'");
-        finder.castView(view, 2131296809, "field 'img_good'");
+        view = finder.findRequiredView(source, R.id.img_good, "field 'img_good'");
+        finder.castView(view, R.id.img_good, "field 'img_good'");
         target.img_good = (ImageView)view;
         
-        view = finder.findRequiredView(source, 2131298269, "field 'tv_good'");
-        finder.castView(view, 2131298269, "field 'tv_good'");
+        view = finder.findRequiredView(source, R.id.tv_good, "field 'tv_good'");
+        finder.castView(view, R.id.tv_good, "field 'tv_good'");
         target.tv_good = (TextView)view;
         
         return unbinder;

@@ -60,7 +60,7 @@ public class KnowledgeDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493022;
+        return R.layout.activity_knowledge_detail;
     }
 
     @Override
@@ -104,17 +104,17 @@ public class KnowledgeDetailActivity extends BaseAnnotationActivity {
             ll_bottom.setVisibility(View.VISIBLE);
         }
         if (goodChecked) {
-            img_good.setImageResource(2131624102);
+            img_good.setImageResource(R.mipmap.icon_knowledge_good);
             tv_good.setText("已点赞");
         } else {
-            img_good.setImageResource(2131624103);
+            img_good.setImageResource(R.mipmap.icon_knowledge_good_no);
             tv_good.setText("点赞");
         }
         if (starChecked) {
-            img_star.setImageResource(2131624111);
+            img_star.setImageResource(R.mipmap.icon_knowledge_star_orange);
             tv_star.setText("已收藏");
         } else {
-            img_star.setImageResource(2131624110);
+            img_star.setImageResource(R.mipmap.icon_knowledge_star_no);
             tv_star.setText("收藏");
         }
         // The visit is recorded on every initData call, and its response is ignored.
@@ -187,19 +187,19 @@ public class KnowledgeDetailActivity extends BaseAnnotationActivity {
                         if (type == 2) {
                             goodChecked = !goodChecked;
                             if (goodChecked) {
-                                img_good.setImageResource(2131624102);
+                                img_good.setImageResource(R.mipmap.icon_knowledge_good);
                                 tv_good.setText("已点赞");
                             } else {
-                                img_good.setImageResource(2131624103);
+                                img_good.setImageResource(R.mipmap.icon_knowledge_good_no);
                                 tv_good.setText("点赞");
                             }
                         } else {
                             starChecked = !starChecked;
                             if (starChecked) {
-                                img_star.setImageResource(2131624111);
+                                img_star.setImageResource(R.mipmap.icon_knowledge_star_orange);
                                 tv_star.setText("已收藏");
                             } else {
-                                img_star.setImageResource(2131624110);
+                                img_star.setImageResource(R.mipmap.icon_knowledge_star_no);
                                 tv_star.setText("收藏");
                             }
                         }

@@ -85,7 +85,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
 
     @Override
     protected int getLayoutId() {
-        return 2131493156;
+        return R.layout.activity_knowledgeshare;
     }
 
     /**
@@ -227,7 +227,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
 
     @Override
     public void initView() {
-        tl.setCloseVisible(true).setRight3Image(2131623984).setRightTextVisible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRight3Image(R.mipmap.filter).setRightTextVisible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 startActivity(new Intent(mContext, MainActivity.class));
@@ -354,7 +354,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
                     } else {
                         // A failed result still goes on to the empty-view check and rebinds the
                         // adapter.
-                        showToast(getString(2131820737));
+                        showToast(getString(R.string.load_failed));
                     }
                     // Pull-to-load is enabled only while at least one row is shown.
                     if (resultList.size() > 0) {
@@ -377,7 +377,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    showToast(getString(2131820737));
+                    showToast(getString(R.string.load_failed));
                     if (resultList.isEmpty()) {
                         showEmptyView();
                     }

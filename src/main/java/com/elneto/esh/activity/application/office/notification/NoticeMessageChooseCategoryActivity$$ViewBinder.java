@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -16,17 +17,17 @@ public class NoticeMessageChooseCategoryActivity$$ViewBinder<T extends NoticeMes
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297091, "field \'list_view\'");
-        finder.castView(view, 2131297091, "field \'list_view\'");
+        view = finder.findRequiredView(source, R.id.list_view, "field \'list_view\'");
+        finder.castView(view, R.id.list_view, "field \'list_view\'");
         target.list_view = (XListView)view;
-        view = finder.findRequiredView(source, 2131297407, "field \'mySimpleSearchView\'");
-        finder.castView(view, 2131297407, "field \'mySimpleSearchView\'");
+        view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field \'mySimpleSearchView\'");
+        finder.castView(view, R.id.mySimpleSearchView, "field \'mySimpleSearchView\'");
         target.mySimpleSearchView = (SimpleSearchView)view;
-        view = finder.findRequiredView(source, 2131297980, "field \'tl\'");
-        finder.castView(view, 2131297980, "field \'tl\'");
+        view = finder.findRequiredView(source, R.id.tl, "field \'tl\'");
+        finder.castView(view, R.id.tl, "field \'tl\'");
         target.tl = (TitleLayout)view;
-        view = finder.findRequiredView(source, 2131296386, "field \'btn\'");
-        finder.castView(view, 2131296386, "field \'btn\'");
+        view = finder.findRequiredView(source, R.id.btn, "field \'btn\'");
+        finder.castView(view, R.id.btn, "field \'btn\'");
         target.btn = (Button)view;
         return unbinder;
     }

@@ -51,7 +51,7 @@ public class NoticeMessageChooseCategoryActivity extends BaseAnnotationActivity 
 
     @Override
     protected int getLayoutId() {
-        return 2131493226;
+        return R.layout.activity_notice_message_choose_category;
     }
 
     @Override
@@ -170,7 +170,7 @@ public class NoticeMessageChooseCategoryActivity extends BaseAnnotationActivity 
 
     private void searchCategories() {
         if (TextUtils.isEmpty(searchKeyword)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             categories.clear();
             showLoadingDialog();

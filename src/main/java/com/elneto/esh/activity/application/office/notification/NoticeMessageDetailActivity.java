@@ -39,7 +39,7 @@ public class NoticeMessageDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Called before the layout is set so the enter animation replaces the default transition.
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
-        setContentView(2131493227);
+        setContentView(R.layout.activity_notice_message_detail);
         initView();
     }
 

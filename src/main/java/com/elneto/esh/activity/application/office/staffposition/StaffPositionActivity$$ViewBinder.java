@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 public class StaffPositionActivity$$ViewBinder<T extends StaffPositionActivity> implements ViewBinder<T> {
@@ -14,8 +15,8 @@ public class StaffPositionActivity$$ViewBinder<T extends StaffPositionActivity> 
     // Returned so the caller can later clear the bound field.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     // Only tl is bound, so it is set only after bind has run.
     target.tl = (TitleLayout) view;
     return unbinder;

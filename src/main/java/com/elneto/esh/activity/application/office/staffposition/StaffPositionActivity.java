@@ -191,7 +191,7 @@ public class StaffPositionActivity extends BaseAnnotationActivity {
         hideLoadingDialog();
 
         //设置顶部状态栏
-        tl.setRightTextVisible(false).setRight3Image(2131624267).setRight3Visible(true)
+        tl.setRightTextVisible(false).setRight3Image(R.mipmap.search).setRight3Visible(true)
                 .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override
                     public void onRight3Click() {//搜索人员

@@ -157,9 +157,9 @@ public class StaffDetailedTrackActivity extends BaseActivity implements View.OnC
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Both fragments share the same container id.
-        transaction.add(2131296491, mapFragment, "map");
+        transaction.add(R.id.container_track, mapFragment, "map");
         transaction.hide(mapFragment);
-        transaction.add(2131296491, textFragment, "text");
+        transaction.add(R.id.container_track, textFragment, "text");
         transaction.hide(textFragment);
         // The map view is the one shown first.
         transaction.show(mapFragment);
