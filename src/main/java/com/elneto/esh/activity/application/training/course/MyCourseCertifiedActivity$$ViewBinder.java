@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Assigns the two views by id onto the activity's package-private fields. Those fields must stay
@@ -17,11 +18,11 @@ public class MyCourseCertifiedActivity$$ViewBinder<T extends MyCourseCertifiedAc
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296714, "field 'grid_view'");
-    finder.castView(view, 2131296714, "field 'grid_view'");
+    view = finder.findRequiredView(source, R.id.grid_view, "field 'grid_view'");
+    finder.castView(view, R.id.grid_view, "field 'grid_view'");
     target.grid_view = (ListView) view;
-    view = finder.findRequiredView(source, 2131298134, "field 'tv_content'");
-    finder.castView(view, 2131298134, "field 'tv_content'");
+    view = finder.findRequiredView(source, R.id.tv_content, "field 'tv_content'");
+    finder.castView(view, R.id.tv_content, "field 'tv_content'");
     target.tv_content = (TextView) view;
     return unbinder;
   }

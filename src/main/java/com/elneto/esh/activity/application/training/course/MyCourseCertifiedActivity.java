@@ -13,6 +13,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.organization.certificate.CertificateDetailBean;
 import com.elneto.esh.domain.application.training.course.MyCourseCertifiedBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.google.gson.Gson;
 
@@ -57,11 +58,11 @@ public class MyCourseCertifiedActivity extends BaseAnnotationActivity {
         // The codes follow the caller's convention: 1 is course study, 2 is exam, 3 is training.
         // The label is passed as the format argument of the string resource.
         if (source == 1) {
-            tv_content.setText(getString(2131820844, "课程学习"));
+            tv_content.setText(getString(R.string.course_certified_content, "课程学习"));
         } else if (source == 2) {
-            tv_content.setText(getString(2131820844, "考试"));
+            tv_content.setText(getString(R.string.course_certified_content, "考试"));
         } else if (source == 3) {
-            tv_content.setText(getString(2131820844, "培训"));
+            tv_content.setText(getString(R.string.course_certified_content, "培训"));
         }
         loadCertifiedList();
     }
@@ -74,7 +75,7 @@ public class MyCourseCertifiedActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493189;
+        return R.layout.activity_my_course_certified;
     }
 
     private void loadCertifiedList() {

@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 
@@ -23,44 +24,44 @@ public class MyCourseDetailActivity$$ViewBinder<T extends MyCourseDetailActivity
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296852, "field 'indicator'");
-    finder.castView(view, 2131296852, "field 'indicator'");
+    view = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
+    finder.castView(view, R.id.indicator, "field 'indicator'");
     target.indicator = (FixedIndicatorView) view;
-    view = finder.findRequiredView(source, 2131298344, "field 'tv_name'");
-    finder.castView(view, 2131298344, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+    finder.castView(view, R.id.tv_name, "field 'tv_name'");
     target.tv_name = (TextView) view;
-    view = finder.findRequiredView(source, 2131298185, "field 'tv_date'");
-    finder.castView(view, 2131298185, "field 'tv_date'");
+    view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
+    finder.castView(view, R.id.tv_date, "field 'tv_date'");
     target.tv_date = (TextView) view;
-    view = finder.findRequiredView(source, 2131298604, "field 'tv_state'");
-    finder.castView(view, 2131298604, "field 'tv_state'");
+    view = finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
+    finder.castView(view, R.id.tv_state, "field 'tv_state'");
     target.tv_state = (TextView) view;
-    view = finder.findRequiredView(source, 2131296438, "field 'btn_tag'");
-    finder.castView(view, 2131296438, "field 'btn_tag'");
+    view = finder.findRequiredView(source, R.id.btn_tag, "field 'btn_tag'");
+    finder.castView(view, R.id.btn_tag, "field 'btn_tag'");
     target.btn_tag = (Button) view;
     // view2 is taken directly from the lookup as a plain View, without the second call that the
     // other fields get.
-    target.view2 = finder.findRequiredView(source, 2131298767, "field 'view2'");
-    view = finder.findRequiredView(source, 2131296432, "field 'btn_study'");
-    finder.castView(view, 2131296432, "field 'btn_study'");
+    target.view2 = finder.findRequiredView(source, R.id.view2, "field 'view2'");
+    view = finder.findRequiredView(source, R.id.btn_study, "field 'btn_study'");
+    finder.castView(view, R.id.btn_study, "field 'btn_study'");
     target.btn_study = (Button) view;
-    view = finder.findRequiredView(source, 2131297126, "field 'll_action'");
-    finder.castView(view, 2131297126, "field 'll_action'");
+    view = finder.findRequiredView(source, R.id.ll_action, "field 'll_action'");
+    finder.castView(view, R.id.ll_action, "field 'll_action'");
     target.ll_action = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131296769, "field 'img'");
-    finder.castView(view, 2131296769, "field 'img'");
+    view = finder.findRequiredView(source, R.id.img, "field 'img'");
+    finder.castView(view, R.id.img, "field 'img'");
     target.img = (ImageView) view;
-    view = finder.findRequiredView(source, 2131298673, "field 'tv_type'");
-    finder.castView(view, 2131298673, "field 'tv_type'");
+    view = finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
+    finder.castView(view, R.id.tv_type, "field 'tv_type'");
     target.tv_type = (TextView) view;
-    view = finder.findRequiredView(source, 2131297490, "field 'progressbar'");
-    finder.castView(view, 2131297490, "field 'progressbar'");
+    view = finder.findRequiredView(source, R.id.progressbar, "field 'progressbar'");
+    finder.castView(view, R.id.progressbar, "field 'progressbar'");
     target.progressbar = (ProgressBar) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131296838, "field 'img_star'");
-    finder.castView(view, 2131296838, "field 'img_star'");
+    view = finder.findRequiredView(source, R.id.img_star, "field 'img_star'");
+    finder.castView(view, R.id.img_star, "field 'img_star'");
     target.img_star = (ImageView) view;
     return unbinder;
   }

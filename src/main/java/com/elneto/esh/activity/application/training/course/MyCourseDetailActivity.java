@@ -25,6 +25,7 @@ import com.elneto.esh.fragment.application.training.course.MyCourseDetailChapter
 import com.elneto.esh.fragment.application.training.course.MyCourseDetailCourseFragment;
 import com.elneto.esh.fragment.application.training.course.MyCourseDetailFragment;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.DensityUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
@@ -177,7 +178,7 @@ public class MyCourseDetailActivity extends BaseAnnotationActivity {
     @Override
     public void initView() {
         //头部
-        tl.setRight3Image(2131624245).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRight3Image(R.mipmap.mord_list).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 // The adapter is rebuilt from moreOperations on each open, so the menu reflects
@@ -193,7 +194,7 @@ public class MyCourseDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493190;
+        return R.layout.activity_my_course_detail;
     }
 
     @Override
@@ -215,11 +216,11 @@ public class MyCourseDetailActivity extends BaseAnnotationActivity {
         detailFragment.setStaffCourseId(staffCourseId);
         courseFragment.setRequestQuery(staffCourseId);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(2131296509, detailFragment);
+        transaction.add(R.id.customer_contrainer, detailFragment);
         transaction.hide(detailFragment);
-        transaction.add(2131296509, chapterFragment);
+        transaction.add(R.id.customer_contrainer, chapterFragment);
         transaction.hide(chapterFragment);
-        transaction.add(2131296509, courseFragment);
+        transaction.add(R.id.customer_contrainer, courseFragment);
         transaction.hide(courseFragment);
         transaction.show(chapterFragment);
         transaction.commit();
@@ -278,9 +279,9 @@ public class MyCourseDetailActivity extends BaseAnnotationActivity {
                         // the one in bindDetail.
                         isCollected = !isCollected;
                         if (isCollected) {
-                            img_star.setImageResource(2131624111);
+                            img_star.setImageResource(R.mipmap.icon_knowledge_star_orange);
                         } else {
-                            img_star.setImageResource(2131624110);
+                            img_star.setImageResource(R.mipmap.icon_knowledge_star_no);
                         }
                     } else {
                         showToast(jsonObject.getString("ErrorMsg"));
@@ -330,7 +331,7 @@ public class MyCourseDetailActivity extends BaseAnnotationActivity {
         }
 
         DrawableRequestBuilder builder = Glide.with(this).load(detailBean.getCoverUrl());
-        builder.placeholder(2131624170);
+        builder.placeholder(R.mipmap.icon_project_type_default);
         builder.into(img);
 
         updateMoreOperations();
@@ -342,9 +343,9 @@ public class MyCourseDetailActivity extends BaseAnnotationActivity {
                 detailBean.getCurrentCourseContentID(),
                 trainingId, contentId);
         if (isCollected) {
-            img_star.setImageResource(2131624111);
+            img_star.setImageResource(R.mipmap.icon_knowledge_star_orange);
         } else {
-            img_star.setImageResource(2131624110);
+            img_star.setImageResource(R.mipmap.icon_knowledge_star_no);
         }
     }
 

@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 public class MyCourseStudyActivity$$ViewBinder<T extends MyCourseStudyActivity> implements ViewBinder<T> {
@@ -19,35 +20,35 @@ public class MyCourseStudyActivity$$ViewBinder<T extends MyCourseStudyActivity> 
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298792, "field 'web_view'");
-    finder.castView(view, 2131298792, "field 'web_view'");
+    view = finder.findRequiredView(source, R.id.web_view, "field 'web_view'");
+    finder.castView(view, R.id.web_view, "field 'web_view'");
     target.web_view = (WebView) view;
-    view = finder.findRequiredView(source, 2131298764, "field 'video_view'");
-    finder.castView(view, 2131298764, "field 'video_view'");
+    view = finder.findRequiredView(source, R.id.video_view, "field 'video_view'");
+    finder.castView(view, R.id.video_view, "field 'video_view'");
     target.video_view = (VideoView) view;
-    view = finder.findRequiredView(source, 2131298655, "field 'tv_title1'");
-    finder.castView(view, 2131298655, "field 'tv_title1'");
+    view = finder.findRequiredView(source, R.id.tv_title1, "field 'tv_title1'");
+    finder.castView(view, R.id.tv_title1, "field 'tv_title1'");
     target.tv_title1 = (TextView) view;
-    view = finder.findRequiredView(source, 2131298673, "field 'tv_type'");
-    finder.castView(view, 2131298673, "field 'tv_type'");
+    view = finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
+    finder.castView(view, R.id.tv_type, "field 'tv_type'");
     target.tv_type = (TextView) view;
-    view = finder.findRequiredView(source, 2131298216, "field 'tv_des'");
-    finder.castView(view, 2131298216, "field 'tv_des'");
+    view = finder.findRequiredView(source, R.id.tv_des, "field 'tv_des'");
+    finder.castView(view, R.id.tv_des, "field 'tv_des'");
     target.tv_des = (TextView) view;
-    view = finder.findRequiredView(source, 2131298217, "field 'tv_des_to'");
-    finder.castView(view, 2131298217, "field 'tv_des_to'");
+    view = finder.findRequiredView(source, R.id.tv_des_to, "field 'tv_des_to'");
+    finder.castView(view, R.id.tv_des_to, "field 'tv_des_to'");
     target.tv_des_to = (TextView) view;
-    view = finder.findRequiredView(source, 2131296682, "field 'mLayout'");
-    finder.castView(view, 2131296682, "field 'mLayout'");
+    view = finder.findRequiredView(source, R.id.fl_video, "field 'mLayout'");
+    finder.castView(view, R.id.fl_video, "field 'mLayout'");
     target.mLayout = (FrameLayout) view;
-    view = finder.findRequiredView(source, 2131297982, "field 'tlayout'");
-    finder.castView(view, 2131297982, "field 'tlayout'");
+    view = finder.findRequiredView(source, R.id.tlayout, "field 'tlayout'");
+    finder.castView(view, R.id.tlayout, "field 'tlayout'");
     target.tlayout = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131297121, "field 'll'");
-    finder.castView(view, 2131297121, "field 'll'");
+    view = finder.findRequiredView(source, R.id.ll, "field 'll'");
+    finder.castView(view, R.id.ll, "field 'll'");
     target.ll = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131296894, "field 'iv_close'");
-    finder.castView(view, 2131296894, "field 'iv_close'");
+    view = finder.findRequiredView(source, R.id.iv_close, "field 'iv_close'");
+    finder.castView(view, R.id.iv_close, "field 'iv_close'");
     target.iv_close = (ImageView) view;
     return unbinder;
   }

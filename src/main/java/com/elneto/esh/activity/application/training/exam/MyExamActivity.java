@@ -74,7 +74,7 @@ public class MyExamActivity extends BaseAnnotationActivity implements XListView.
 
         // The filter icon stays hidden until loadFilter succeeds, so filterValue is set before the
         // pop can be opened.
-        tl.setBackVisible(false).setRight3Image(2131623984).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setBackVisible(false).setRight3Image(R.mipmap.filter).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.setFilterBean(filterValue);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Fills the activity's four view fields from the source and returns an unbinder that sets them
@@ -16,17 +17,17 @@ public class MyExamAnswerActivity$$ViewBinder<T extends MyExamAnswerActivity> im
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298043, "field 'tv_answer_time'");
-    finder.castView(view, 2131298043, "field 'tv_answer_time'");
+    view = finder.findRequiredView(source, R.id.tv_answer_time, "field 'tv_answer_time'");
+    finder.castView(view, R.id.tv_answer_time, "field 'tv_answer_time'");
     target.tv_answer_time = (TextView) view;
-    view = finder.findRequiredView(source, 2131298665, "field 'tv_total_score'");
-    finder.castView(view, 2131298665, "field 'tv_total_score'");
+    view = finder.findRequiredView(source, R.id.tv_total_score, "field 'tv_total_score'");
+    finder.castView(view, R.id.tv_total_score, "field 'tv_total_score'");
     target.tv_total_score = (TextView) view;
-    view = finder.findRequiredView(source, 2131298149, "field 'tv_count'");
-    finder.castView(view, 2131298149, "field 'tv_count'");
+    view = finder.findRequiredView(source, R.id.tv_count, "field 'tv_count'");
+    finder.castView(view, R.id.tv_count, "field 'tv_count'");
     target.tv_count = (TextView) view;
-    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    finder.castView(view, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ListView) view;
     return unbinder;
   }

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -20,26 +21,26 @@ public class MyExamAnswerToActivity$$ViewBinder<T extends MyExamAnswerToActivity
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298666, "field 'tv_total_score1'");
-    finder.castView(view, 2131298666, "field 'tv_total_score1'");
+    view = finder.findRequiredView(source, R.id.tv_total_score1, "field 'tv_total_score1'");
+    finder.castView(view, R.id.tv_total_score1, "field 'tv_total_score1'");
     target.tv_total_score1 = (TextView) view;
-    view = finder.findRequiredView(source, 2131298044, "field 'tv_answer_time1'");
-    finder.castView(view, 2131298044, "field 'tv_answer_time1'");
+    view = finder.findRequiredView(source, R.id.tv_answer_time1, "field 'tv_answer_time1'");
+    finder.castView(view, R.id.tv_answer_time1, "field 'tv_answer_time1'");
     target.tv_answer_time1 = (TextView) view;
-    view = finder.findRequiredView(source, 2131298294, "field 'tv_ing'");
-    finder.castView(view, 2131298294, "field 'tv_ing'");
+    view = finder.findRequiredView(source, R.id.tv_ing, "field 'tv_ing'");
+    finder.castView(view, R.id.tv_ing, "field 'tv_ing'");
     target.tv_ing = (TextView) view;
-    view = finder.findRequiredView(source, 2131298408, "field 'tv_pass_score1'");
-    finder.castView(view, 2131298408, "field 'tv_pass_score1'");
+    view = finder.findRequiredView(source, R.id.tv_pass_score1, "field 'tv_pass_score1'");
+    finder.castView(view, R.id.tv_pass_score1, "field 'tv_pass_score1'");
     target.tv_pass_score1 = (TextView) view;
-    view = finder.findRequiredView(source, 2131298624, "field 'tv_submit_time'");
-    finder.castView(view, 2131298624, "field 'tv_submit_time'");
+    view = finder.findRequiredView(source, R.id.tv_submit_time, "field 'tv_submit_time'");
+    finder.castView(view, R.id.tv_submit_time, "field 'tv_submit_time'");
     target.tv_submit_time = (TextView) view;
-    view = finder.findRequiredView(source, 2131297274, "field 'll_result'");
-    finder.castView(view, 2131297274, "field 'll_result'");
+    view = finder.findRequiredView(source, R.id.ll_result, "field 'll_result'");
+    finder.castView(view, R.id.ll_result, "field 'll_result'");
     target.ll_result = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131296425, "field 'btn_result' and method 'onViewClicked'");
-    finder.castView(view, 2131296425, "field 'btn_result'");
+    view = finder.findRequiredView(source, R.id.btn_result, "field 'btn_result' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn_result, "field 'btn_result'");
     target.btn_result = (Button) view;
     // Kept here because clearViews nulls target.btn_result but still needs the view to remove its
     // listener.
@@ -50,8 +51,8 @@ public class MyExamAnswerToActivity$$ViewBinder<T extends MyExamAnswerToActivity
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 public class MyExamDetailActivity$$ViewBinder<T extends com.elneto.esh.activity.application.training.exam.MyExamDetailActivity> implements butterknife.internal.ViewBinder<T> {
@@ -17,47 +18,47 @@ public class MyExamDetailActivity$$ViewBinder<T extends com.elneto.esh.activity.
 	@Override public butterknife.Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
 		InnerUnbinder unbinder = createUnbinder(target);
 		View view;
-		view = finder.findRequiredView(source, 2131298238, "field 'tv_exam_name'");
-		finder.castView(view, 2131298238, "field 'tv_exam_name'");
+		view = finder.findRequiredView(source, R.id.tv_exam_name, "field 'tv_exam_name'");
+		finder.castView(view, R.id.tv_exam_name, "field 'tv_exam_name'");
 		target.tv_exam_name = (TextView) view;
-		view = finder.findRequiredView(source, 2131298665, "field 'tv_total_score'");
-		finder.castView(view, 2131298665, "field 'tv_total_score'");
+		view = finder.findRequiredView(source, R.id.tv_total_score, "field 'tv_total_score'");
+		finder.castView(view, R.id.tv_total_score, "field 'tv_total_score'");
 		target.tv_total_score = (TextView) view;
-		view = finder.findRequiredView(source, 2131298617, "field 'tv_sub_count'");
-		finder.castView(view, 2131298617, "field 'tv_sub_count'");
+		view = finder.findRequiredView(source, R.id.tv_sub_count, "field 'tv_sub_count'");
+		finder.castView(view, R.id.tv_sub_count, "field 'tv_sub_count'");
 		target.tv_sub_count = (TextView) view;
-		view = finder.findRequiredView(source, 2131298043, "field 'tv_answer_time'");
-		finder.castView(view, 2131298043, "field 'tv_answer_time'");
+		view = finder.findRequiredView(source, R.id.tv_answer_time, "field 'tv_answer_time'");
+		finder.castView(view, R.id.tv_answer_time, "field 'tv_answer_time'");
 		target.tv_answer_time = (TextView) view;
-		view = finder.findRequiredView(source, 2131298042, "field 'tv_answer_score'");
-		finder.castView(view, 2131298042, "field 'tv_answer_score'");
+		view = finder.findRequiredView(source, R.id.tv_answer_score, "field 'tv_answer_score'");
+		finder.castView(view, R.id.tv_answer_score, "field 'tv_answer_score'");
 		target.tv_answer_score = (TextView) view;
-		view = finder.findRequiredView(source, 2131298407, "field 'tv_pass_score'");
-		finder.castView(view, 2131298407, "field 'tv_pass_score'");
+		view = finder.findRequiredView(source, R.id.tv_pass_score, "field 'tv_pass_score'");
+		finder.castView(view, R.id.tv_pass_score, "field 'tv_pass_score'");
 		target.tv_pass_score = (TextView) view;
-		view = finder.findRequiredView(source, 2131298604, "field 'tv_state'");
-		finder.castView(view, 2131298604, "field 'tv_state'");
+		view = finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
+		finder.castView(view, R.id.tv_state, "field 'tv_state'");
 		target.tv_state = (TextView) view;
-		view = finder.findRequiredView(source, 2131298382, "field 'tv_open_start'");
-		finder.castView(view, 2131298382, "field 'tv_open_start'");
+		view = finder.findRequiredView(source, R.id.tv_open_start, "field 'tv_open_start'");
+		finder.castView(view, R.id.tv_open_start, "field 'tv_open_start'");
 		target.tv_open_start = (TextView) view;
-		view = finder.findRequiredView(source, 2131298381, "field 'tv_open_end'");
-		finder.castView(view, 2131298381, "field 'tv_open_end'");
+		view = finder.findRequiredView(source, R.id.tv_open_end, "field 'tv_open_end'");
+		finder.castView(view, R.id.tv_open_end, "field 'tv_open_end'");
 		target.tv_open_end = (TextView) view;
-		view = finder.findRequiredView(source, 2131298195, "field 'tv_date_mark'");
-		finder.castView(view, 2131298195, "field 'tv_date_mark'");
+		view = finder.findRequiredView(source, R.id.tv_date_mark, "field 'tv_date_mark'");
+		finder.castView(view, R.id.tv_date_mark, "field 'tv_date_mark'");
 		target.tv_date_mark = (TextView) view;
-		view = finder.findRequiredView(source, 2131298196, "field 'tv_date_mark_name'");
-		finder.castView(view, 2131298196, "field 'tv_date_mark_name'");
+		view = finder.findRequiredView(source, R.id.tv_date_mark_name, "field 'tv_date_mark_name'");
+		finder.castView(view, R.id.tv_date_mark_name, "field 'tv_date_mark_name'");
 		target.tv_date_mark_name = (TextView) view;
-		view = finder.findRequiredView(source, 2131298201, "field 'tv_date_start'");
-		finder.castView(view, 2131298201, "field 'tv_date_start'");
+		view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start'");
+		finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
 		target.tv_date_start = (TextView) view;
-		view = finder.findRequiredView(source, 2131298192, "field 'tv_date_end'");
-		finder.castView(view, 2131298192, "field 'tv_date_end'");
+		view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end'");
+		finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
 		target.tv_date_end = (TextView) view;
-		view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-		finder.castView(view, 2131296386, "field 'btn'");
+		view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+		finder.castView(view, R.id.btn, "field 'btn'");
 		target.btn = (Button) view;
 		unbinder.buttonView = view;
 		view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -67,11 +68,11 @@ public class MyExamDetailActivity$$ViewBinder<T extends com.elneto.esh.activity.
 			}
 		})
 		;
-		view = finder.findRequiredView(source, 2131296987, "field 'iv_state'");
-		finder.castView(view, 2131296987, "field 'iv_state'");
+		view = finder.findRequiredView(source, R.id.iv_state, "field 'iv_state'");
+		finder.castView(view, R.id.iv_state, "field 'iv_state'");
 		target.iv_state = (ImageView) view;
-		view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-		finder.castView(view, 2131297980, "field 'tl'");
+		view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+		finder.castView(view, R.id.tl, "field 'tl'");
 		target.tl = (TitleLayout) view;
 		return unbinder;
 	}

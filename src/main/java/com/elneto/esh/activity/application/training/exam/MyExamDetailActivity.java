@@ -14,6 +14,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.training.exam.MyExamDetailBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.DensityUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.popanddialog.common.DeleteDialog;
@@ -83,7 +84,7 @@ public class MyExamDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493199;
+        return R.layout.activity_my_exam_detail;
     }
 
     @Override
@@ -103,7 +104,7 @@ public class MyExamDetailActivity extends BaseAnnotationActivity {
     @Override
     public void initView() {
         //标题栏
-        tl.setRight3Image(2131624245).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRight3Image(R.mipmap.mord_list).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 if (listPopupWindow != null && !listPopupWindow.isShowing()) {
@@ -137,7 +138,7 @@ public class MyExamDetailActivity extends BaseAnnotationActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296386:
+            case R.id.btn:
                 if (!"".equals(btn.getText().toString())) {
                     if (resultValue.getState()==1) {
                         startExam();
@@ -254,11 +255,11 @@ public class MyExamDetailActivity extends BaseAnnotationActivity {
 
         if(resultValue.getResult()==2){
             iv_state.setVisibility(View.VISIBLE);
-            iv_state.setImageResource(2131624063);
+            iv_state.setImageResource(R.mipmap.icon_exam_pass);
             tv_answer_score.setText(""+resultValue.getScore());
         }else if(resultValue.getResult()==1){
             iv_state.setVisibility(View.VISIBLE);
-            iv_state.setImageResource(2131624060);
+            iv_state.setImageResource(R.mipmap.icon_exam_fail);
             tv_answer_score.setText(""+resultValue.getScore());
         }else{
             iv_state.setVisibility(View.GONE);
@@ -326,7 +327,7 @@ public class MyExamDetailActivity extends BaseAnnotationActivity {
                         showToast("");
                         finish();
                     } else {
-                        showToast(2131820837);
+                        showToast(R.string.delete_failed);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

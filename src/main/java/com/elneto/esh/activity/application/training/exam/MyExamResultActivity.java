@@ -12,6 +12,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.training.exam.ExamAnswerOptionsBean;
 import com.elneto.esh.domain.application.training.exam.MyExamResultBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.DensityUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
@@ -40,7 +41,7 @@ public class MyExamResultActivity extends BaseAnnotationActivity {
 
 	@Override
 	protected int getLayoutId() {
-		return 2131493200;
+		return R.layout.activity_my_exam_result;
 	}
 
 	@Override
@@ -52,7 +53,7 @@ public class MyExamResultActivity extends BaseAnnotationActivity {
 
 	@Override
 	public void initView() {
-		tl.setRight3Image(2131624245).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+		tl.setRight3Image(R.mipmap.mord_list).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
 			@Override
 			public void onRight3Click() {//更多
 				// Ignored until initView has created the popup, and while it is already open.

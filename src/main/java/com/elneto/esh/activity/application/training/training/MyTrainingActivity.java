@@ -86,13 +86,13 @@ public class MyTrainingActivity extends BaseAnnotationActivity implements XListV
 
     @Override
     protected int getLayoutId() {
-        return 2131493206;
+        return R.layout.activity_my_training;
     }
 
     @Override
     public void initView() {
         sortPop = new KnowledgeSelectSortPop(mContext);
-        tl.setRight1Visible(false).setRight3Image(2131623984).setRight3Visible(false)
+        tl.setRight1Visible(false).setRight3Image(R.mipmap.filter).setRight3Visible(false)
                 .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override
                     public void onRight3Click() {
@@ -331,7 +331,7 @@ public class MyTrainingActivity extends BaseAnnotationActivity implements XListV
     private void searchTrainings() {
         // An empty submit shows a toast and sends no request.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             showLoadingDialog();
@@ -393,7 +393,7 @@ public class MyTrainingActivity extends BaseAnnotationActivity implements XListV
                 // A -1 result code on a page past the first only adds a toast. The list update
                 // below still runs.
                 if (pageIndex != 1 && myTrainingBean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 if (myTrainingBean.getResultValue() != null) {
                     trainingList.addAll(myTrainingBean.getResultValue());

@@ -75,7 +75,7 @@ public class MyTrainingDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493207;
+        return R.layout.activity_my_training_detail;
     }
 
     @Override
@@ -154,7 +154,7 @@ public class MyTrainingDetailActivity extends BaseAnnotationActivity {
         // operations.
         tl.setCloseVisible(true)
                 
-                .setRight3Image(2131624245)
+                .setRight3Image(R.mipmap.mord_list)
                 .setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
@@ -252,7 +252,7 @@ public class MyTrainingDetailActivity extends BaseAnnotationActivity {
         }
         Glide.with(this)
                 .load(detail.getCoverUrl())
-                .placeholder(2131624170)
+                .placeholder(R.mipmap.icon_project_type_default)
                 .into(img);
         // These calls read detail, so they must stay after detail is assigned.
         updateMoreOperations();
