@@ -3,6 +3,7 @@ package com.elneto.esh.activity.application.datareport.accessoryreport;
 import android.view.View;
 
 import butterknife.Unbinder;
+import com.elneto.esh.R;
 
 /**
  * Binds every view field and routes clicks on the four clickable views to onViewClicked.
@@ -11,12 +12,12 @@ public class DataReportAccessoryActivity$$ViewBinder<T extends com.elneto.esh.ac
   @Override public butterknife.Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298660, "field 'tv_title_date_start'");
-    target.tv_title_date_start = finder.castView(view, 2131298660, "field 'tv_title_date_start'");
-    view = finder.findRequiredView(source, 2131298659, "field 'tv_title_date_end'");
-    target.tv_title_date_end = finder.castView(view, 2131298659, "field 'tv_title_date_end'");
-    view = finder.findRequiredView(source, 2131298201, "field 'tv_date_start' and method 'onViewClicked'");
-    target.tv_date_start = finder.castView(view, 2131298201, "field 'tv_date_start'");
+    view = finder.findRequiredView(source, R.id.tv_title_date_start, "field 'tv_title_date_start'");
+    target.tv_title_date_start = finder.castView(view, R.id.tv_title_date_start, "field 'tv_title_date_start'");
+    view = finder.findRequiredView(source, R.id.tv_title_date_end, "field 'tv_title_date_end'");
+    target.tv_title_date_end = finder.castView(view, R.id.tv_title_date_end, "field 'tv_title_date_end'");
+    view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
+    target.tv_date_start = finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
     // Kept on the unbinder so the listener can still be removed after the target's field is
     // cleared.
     unbinder.startDateView = view;
@@ -27,34 +28,34 @@ public class DataReportAccessoryActivity$$ViewBinder<T extends com.elneto.esh.ac
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131298192, "field 'tv_date_end' and method 'onViewClicked'");
-    target.tv_date_end = finder.castView(view, 2131298192, "field 'tv_date_end'");
+    view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
+    target.tv_date_end = finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
     unbinder.endDateView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297530, "field 'radio_group'");
-    target.radio_group = finder.castView(view, 2131297530, "field 'radio_group'");
-    view = finder.findRequiredView(source, 2131297549, "field 'rb1'");
-    target.rb1 = finder.castView(view, 2131297549, "field 'rb1'");
-    view = finder.findRequiredView(source, 2131297551, "field 'rb2'");
-    target.rb2 = finder.castView(view, 2131297551, "field 'rb2'");
-    view = finder.findRequiredView(source, 2131297553, "field 'rb3'");
-    target.rb3 = finder.castView(view, 2131297553, "field 'rb3'");
-    view = finder.findRequiredView(source, 2131297555, "field 'rb4'");
-    target.rb4 = finder.castView(view, 2131297555, "field 'rb4'");
-    view = finder.findRequiredView(source, 2131297557, "field 'rb5'");
-    target.rb5 = finder.castView(view, 2131297557, "field 'rb5'");
-    view = finder.findRequiredView(source, 2131297171, "field 'll_date'");
-    target.ll_date = finder.castView(view, 2131297171, "field 'll_date'");
-    view = finder.findRequiredView(source, 2131298765, "field 'view'");
-    target.view = finder.castView(view, 2131298765, "field 'view'");
-    view = finder.findRequiredView(source, 2131296337, "field 'mIndicatorView'");
-    target.mIndicatorView = finder.castView(view, 2131296337, "field 'mIndicatorView'");
-    view = finder.findRequiredView(source, 2131298484, "field 'tv_rb4'");
-    target.tv_rb4 = finder.castView(view, 2131298484, "field 'tv_rb4'");
+    view = finder.findRequiredView(source, R.id.radio_group, "field 'radio_group'");
+    target.radio_group = finder.castView(view, R.id.radio_group, "field 'radio_group'");
+    view = finder.findRequiredView(source, R.id.rb1, "field 'rb1'");
+    target.rb1 = finder.castView(view, R.id.rb1, "field 'rb1'");
+    view = finder.findRequiredView(source, R.id.rb2, "field 'rb2'");
+    target.rb2 = finder.castView(view, R.id.rb2, "field 'rb2'");
+    view = finder.findRequiredView(source, R.id.rb3, "field 'rb3'");
+    target.rb3 = finder.castView(view, R.id.rb3, "field 'rb3'");
+    view = finder.findRequiredView(source, R.id.rb4, "field 'rb4'");
+    target.rb4 = finder.castView(view, R.id.rb4, "field 'rb4'");
+    view = finder.findRequiredView(source, R.id.rb5, "field 'rb5'");
+    target.rb5 = finder.castView(view, R.id.rb5, "field 'rb5'");
+    view = finder.findRequiredView(source, R.id.ll_date, "field 'll_date'");
+    target.ll_date = finder.castView(view, R.id.ll_date, "field 'll_date'");
+    view = finder.findRequiredView(source, R.id.view, "field 'view'");
+    target.view = finder.castView(view, R.id.view, "field 'view'");
+    view = finder.findRequiredView(source, R.id.accessory_indicator, "field 'mIndicatorView'");
+    target.mIndicatorView = finder.castView(view, R.id.accessory_indicator, "field 'mIndicatorView'");
+    view = finder.findRequiredView(source, R.id.tv_rb4, "field 'tv_rb4'");
+    target.tv_rb4 = finder.castView(view, R.id.tv_rb4, "field 'tv_rb4'");
     view = finder.findRequiredView(source, com.elneto.esh.R.id.back, "method 'onViewClicked'");
     // Back has no field on the target, so this reference is the only way unbinding can reach it.
     unbinder.backButtonView = view;

@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 
 /**
@@ -24,44 +25,44 @@ public class DataReportNetActivity$$ViewBinder<T extends DataReportNetActivity> 
         View view;
         // findRequiredView fails when the layout lacks the id, so every field bound here is
         // non-null after bind.
-        view = finder.findRequiredView(source, 2131297530, "field 'radio_group'");
-        target.radio_group = finder.<RadioGroup>castView(view, 2131297530, "field 'radio_group'");
-        view = finder.findRequiredView(source, 2131297531, "field 'radio_group2'");
-        target.radio_group2 = finder.<RadioGroup>castView(view, 2131297531, "field 'radio_group2'");
-        view = finder.findRequiredView(source, 2131297622, "field 'rg_rank'");
-        target.rg_rank = finder.<RadioGroup>castView(view, 2131297622, "field 'rg_rank'");
-        view = finder.findRequiredView(source, 2131297549, "field 'rb1'");
-        target.rb1 = finder.<RadioButton>castView(view, 2131297549, "field 'rb1'");
-        view = finder.findRequiredView(source, 2131297551, "field 'rb2'");
-        target.rb2 = finder.<RadioButton>castView(view, 2131297551, "field 'rb2'");
-        view = finder.findRequiredView(source, 2131297553, "field 'rb3'");
-        target.rb3 = finder.<RadioButton>castView(view, 2131297553, "field 'rb3'");
-        view = finder.findRequiredView(source, 2131297555, "field 'rb4'");
-        target.rb4 = finder.<RadioButton>castView(view, 2131297555, "field 'rb4'");
-        view = finder.findRequiredView(source, 2131297557, "field 'rb5'");
-        target.rb5 = finder.<RadioButton>castView(view, 2131297557, "field 'rb5'");
-        view = finder.findRequiredView(source, 2131297550, "field 'rb12'");
-        target.rb12 = finder.<RadioButton>castView(view, 2131297550, "field 'rb12'");
-        view = finder.findRequiredView(source, 2131297552, "field 'rb22'");
-        target.rb22 = finder.<RadioButton>castView(view, 2131297552, "field 'rb22'");
-        view = finder.findRequiredView(source, 2131297579, "field 'rb_rank1'");
-        target.rb_rank1 = finder.<RadioButton>castView(view, 2131297579, "field 'rb_rank1'");
-        view = finder.findRequiredView(source, 2131297580, "field 'rb_rank2'");
-        target.rb_rank2 = finder.<RadioButton>castView(view, 2131297580, "field 'rb_rank2'");
-        view = finder.findRequiredView(source, 2131297581, "field 'rb_rank3'");
-        target.rb_rank3 = finder.<RadioButton>castView(view, 2131297581, "field 'rb_rank3'");
-        view = finder.findRequiredView(source, 2131297582, "field 'rb_rank4'");
-        target.rb_rank4 = finder.<RadioButton>castView(view, 2131297582, "field 'rb_rank4'");
-        view = finder.findRequiredView(source, 2131297171, "field 'll_date'");
-        target.ll_date = finder.<LinearLayout>castView(view, 2131297171, "field 'll_date'");
-        view = finder.findRequiredView(source, 2131298660, "field 'tv_title_date_start'");
-        target.tv_title_date_start = finder.<TextView>castView(view, 2131298660, "field 'tv_title_date_start'");
-        view = finder.findRequiredView(source, 2131298659, "field 'tv_title_date_end'");
-        target.tv_title_date_end = finder.<TextView>castView(view, 2131298659, "field 'tv_title_date_end'");
+        view = finder.findRequiredView(source, R.id.radio_group, "field 'radio_group'");
+        target.radio_group = finder.<RadioGroup>castView(view, R.id.radio_group, "field 'radio_group'");
+        view = finder.findRequiredView(source, R.id.radio_group2, "field 'radio_group2'");
+        target.radio_group2 = finder.<RadioGroup>castView(view, R.id.radio_group2, "field 'radio_group2'");
+        view = finder.findRequiredView(source, R.id.rg_rank, "field 'rg_rank'");
+        target.rg_rank = finder.<RadioGroup>castView(view, R.id.rg_rank, "field 'rg_rank'");
+        view = finder.findRequiredView(source, R.id.rb1, "field 'rb1'");
+        target.rb1 = finder.<RadioButton>castView(view, R.id.rb1, "field 'rb1'");
+        view = finder.findRequiredView(source, R.id.rb2, "field 'rb2'");
+        target.rb2 = finder.<RadioButton>castView(view, R.id.rb2, "field 'rb2'");
+        view = finder.findRequiredView(source, R.id.rb3, "field 'rb3'");
+        target.rb3 = finder.<RadioButton>castView(view, R.id.rb3, "field 'rb3'");
+        view = finder.findRequiredView(source, R.id.rb4, "field 'rb4'");
+        target.rb4 = finder.<RadioButton>castView(view, R.id.rb4, "field 'rb4'");
+        view = finder.findRequiredView(source, R.id.rb5, "field 'rb5'");
+        target.rb5 = finder.<RadioButton>castView(view, R.id.rb5, "field 'rb5'");
+        view = finder.findRequiredView(source, R.id.rb12, "field 'rb12'");
+        target.rb12 = finder.<RadioButton>castView(view, R.id.rb12, "field 'rb12'");
+        view = finder.findRequiredView(source, R.id.rb22, "field 'rb22'");
+        target.rb22 = finder.<RadioButton>castView(view, R.id.rb22, "field 'rb22'");
+        view = finder.findRequiredView(source, R.id.rb_rank1, "field 'rb_rank1'");
+        target.rb_rank1 = finder.<RadioButton>castView(view, R.id.rb_rank1, "field 'rb_rank1'");
+        view = finder.findRequiredView(source, R.id.rb_rank2, "field 'rb_rank2'");
+        target.rb_rank2 = finder.<RadioButton>castView(view, R.id.rb_rank2, "field 'rb_rank2'");
+        view = finder.findRequiredView(source, R.id.rb_rank3, "field 'rb_rank3'");
+        target.rb_rank3 = finder.<RadioButton>castView(view, R.id.rb_rank3, "field 'rb_rank3'");
+        view = finder.findRequiredView(source, R.id.rb_rank4, "field 'rb_rank4'");
+        target.rb_rank4 = finder.<RadioButton>castView(view, R.id.rb_rank4, "field 'rb_rank4'");
+        view = finder.findRequiredView(source, R.id.ll_date, "field 'll_date'");
+        target.ll_date = finder.<LinearLayout>castView(view, R.id.ll_date, "field 'll_date'");
+        view = finder.findRequiredView(source, R.id.tv_title_date_start, "field 'tv_title_date_start'");
+        target.tv_title_date_start = finder.<TextView>castView(view, R.id.tv_title_date_start, "field 'tv_title_date_start'");
+        view = finder.findRequiredView(source, R.id.tv_title_date_end, "field 'tv_title_date_end'");
+        target.tv_title_date_end = finder.<TextView>castView(view, R.id.tv_title_date_end, "field 'tv_title_date_end'");
         // tv_date_start is both a field and a click target. Its view is kept in the unbinder so
         // the listener can be removed later.
-        view = finder.findRequiredView(source, 2131298201, "field 'tv_date_start' and method 'onViewClicked'");
-        target.tv_date_start = finder.<TextView>castView(view, 2131298201, "field 'tv_date_start'");
+        view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
+        target.tv_date_start = finder.<TextView>castView(view, R.id.tv_date_start, "field 'tv_date_start'");
         unbinder.dateStartView = view;
         // The debounced listener drops a click that arrives before the previous one has been
         // handled, so a double tap does not open the picker twice.
@@ -71,8 +72,8 @@ public class DataReportNetActivity$$ViewBinder<T extends DataReportNetActivity> 
                 target.onViewClicked(v);
             }
         });
-        view = finder.findRequiredView(source, 2131298192, "field 'tv_date_end' and method 'onViewClicked'");
-        target.tv_date_end = finder.<TextView>castView(view, 2131298192, "field 'tv_date_end'");
+        view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
+        target.tv_date_end = finder.<TextView>castView(view, R.id.tv_date_end, "field 'tv_date_end'");
         unbinder.dateEndView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,22 +81,22 @@ public class DataReportNetActivity$$ViewBinder<T extends DataReportNetActivity> 
                 target.onViewClicked(v);
             }
         });
-        view = finder.findRequiredView(source, 2131297230, "field 'll_no_data'");
-        target.ll_no_data = finder.<LinearLayout>castView(view, 2131297230, "field 'll_no_data'");
-        view = finder.findRequiredView(source, 2131296494, "field 'mContentView'");
-        target.mContentView = finder.<LinearLayout>castView(view, 2131296494, "field 'mContentView'");
-        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-        target.list_view = finder.<ExpendListView>castView(view, 2131297091, "field 'list_view'");
-        view = finder.findRequiredView(source, 2131296753, "field 'icon_table'");
-        target.icon_table = finder.<ImageView>castView(view, 2131296753, "field 'icon_table'");
-        view = finder.findRequiredView(source, 2131296752, "field 'icon_rank'");
-        target.icon_rank = finder.<ImageView>castView(view, 2131296752, "field 'icon_rank'");
-        view = finder.findRequiredView(source, 2131298765, "field 'view'");
-        target.view = finder.<LinearLayout>castView(view, 2131298765, "field 'view'");
-        view = finder.findRequiredView(source, 2131298484, "field 'tv_rb4'");
-        target.tv_rb4 = finder.<TextView>castView(view, 2131298484, "field 'tv_rb4'");
+        view = finder.findRequiredView(source, R.id.ll_no_data, "field 'll_no_data'");
+        target.ll_no_data = finder.<LinearLayout>castView(view, R.id.ll_no_data, "field 'll_no_data'");
+        view = finder.findRequiredView(source, R.id.contentView, "field 'mContentView'");
+        target.mContentView = finder.<LinearLayout>castView(view, R.id.contentView, "field 'mContentView'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        target.list_view = finder.<ExpendListView>castView(view, R.id.list_view, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.icon_table, "field 'icon_table'");
+        target.icon_table = finder.<ImageView>castView(view, R.id.icon_table, "field 'icon_table'");
+        view = finder.findRequiredView(source, R.id.icon_rank, "field 'icon_rank'");
+        target.icon_rank = finder.<ImageView>castView(view, R.id.icon_rank, "field 'icon_rank'");
+        view = finder.findRequiredView(source, R.id.view, "field 'view'");
+        target.view = finder.<LinearLayout>castView(view, R.id.view, "field 'view'");
+        view = finder.findRequiredView(source, R.id.tv_rb4, "field 'tv_rb4'");
+        target.tv_rb4 = finder.<TextView>castView(view, R.id.tv_rb4, "field 'tv_rb4'");
         // The back and confirm views have no field; only their click listener is bound.
-        view = finder.findRequiredView(source, 2131296884, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         unbinder.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +104,7 @@ public class DataReportNetActivity$$ViewBinder<T extends DataReportNetActivity> 
                 target.onViewClicked(v);
             }
         });
-        view = finder.findRequiredView(source, 2131298086, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_btn, "method 'onViewClicked'");
         unbinder.confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -118,7 +118,7 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
 
     @Override
     protected int getLayoutId() {
-        return 2131493084;
+        return com.elneto.esh.R.layout.activity_data_report_net;
     }
 
     @Override
@@ -128,10 +128,10 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // This runs for every change, including the -1 change fired by clearCheck() from
                 // tv_rb4, so any change resets tv_rb4 to its unselected look.
-                tv_rb4.setBackgroundResource(2131230909);
-                tv_rb4.setTextColor(getResources().getColor(2131099815));
+                tv_rb4.setBackgroundResource(com.elneto.esh.R.drawable.bg_report_custom_time_normal);
+                tv_rb4.setTextColor(getResources().getColor(com.elneto.esh.R.color.gray_999999));
                 switch (checkedId) {
-                    case 2131297549: // rb1
+                    case com.elneto.esh.R.id.rb1: // rb1
                         // The title date views must be set before reloadData(), because both
                         // request URLs read their start and end dates from them.
                         tv_title_date_start.setText(currentDate);
@@ -145,7 +145,7 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
                         tv_date_start.setText(currentDate);
                         tv_date_end.setText(currentDate);
                         break;
-                    case 2131297551: // rb2
+                    case com.elneto.esh.R.id.rb2: // rb2
                         String lastDate = DateUtils.getMondayOfToday();
                         tv_title_date_start.setText(lastDate);
                         tv_title_date_end.setText(currentDate);
@@ -156,7 +156,7 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
                         tv_date_start.setText(lastDate);
                         tv_date_end.setText(currentDate);
                         break;
-                    case 2131297553: // rb3
+                    case com.elneto.esh.R.id.rb3: // rb3
                         String currentWeek = DateUtils.getThisMonthStart();
                         tv_title_date_start.setText(currentWeek);
                         tv_title_date_end.setText(currentDate);
@@ -167,7 +167,7 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
                         tv_date_start.setText(currentWeek);
                         tv_date_end.setText(currentDate);
                         break;
-                    case 2131297557: // rb5
+                    case com.elneto.esh.R.id.rb5: // rb5
                         String lastWeek = DateUtils.getYearStart();
                         tv_title_date_start.setText(lastWeek);
                         tv_title_date_end.setText(currentDate);
@@ -188,8 +188,8 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
                 // run before the two lines that mark tv_rb4 selected. No request is made here; the
                 // custom range only loads from the confirm button.
                 radio_group.clearCheck();
-                tv_rb4.setBackgroundResource(2131230907);
-                tv_rb4.setTextColor(getResources().getColor(2131100004));
+                tv_rb4.setBackgroundResource(com.elneto.esh.R.drawable.bg_report_custom_time_selected);
+                tv_rb4.setTextColor(getResources().getColor(com.elneto.esh.R.color.white));
                 if (ll_date.getVisibility() == View.VISIBLE) {
                     ll_date.setVisibility(View.GONE);
                 } else {
@@ -201,24 +201,24 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case 2131297579: // rb_rank1
+                    case com.elneto.esh.R.id.rb_rank1: // rb_rank1
                         rb_rank1.setChecked(true);
                         // rankType must be set before requestRankData(), which reads it into
                         // dataType.
                         rankType = 1;
                         requestRankData();
                         break;
-                    case 2131297580: // rb_rank2
+                    case com.elneto.esh.R.id.rb_rank2: // rb_rank2
                         rb_rank2.setChecked(true);
                         rankType = 2;
                         requestRankData();
                         break;
-                    case 2131297581: // rb_rank3
+                    case com.elneto.esh.R.id.rb_rank3: // rb_rank3
                         rb_rank3.setChecked(true);
                         rankType = 3;
                         requestRankData();
                         break;
-                    case 2131297582: // rb_rank4
+                    case com.elneto.esh.R.id.rb_rank4: // rb_rank4
                         rb_rank4.setChecked(true);
                         rankType = 4;
                         requestRankData();
@@ -230,7 +230,7 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case 2131297550: // rb12
+                    case com.elneto.esh.R.id.rb12: // rb12
                         // The dialog is hidden in the table request's onFinished.
                         showLoadingDialog();
                         pageIndex = 1;
@@ -243,7 +243,7 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
                         rb12.setChecked(true);
                         mContentView.setVisibility(View.VISIBLE);
                         break;
-                    case 2131297552: // rb22
+                    case com.elneto.esh.R.id.rb22: // rb22
                         showLoadingDialog();
                         pageIndex = 1;
                         tableDataType = 2;
@@ -320,10 +320,10 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296884: // 返回
+            case com.elneto.esh.R.id.iv_back: // 返回
                 finish();
                 break;
-            case 2131298086: // 确认自定义日期
+            case com.elneto.esh.R.id.tv_btn: // 确认自定义日期
                 // Both custom date fields must be filled. reportTimeType 12 then marks the range
                 // as custom.
                 if (!TextUtils.isEmpty(tv_date_start.getText().toString()) && !TextUtils.isEmpty(tv_date_end.getText().toString())) {
@@ -336,8 +336,8 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
                     showToast("自定义日期不能为空");
                 }
                 break;
-            case 2131298192: // tv_date_end
-            case 2131298201: // tv_date_start
+            case com.elneto.esh.R.id.tv_date_end: // tv_date_end
+            case com.elneto.esh.R.id.tv_date_start: // tv_date_start
                 // Remembered so that onDateChanged2 knows which field to fill.
                 pickedDateViewId = view.getId();
                 showDatePicker();
@@ -550,9 +550,9 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
                 // 字体大小
                 .setTextViewSize(12)
                 // 设置表头背景色
-                .setFristRowBackGroudColor(2131100004)
+                .setFristRowBackGroudColor(com.elneto.esh.R.color.white)
                 // 表头文字颜色
-                .setTableHeadTextColor(2131099815)
+                .setTableHeadTextColor(com.elneto.esh.R.color.gray_999999)
                 // 内容文字颜色
                 .setTableContentTextColor(R.color.black)
                 // 内容边距
@@ -586,7 +586,7 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
                     }
                 })
                 // 选中某行的数据的颜色
-                .setOnItemSeletor(2131100004).show(); //显示表格
+                .setOnItemSeletor(com.elneto.esh.R.color.white).show(); //显示表格
         // onRefresh does nothing, so pull-to-refresh is turned off and only load-more is used.
         tableView.getTableScrollView().setPullRefreshEnabled(false);
         tableView.getTableScrollView().setLoadingMoreEnabled(true);
@@ -639,10 +639,10 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
         // Picking a date changes only the input. The title dates, which every request reads,
         // change when the range is confirmed.
         switch (pickedDateViewId) {
-            case 2131298201: // tv_date_start
+            case com.elneto.esh.R.id.tv_date_start: // tv_date_start
                 tv_date_start.setText(s);
                 break;
-            case 2131298192: // tv_date_end
+            case com.elneto.esh.R.id.tv_date_end: // tv_date_end
                 tv_date_end.setText(s);
                 break;
         }

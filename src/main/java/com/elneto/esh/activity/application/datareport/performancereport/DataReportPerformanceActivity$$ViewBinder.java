@@ -73,11 +73,11 @@ public class DataReportPerformanceActivity$$ViewBinder<T extends DataReportPerfo
     view = finder.findRequiredView(source, R.id.mIndicatorView, "field 'mIndicatorView'");
     finder.castView(view, R.id.mIndicatorView, "field 'mIndicatorView'");
     target.mIndicatorView = (FixedIndicatorView) view;
-    view = finder.findRequiredView(source, 2131298765, "field 'view'");
-    finder.castView(view, 2131298765, "field 'view'");
+    view = finder.findRequiredView(source, R.id.view, "field 'view'");
+    finder.castView(view, R.id.view, "field 'view'");
     target.view = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131298484, "field 'tv_rb4'");
-    finder.castView(view, 2131298484, "field 'tv_rb4'");
+    view = finder.findRequiredView(source, R.id.tv_rb4, "field 'tv_rb4'");
+    finder.castView(view, R.id.tv_rb4, "field 'tv_rb4'");
     target.tv_rb4 = (TextView) view;
     // This view and the next have no activity field. onViewClicked switches on getId(), so their
     // ids must match its cases or the click is ignored.

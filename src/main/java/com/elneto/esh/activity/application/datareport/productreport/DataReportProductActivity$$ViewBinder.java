@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.github.mikephil.charting.charts.BarChart;
 
 /**
@@ -23,33 +24,33 @@ public class DataReportProductActivity$$ViewBinder<T extends DataReportProductAc
   {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297530, "field 'radio_group'");
+    view = finder.findRequiredView(source, R.id.radio_group, "field 'radio_group'");
     // The castView result is discarded; the call only checks the view's type before the direct
     // cast below.
-    finder.castView(view, 2131297530, "field 'radio_group'");
+    finder.castView(view, R.id.radio_group, "field 'radio_group'");
     target.radio_group = (RadioGroup) view;
-    view = finder.findRequiredView(source, 2131297549, "field 'rb1'");
-    finder.castView(view, 2131297549, "field 'rb1'");
+    view = finder.findRequiredView(source, R.id.rb1, "field 'rb1'");
+    finder.castView(view, R.id.rb1, "field 'rb1'");
     target.rb1 = (RadioButton) view;
-    view = finder.findRequiredView(source, 2131297551, "field 'rb2'");
-    finder.castView(view, 2131297551, "field 'rb2'");
+    view = finder.findRequiredView(source, R.id.rb2, "field 'rb2'");
+    finder.castView(view, R.id.rb2, "field 'rb2'");
     target.rb2 = (RadioButton) view;
-    view = finder.findRequiredView(source, 2131297553, "field 'rb3'");
-    finder.castView(view, 2131297553, "field 'rb3'");
+    view = finder.findRequiredView(source, R.id.rb3, "field 'rb3'");
+    finder.castView(view, R.id.rb3, "field 'rb3'");
     target.rb3 = (RadioButton) view;
-    view = finder.findRequiredView(source, 2131297555, "field 'rb4'");
-    finder.castView(view, 2131297555, "field 'rb4'");
+    view = finder.findRequiredView(source, R.id.rb4, "field 'rb4'");
+    finder.castView(view, R.id.rb4, "field 'rb4'");
     target.rb4 = (RadioButton) view;
-    view = finder.findRequiredView(source, 2131297557, "field 'rb5'");
-    finder.castView(view, 2131297557, "field 'rb5'");
+    view = finder.findRequiredView(source, R.id.rb5, "field 'rb5'");
+    finder.castView(view, R.id.rb5, "field 'rb5'");
     target.rb5 = (RadioButton) view;
-    view = finder.findRequiredView(source, 2131297171, "field 'll_date'");
-    finder.castView(view, 2131297171, "field 'll_date'");
+    view = finder.findRequiredView(source, R.id.ll_date, "field 'll_date'");
+    finder.castView(view, R.id.ll_date, "field 'll_date'");
     target.ll_date = (LinearLayout) view;
     // tv_filter, tv_date_start, tv_date_end and the two id-only views all call onViewClicked,
     // which tells them apart by these same ids.
-    view = finder.findRequiredView(source, 2131298248, "field 'tv_filter' and method 'onViewClicked'");
-    finder.castView(view, 2131298248, "field 'tv_filter'");
+    view = finder.findRequiredView(source, R.id.tv_filter, "field 'tv_filter' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_filter, "field 'tv_filter'");
     target.tv_filter = (TextView) view;
     unbinder.filterClickView = view;
     // Each clickable view's listener is a DebouncingOnClickListener, which ignores a further click
@@ -61,14 +62,14 @@ public class DataReportProductActivity$$ViewBinder<T extends DataReportProductAc
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131298660, "field 'tv_title_date_start'");
-    finder.castView(view, 2131298660, "field 'tv_title_date_start'");
+    view = finder.findRequiredView(source, R.id.tv_title_date_start, "field 'tv_title_date_start'");
+    finder.castView(view, R.id.tv_title_date_start, "field 'tv_title_date_start'");
     target.tv_title_date_start = (TextView) view;
-    view = finder.findRequiredView(source, 2131298659, "field 'tv_title_date_end'");
-    finder.castView(view, 2131298659, "field 'tv_title_date_end'");
+    view = finder.findRequiredView(source, R.id.tv_title_date_end, "field 'tv_title_date_end'");
+    finder.castView(view, R.id.tv_title_date_end, "field 'tv_title_date_end'");
     target.tv_title_date_end = (TextView) view;
-    view = finder.findRequiredView(source, 2131298201, "field 'tv_date_start' and method 'onViewClicked'");
-    finder.castView(view, 2131298201, "field 'tv_date_start'");
+    view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
     target.tv_date_start = (TextView) view;
     unbinder.dateStartClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,8 +79,8 @@ public class DataReportProductActivity$$ViewBinder<T extends DataReportProductAc
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131298192, "field 'tv_date_end' and method 'onViewClicked'");
-    finder.castView(view, 2131298192, "field 'tv_date_end'");
+    view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
     target.tv_date_end = (TextView) view;
     unbinder.dateEndClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,33 +90,33 @@ public class DataReportProductActivity$$ViewBinder<T extends DataReportProductAc
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296371, "field 'bar_chart'");
-    finder.castView(view, 2131296371, "field 'bar_chart'");
+    view = finder.findRequiredView(source, R.id.bar_chart, "field 'bar_chart'");
+    finder.castView(view, R.id.bar_chart, "field 'bar_chart'");
     target.bar_chart = (BarChart) view;
-    view = finder.findRequiredView(source, 2131297139, "field 'll_bar_no_data'");
-    finder.castView(view, 2131297139, "field 'll_bar_no_data'");
+    view = finder.findRequiredView(source, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
+    finder.castView(view, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
     target.ll_bar_no_data = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131296494, "field 'mContentView'");
-    finder.castView(view, 2131296494, "field 'mContentView'");
+    view = finder.findRequiredView(source, R.id.contentView, "field 'mContentView'");
+    finder.castView(view, R.id.contentView, "field 'mContentView'");
     target.mContentView = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297230, "field 'll_no_data'");
-    finder.castView(view, 2131297230, "field 'll_no_data'");
+    view = finder.findRequiredView(source, R.id.ll_no_data, "field 'll_no_data'");
+    finder.castView(view, R.id.ll_no_data, "field 'll_no_data'");
     target.ll_no_data = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131296495, "field 'contentView_service'");
-    finder.castView(view, 2131296495, "field 'contentView_service'");
+    view = finder.findRequiredView(source, R.id.contentView_service, "field 'contentView_service'");
+    finder.castView(view, R.id.contentView_service, "field 'contentView_service'");
     target.contentView_service = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297231, "field 'll_no_data_service'");
-    finder.castView(view, 2131297231, "field 'll_no_data_service'");
+    view = finder.findRequiredView(source, R.id.ll_no_data_service, "field 'll_no_data_service'");
+    finder.castView(view, R.id.ll_no_data_service, "field 'll_no_data_service'");
     target.ll_no_data_service = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131298765, "field 'view'");
-    finder.castView(view, 2131298765, "field 'view'");
+    view = finder.findRequiredView(source, R.id.view, "field 'view'");
+    finder.castView(view, R.id.view, "field 'view'");
     target.view = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131298484, "field 'tv_rb4'");
-    finder.castView(view, 2131298484, "field 'tv_rb4'");
+    view = finder.findRequiredView(source, R.id.tv_rb4, "field 'tv_rb4'");
+    finder.castView(view, R.id.tv_rb4, "field 'tv_rb4'");
     target.tv_rb4 = (TextView) view;
     // The back and confirm views have no field. Only the view is kept, in the unbinder, so its
     // listener can be removed.
-    view = finder.findRequiredView(source, 2131296884, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     unbinder.backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +125,7 @@ public class DataReportProductActivity$$ViewBinder<T extends DataReportProductAc
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131298086, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_btn, "method 'onViewClicked'");
     unbinder.confirmClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -112,7 +112,7 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
 
     @Override
     protected int getLayoutId() {
-        return 2131493087;
+        return com.elneto.esh.R.layout.activity_data_report_product;
     }
 
     @Override
@@ -121,12 +121,12 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Every radio change first restores tv_rb4 to its unselected look.
-                tv_rb4.setBackgroundResource(2131230909);
-                tv_rb4.setTextColor(getResources().getColor(2131099815));
+                tv_rb4.setBackgroundResource(com.elneto.esh.R.drawable.bg_report_custom_time_normal);
+                tv_rb4.setTextColor(getResources().getColor(com.elneto.esh.R.color.gray_999999));
                 switch (checkedId) {
                     // The title dates are what the requests read, so they decide the reloaded
                     // range. The tv_date_start/end copies only prefill the custom-range inputs.
-                    case 2131297549:
+                    case com.elneto.esh.R.id.rb1:
                         tv_title_date_start.setText(today);
                         tv_title_date_end.setText(today);
                         ll_date.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
                         tv_date_start.setText(today);
                         tv_date_end.setText(today);
                         break;
-                    case 2131297551:
+                    case com.elneto.esh.R.id.rb2:
                         String monday = DateUtils.getMondayOfToday();
                         tv_title_date_start.setText(monday);
                         tv_title_date_end.setText(today);
@@ -145,7 +145,7 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
                         tv_date_end.setText(today);
                         refreshData();
                         break;
-                    case 2131297553:
+                    case com.elneto.esh.R.id.rb3:
                         String mondayMonth = DateUtils.getThisMonthStart();
                         tv_title_date_start.setText(mondayMonth);
                         tv_title_date_end.setText(today);
@@ -155,7 +155,7 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
                         tv_date_end.setText(today);
                         refreshData();
                         break;
-                    case 2131297557:
+                    case com.elneto.esh.R.id.rb5:
                         String mondayYear = DateUtils.getYearStart();
                         tv_title_date_start.setText(mondayYear);
                         tv_title_date_end.setText(today);
@@ -176,8 +176,8 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
                 // applies the unselected style. The selected style must therefore be set after
                 // this call.
                 radio_group.clearCheck();
-                tv_rb4.setBackgroundResource(2131230907);
-                tv_rb4.setTextColor(getResources().getColor(2131100004));
+                tv_rb4.setBackgroundResource(com.elneto.esh.R.drawable.bg_report_custom_time_selected);
+                tv_rb4.setTextColor(getResources().getColor(com.elneto.esh.R.color.white));
                 // Only toggles the custom-date row. Nothing reloads until the confirm view
                 // (2131298086) is clicked.
                 if (ll_date.getVisibility() == View.VISIBLE) {
@@ -236,16 +236,16 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296884:
+            case com.elneto.esh.R.id.iv_back:
                 finish();
                 break;
-            case 2131298201:
-            case 2131298192:
+            case com.elneto.esh.R.id.tv_date_start:
+            case com.elneto.esh.R.id.tv_date_end:
                 // onDateChanged2 routes the picked date by this id.
                 pickingDateViewId = view.getId();
                 showDatePicker();
                 break;
-            case 2131298086:
+            case com.elneto.esh.R.id.tv_btn:
                 // Both custom dates must be filled. They then become the request range, and type
                 // 12 is sent.
                 if (!TextUtils.isEmpty(tv_date_start.getText().toString()) && !TextUtils.isEmpty(tv_date_end.getText().toString())) {
@@ -259,7 +259,7 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
                     return;
                 }
                 break;
-            case 2131298248:
+            case com.elneto.esh.R.id.tv_filter:
                 // Preselects the current category before the pop window opens.
                 categoryPopWindow.setCheckedId(categoryId);
                 categoryPopWindow.setTitle("请选择产品分类");
@@ -446,8 +446,8 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
                 .setMinRowHeight(20) //最小行高
                 .setMaxRowHeight(60) //最大行高
                 .setTextViewSize(12) //单元格字体大小
-                .setFristRowBackGroudColor(2131100004) //表头背景色
-                .setTableHeadTextColor(2131099815) //表头字体颜色
+                .setFristRowBackGroudColor(com.elneto.esh.R.color.white) //表头背景色
+                .setTableHeadTextColor(com.elneto.esh.R.color.gray_999999) //表头字体颜色
                 .setTableContentTextColor(R.color.black) //单元格字体颜色
                 .setCellPadding(10)
                 .setNullableString("") //空值替换
@@ -474,7 +474,7 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
                 sortTable(colPostion);
             }
         })
-                .setOnItemSeletor(2131100004) //内容选中状态的背景色
+                .setOnItemSeletor(com.elneto.esh.R.color.white) //内容选中状态的背景色
                 .show(); //显示表格
         // Pull-to-refresh is off; only load-more paging is offered.
         lockTableView.getTableScrollView().setPullRefreshEnabled(false);
@@ -496,8 +496,8 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
                 .setMinRowHeight(20) //最小行高
                 .setMaxRowHeight(60) //最大行高
                 .setTextViewSize(12) //单元格字体大小
-                .setFristRowBackGroudColor(2131100004) //表头背景色
-                .setTableHeadTextColor(2131099815) //表头字体颜色
+                .setFristRowBackGroudColor(com.elneto.esh.R.color.white) //表头背景色
+                .setTableHeadTextColor(com.elneto.esh.R.color.gray_999999) //表头字体颜色
                 .setTableContentTextColor(R.color.black) //单元格字体颜色
                 .setCellPadding(10)
                 .setNullableString("") //空值替换
@@ -524,7 +524,7 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
                 sortServiceTable(colPostion);
             }
         })
-                .setOnItemSeletor(2131100004) //内容选中状态的背景色
+                .setOnItemSeletor(com.elneto.esh.R.color.white) //内容选中状态的背景色
                 .show(); //显示表格
         serviceLockTableView.getTableScrollView().setPullRefreshEnabled(false);
         serviceLockTableView.getTableScrollView().setLoadingMoreEnabled(true);
@@ -826,11 +826,11 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
         // only when the range is confirmed or a radio is chosen.
         String dateString = FormatUtils.df1.format(date);
         switch (pickingDateViewId) {
-            case 2131298201:
+            case com.elneto.esh.R.id.tv_date_start:
                 tv_date_start.setText(dateString);
                 break;
 
-            case 2131298192:
+            case com.elneto.esh.R.id.tv_date_end:
                 tv_date_end.setText(dateString);
                 break;
 

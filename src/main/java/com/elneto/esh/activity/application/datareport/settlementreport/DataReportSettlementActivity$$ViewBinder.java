@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 
 /**
@@ -22,14 +23,14 @@ public class DataReportSettlementActivity$$ViewBinder<T extends DataReportSettle
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298660, "field 'tv_title_date_start'");
-    finder.castView(view, 2131298660, "field 'tv_title_date_start'");
+    view = finder.findRequiredView(source, R.id.tv_title_date_start, "field 'tv_title_date_start'");
+    finder.castView(view, R.id.tv_title_date_start, "field 'tv_title_date_start'");
     target.tv_title_date_start = (TextView)view;
-    view = finder.findRequiredView(source, 2131298659, "field 'tv_title_date_end'");
-    finder.castView(view, 2131298659, "field 'tv_title_date_end'");
+    view = finder.findRequiredView(source, R.id.tv_title_date_end, "field 'tv_title_date_end'");
+    finder.castView(view, R.id.tv_title_date_end, "field 'tv_title_date_end'");
     target.tv_title_date_end = (TextView)view;
-    view = finder.findRequiredView(source, 2131298201, "field 'tv_date_start' and method 'onViewClicked'");
-    finder.castView(view, 2131298201, "field 'tv_date_start'");
+    view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
     target.tv_date_start = (TextView)view;
     // Views that get listeners are also kept on the unbinder so unbind can clear those listeners.
     unbinder.startDateView = view;
@@ -41,8 +42,8 @@ public class DataReportSettlementActivity$$ViewBinder<T extends DataReportSettle
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131298192, "field 'tv_date_end' and method 'onViewClicked'");
-    finder.castView(view, 2131298192, "field 'tv_date_end'");
+    view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
     target.tv_date_end = (TextView)view;
     unbinder.endDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,35 +52,35 @@ public class DataReportSettlementActivity$$ViewBinder<T extends DataReportSettle
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131297530, "field 'radio_group'");
-    finder.castView(view, 2131297530, "field 'radio_group'");
+    view = finder.findRequiredView(source, R.id.radio_group, "field 'radio_group'");
+    finder.castView(view, R.id.radio_group, "field 'radio_group'");
     target.radio_group = (RadioGroup)view;
-    view = finder.findRequiredView(source, 2131297549, "field 'rb1'");
-    finder.castView(view, 2131297549, "field 'rb1'");
+    view = finder.findRequiredView(source, R.id.rb1, "field 'rb1'");
+    finder.castView(view, R.id.rb1, "field 'rb1'");
     target.rb1 = (RadioButton)view;
-    view = finder.findRequiredView(source, 2131297551, "field 'rb2'");
-    finder.castView(view, 2131297551, "field 'rb2'");
+    view = finder.findRequiredView(source, R.id.rb2, "field 'rb2'");
+    finder.castView(view, R.id.rb2, "field 'rb2'");
     target.rb2 = (RadioButton)view;
-    view = finder.findRequiredView(source, 2131297553, "field 'rb3'");
-    finder.castView(view, 2131297553, "field 'rb3'");
+    view = finder.findRequiredView(source, R.id.rb3, "field 'rb3'");
+    finder.castView(view, R.id.rb3, "field 'rb3'");
     target.rb3 = (RadioButton)view;
-    view = finder.findRequiredView(source, 2131297555, "field 'rb4'");
-    finder.castView(view, 2131297555, "field 'rb4'");
+    view = finder.findRequiredView(source, R.id.rb4, "field 'rb4'");
+    finder.castView(view, R.id.rb4, "field 'rb4'");
     target.rb4 = (RadioButton)view;
-    view = finder.findRequiredView(source, 2131297557, "field 'rb5'");
-    finder.castView(view, 2131297557, "field 'rb5'");
+    view = finder.findRequiredView(source, R.id.rb5, "field 'rb5'");
+    finder.castView(view, R.id.rb5, "field 'rb5'");
     target.rb5 = (RadioButton)view;
-    view = finder.findRequiredView(source, 2131297171, "field 'll_date'");
-    finder.castView(view, 2131297171, "field 'll_date'");
+    view = finder.findRequiredView(source, R.id.ll_date, "field 'll_date'");
+    finder.castView(view, R.id.ll_date, "field 'll_date'");
     target.ll_date = (LinearLayout)view;
-    view = finder.findRequiredView(source, 2131296337, "field 'mIndicatorView'");
-    finder.castView(view, 2131296337, "field 'mIndicatorView'");
+    view = finder.findRequiredView(source, R.id.accessory_indicator, "field 'mIndicatorView'");
+    finder.castView(view, R.id.accessory_indicator, "field 'mIndicatorView'");
     target.mIndicatorView = (FixedIndicatorView)view;
-    view = finder.findRequiredView(source, 2131298765, "field 'view'");
-    finder.castView(view, 2131298765, "field 'view'");
+    view = finder.findRequiredView(source, R.id.view, "field 'view'");
+    finder.castView(view, R.id.view, "field 'view'");
     target.view = (LinearLayout)view;
-    view = finder.findRequiredView(source, 2131298484, "field 'tv_rb4'");
-    finder.castView(view, 2131298484, "field 'tv_rb4'");
+    view = finder.findRequiredView(source, R.id.tv_rb4, "field 'tv_rb4'");
+    finder.castView(view, R.id.tv_rb4, "field 'tv_rb4'");
     target.tv_rb4 = (TextView)view;
     // The back and query views have no field, only a click handler.
     view = finder.findRequiredView(source, com.elneto.esh.R.id.imageView, "method 'onViewClicked'");

@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 
 /**
@@ -23,65 +24,65 @@ public class DataReportStaffActivity$$ViewBinder<T extends com.elneto.esh.activi
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297530, "field 'radio_group'");
-        finder.castView(view, 2131297530, "field 'radio_group'");
+        view = finder.findRequiredView(source, R.id.radio_group, "field 'radio_group'");
+        finder.castView(view, R.id.radio_group, "field 'radio_group'");
         target.radio_group = (RadioGroup) view;
-        view = finder.findRequiredView(source, 2131297531, "field 'radio_group2'");
-        finder.castView(view, 2131297531, "field 'radio_group2'");
+        view = finder.findRequiredView(source, R.id.radio_group2, "field 'radio_group2'");
+        finder.castView(view, R.id.radio_group2, "field 'radio_group2'");
         target.radio_group2 = (RadioGroup) view;
-        view = finder.findRequiredView(source, 2131297622, "field 'rg_rank'");
-        finder.castView(view, 2131297622, "field 'rg_rank'");
+        view = finder.findRequiredView(source, R.id.rg_rank, "field 'rg_rank'");
+        finder.castView(view, R.id.rg_rank, "field 'rg_rank'");
         target.rg_rank = (RadioGroup) view;
         // rb1, rb2, rb3 and rb5 carry the ids the preset listener switches on. rb4's id has no
         // case there.
-        view = finder.findRequiredView(source, 2131297549, "field 'rb1'");
-        finder.castView(view, 2131297549, "field 'rb1'");
+        view = finder.findRequiredView(source, R.id.rb1, "field 'rb1'");
+        finder.castView(view, R.id.rb1, "field 'rb1'");
         target.rb1 = (RadioButton) view;
-        view = finder.findRequiredView(source, 2131297551, "field 'rb2'");
-        finder.castView(view, 2131297551, "field 'rb2'");
+        view = finder.findRequiredView(source, R.id.rb2, "field 'rb2'");
+        finder.castView(view, R.id.rb2, "field 'rb2'");
         target.rb2 = (RadioButton) view;
-        view = finder.findRequiredView(source, 2131297553, "field 'rb3'");
-        finder.castView(view, 2131297553, "field 'rb3'");
+        view = finder.findRequiredView(source, R.id.rb3, "field 'rb3'");
+        finder.castView(view, R.id.rb3, "field 'rb3'");
         target.rb3 = (RadioButton) view;
-        view = finder.findRequiredView(source, 2131297555, "field 'rb4'");
-        finder.castView(view, 2131297555, "field 'rb4'");
+        view = finder.findRequiredView(source, R.id.rb4, "field 'rb4'");
+        finder.castView(view, R.id.rb4, "field 'rb4'");
         target.rb4 = (RadioButton) view;
-        view = finder.findRequiredView(source, 2131297557, "field 'rb5'");
-        finder.castView(view, 2131297557, "field 'rb5'");
+        view = finder.findRequiredView(source, R.id.rb5, "field 'rb5'");
+        finder.castView(view, R.id.rb5, "field 'rb5'");
         target.rb5 = (RadioButton) view;
         // rb12 and rb22 carry the ids of the two table-type cases, and the rank buttons below
         // carry the four rank-type cases.
-        view = finder.findRequiredView(source, 2131297550, "field 'rb12'");
-        finder.castView(view, 2131297550, "field 'rb12'");
+        view = finder.findRequiredView(source, R.id.rb12, "field 'rb12'");
+        finder.castView(view, R.id.rb12, "field 'rb12'");
         target.rb12 = (RadioButton) view;
-        view = finder.findRequiredView(source, 2131297552, "field 'rb22'");
-        finder.castView(view, 2131297552, "field 'rb22'");
+        view = finder.findRequiredView(source, R.id.rb22, "field 'rb22'");
+        finder.castView(view, R.id.rb22, "field 'rb22'");
         target.rb22 = (RadioButton) view;
-        view = finder.findRequiredView(source, 2131297579, "field 'rb_rank1'");
-        finder.castView(view, 2131297579, "field 'rb_rank1'");
+        view = finder.findRequiredView(source, R.id.rb_rank1, "field 'rb_rank1'");
+        finder.castView(view, R.id.rb_rank1, "field 'rb_rank1'");
         target.rb_rank1 = (RadioButton) view;
-        view = finder.findRequiredView(source, 2131297580, "field 'rb_rank2'");
-        finder.castView(view, 2131297580, "field 'rb_rank2'");
+        view = finder.findRequiredView(source, R.id.rb_rank2, "field 'rb_rank2'");
+        finder.castView(view, R.id.rb_rank2, "field 'rb_rank2'");
         target.rb_rank2 = (RadioButton) view;
-        view = finder.findRequiredView(source, 2131297581, "field 'rb_rank3'");
-        finder.castView(view, 2131297581, "field 'rb_rank3'");
+        view = finder.findRequiredView(source, R.id.rb_rank3, "field 'rb_rank3'");
+        finder.castView(view, R.id.rb_rank3, "field 'rb_rank3'");
         target.rb_rank3 = (RadioButton) view;
-        view = finder.findRequiredView(source, 2131297582, "field 'rb_rank4'");
-        finder.castView(view, 2131297582, "field 'rb_rank4'");
+        view = finder.findRequiredView(source, R.id.rb_rank4, "field 'rb_rank4'");
+        finder.castView(view, R.id.rb_rank4, "field 'rb_rank4'");
         target.rb_rank4 = (RadioButton) view;
-        view = finder.findRequiredView(source, 2131297171, "field 'll_date'");
-        finder.castView(view, 2131297171, "field 'll_date'");
+        view = finder.findRequiredView(source, R.id.ll_date, "field 'll_date'");
+        finder.castView(view, R.id.ll_date, "field 'll_date'");
         target.ll_date = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131298660, "field 'tv_title_date_start'");
-        finder.castView(view, 2131298660, "field 'tv_title_date_start'");
+        view = finder.findRequiredView(source, R.id.tv_title_date_start, "field 'tv_title_date_start'");
+        finder.castView(view, R.id.tv_title_date_start, "field 'tv_title_date_start'");
         target.tv_title_date_start = (TextView) view;
-        view = finder.findRequiredView(source, 2131298659, "field 'tv_title_date_end'");
-        finder.castView(view, 2131298659, "field 'tv_title_date_end'");
+        view = finder.findRequiredView(source, R.id.tv_title_date_end, "field 'tv_title_date_end'");
+        finder.castView(view, R.id.tv_title_date_end, "field 'tv_title_date_end'");
         target.tv_title_date_end = (TextView) view;
         // The ids bound to tv_date_start and tv_date_end must match the cases in onViewClicked and
         // onDateChanged2, which tell the two date fields apart only by view id.
-        view = finder.findRequiredView(source, 2131298201, "field 'tv_date_start' and method 'onViewClicked'");
-        finder.castView(view, 2131298201, "field 'tv_date_start'");
+        view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
+        finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
         target.tv_date_start = (TextView) view;
         unbinder.dateStartView = view;
         // ButterKnife's DebouncingOnClickListener ignores rapid repeat clicks, so a double tap
@@ -92,8 +93,8 @@ public class DataReportStaffActivity$$ViewBinder<T extends com.elneto.esh.activi
                   target.onViewClicked(v);
               }
           });
-        view = finder.findRequiredView(source, 2131298192, "field 'tv_date_end' and method 'onViewClicked'");
-        finder.castView(view, 2131298192, "field 'tv_date_end'");
+        view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
+        finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
         target.tv_date_end = (TextView) view;
         unbinder.dateEndView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -102,38 +103,38 @@ public class DataReportStaffActivity$$ViewBinder<T extends com.elneto.esh.activi
                   target.onViewClicked(v);
               }
           });
-        view = finder.findRequiredView(source, 2131297230, "field 'll_no_data'");
-        finder.castView(view, 2131297230, "field 'll_no_data'");
+        view = finder.findRequiredView(source, R.id.ll_no_data, "field 'll_no_data'");
+        finder.castView(view, R.id.ll_no_data, "field 'll_no_data'");
         target.ll_no_data = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131296494, "field 'mContentView'");
-        finder.castView(view, 2131296494, "field 'mContentView'");
+        view = finder.findRequiredView(source, R.id.contentView, "field 'mContentView'");
+        finder.castView(view, R.id.contentView, "field 'mContentView'");
         target.mContentView = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-        finder.castView(view, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (ExpendListView) view;
-        view = finder.findRequiredView(source, 2131296753, "field 'icon_table'");
-        finder.castView(view, 2131296753, "field 'icon_table'");
+        view = finder.findRequiredView(source, R.id.icon_table, "field 'icon_table'");
+        finder.castView(view, R.id.icon_table, "field 'icon_table'");
         target.icon_table = (ImageView) view;
-        view = finder.findRequiredView(source, 2131296752, "field 'icon_rank'");
-        finder.castView(view, 2131296752, "field 'icon_rank'");
+        view = finder.findRequiredView(source, R.id.icon_rank, "field 'icon_rank'");
+        finder.castView(view, R.id.icon_rank, "field 'icon_rank'");
         target.icon_rank = (ImageView) view;
-        view = finder.findRequiredView(source, 2131298765, "field 'view'");
-        finder.castView(view, 2131298765, "field 'view'");
+        view = finder.findRequiredView(source, R.id.view, "field 'view'");
+        finder.castView(view, R.id.view, "field 'view'");
         target.view = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131298484, "field 'tv_rb4'");
-        finder.castView(view, 2131298484, "field 'tv_rb4'");
+        view = finder.findRequiredView(source, R.id.tv_rb4, "field 'tv_rb4'");
+        finder.castView(view, R.id.tv_rb4, "field 'tv_rb4'");
         target.tv_rb4 = (TextView) view;
         // The back and search views are bound only for clicks and have no field on the activity.
         // They are kept on the unbinder so their listeners can be removed later. Their ids are the
         // finish and custom-search cases in onViewClicked.
-        unbinder.backView = view = finder.findRequiredView(source, 2131296884, "method 'onViewClicked'");
+        unbinder.backView = view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
               @Override
               public void doClick(View v) {
                   target.onViewClicked(v);
               }
           });
-        unbinder.searchView = view = finder.findRequiredView(source, 2131298086, "method 'onViewClicked'");
+        unbinder.searchView = view = finder.findRequiredView(source, R.id.tv_btn, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
               @Override
               public void doClick(View v) {

@@ -81,7 +81,7 @@ public class DataReportStaffActivity extends BaseAnnotationActivity implements D
 
     @Override
     protected int getLayoutId() {
-        return 2131493090;
+        return com.elneto.esh.R.layout.activity_data_report_staff;
     }
 
     @Override
@@ -90,10 +90,10 @@ public class DataReportStaffActivity extends BaseAnnotationActivity implements D
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Choosing any preset restores tv_rb4 to its unselected look.
-                tv_rb4.setBackgroundResource(2131230909);
-                tv_rb4.setTextColor(getResources().getColor(2131099815));
+                tv_rb4.setBackgroundResource(com.elneto.esh.R.drawable.bg_report_custom_time_normal);
+                tv_rb4.setTextColor(getResources().getColor(com.elneto.esh.R.color.gray_999999));
                 switch (checkedId) {
-                    case 2131297549:
+                    case com.elneto.esh.R.id.rb1:
                         // The title dates must be set before reloadData, because both requests
                         // read the date range from these title views. The custom-date fields are
                         // then synced to the same range.
@@ -107,7 +107,7 @@ public class DataReportStaffActivity extends BaseAnnotationActivity implements D
                         tv_date_start.setText(currentDate);
                         tv_date_end.setText(currentDate);
                         break;
-                    case 2131297551:
+                    case com.elneto.esh.R.id.rb2:
                         String monday = DateUtils.getMondayOfToday();
                         tv_title_date_start.setText(monday);
                         tv_title_date_end.setText(currentDate);
@@ -118,7 +118,7 @@ public class DataReportStaffActivity extends BaseAnnotationActivity implements D
                         tv_date_start.setText(monday);
                         tv_date_end.setText(currentDate);
                         break;
-                    case 2131297553:
+                    case com.elneto.esh.R.id.rb3:
                         String scm = DateUtils.getThisMonthStart();
                         tv_title_date_start.setText(scm);
                         tv_title_date_end.setText(currentDate);
@@ -129,7 +129,7 @@ public class DataReportStaffActivity extends BaseAnnotationActivity implements D
                         tv_date_start.setText(scm);
                         tv_date_end.setText(currentDate);
                         break;
-                    case 2131297557:
+                    case com.elneto.esh.R.id.rb5:
                         String year = DateUtils.getYearStart();
                         tv_title_date_start.setText(year);
                         tv_title_date_end.setText(currentDate);
@@ -155,8 +155,8 @@ public class DataReportStaffActivity extends BaseAnnotationActivity implements D
                 // Unchecks the presets and toggles the custom-date panel. No data loads until the
                 // search button is pressed.
                 radio_group.clearCheck();
-                tv_rb4.setBackgroundResource(2131230907);
-                tv_rb4.setTextColor(getResources().getColor(2131100004));
+                tv_rb4.setBackgroundResource(com.elneto.esh.R.drawable.bg_report_custom_time_selected);
+                tv_rb4.setTextColor(getResources().getColor(com.elneto.esh.R.color.white));
                 if (ll_date.getVisibility() == View.VISIBLE) {
                     ll_date.setVisibility(View.GONE);
                 } else {
@@ -170,22 +170,22 @@ public class DataReportStaffActivity extends BaseAnnotationActivity implements D
                 // Changing the rank type reloads only the ranking list; the table keeps its page
                 // and sort.
                 switch (checkedId) {
-                    case 2131297579:
+                    case com.elneto.esh.R.id.rb_rank1:
                         rb_rank1.setChecked(true);
                         rankType = 1;
                         loadRankData();
                         break;
-                    case 2131297580:
+                    case com.elneto.esh.R.id.rb_rank2:
                         rb_rank2.setChecked(true);
                         rankType = 2;
                         loadRankData();
                         break;
-                    case 2131297581:
+                    case com.elneto.esh.R.id.rb_rank3:
                         rb_rank3.setChecked(true);
                         rankType = 3;
                         loadRankData();
                         break;
-                    case 2131297582:
+                    case com.elneto.esh.R.id.rb_rank4:
                         rb_rank4.setChecked(true);
                         rankType = 4;
                         loadRankData();
@@ -199,7 +199,7 @@ public class DataReportStaffActivity extends BaseAnnotationActivity implements D
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case 2131297550:
+                    case com.elneto.esh.R.id.rb12:
                         showLoadingDialog();
                         // Switching the table type resets paging and sorting, so the next success
                         // rebuilds the header row and a new table.
@@ -211,7 +211,7 @@ public class DataReportStaffActivity extends BaseAnnotationActivity implements D
                         rb12.setChecked(true);
                         mContentView.setVisibility(View.VISIBLE);
                         break;
-                    case 2131297552:
+                    case com.elneto.esh.R.id.rb22:
                         showLoadingDialog();
                         pageIndex = 1;
                         tableDataType = 2;
@@ -290,10 +290,10 @@ public class DataReportStaffActivity extends BaseAnnotationActivity implements D
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296884:
+            case com.elneto.esh.R.id.iv_back:
                 finish();
                 break;
-            case 2131298086:
+            case com.elneto.esh.R.id.tv_btn:
                 // Both custom dates are required. The search then runs with time type 12 from page
                 // 1.
                 if (TextUtils.isEmpty(tv_date_start.getText().toString()) || TextUtils.isEmpty(tv_date_end.getText().toString())) {
@@ -306,8 +306,8 @@ public class DataReportStaffActivity extends BaseAnnotationActivity implements D
                 pageIndex = 1;
                 reloadData();
                 break;
-            case 2131298201:
-            case 2131298192:
+            case com.elneto.esh.R.id.tv_date_start:
+            case com.elneto.esh.R.id.tv_date_end:
                 // Remembers which field opened the picker so onDateChanged2 knows where to write
                 // the date.
                 selectedDateViewId = view.getId();
@@ -496,8 +496,8 @@ public class DataReportStaffActivity extends BaseAnnotationActivity implements D
                 .setMinRowHeight(20) //行最小高度
                 .setMaxRowHeight(60) //行最大高度
                 .setTextViewSize(12) //字体大小
-                .setFristRowBackGroudColor(2131100004)//表头背景色
-                .setTableHeadTextColor(2131099815) //表头字体颜色
+                .setFristRowBackGroudColor(com.elneto.esh.R.color.white)//表头背景色
+                .setTableHeadTextColor(com.elneto.esh.R.color.gray_999999) //表头字体颜色
                 .setTableContentTextColor(R.color.black) //单元格字体颜色
                 .setCellPadding(10) //设置单元格内边距
                 .setNullableString("") //空值替换值
@@ -521,7 +521,7 @@ public class DataReportStaffActivity extends BaseAnnotationActivity implements D
                         sortByColumn(index);
                     }
                 })
-                .setOnItemSeletor(2131100004)  //设置item按下颜色
+                .setOnItemSeletor(com.elneto.esh.R.color.white)  //设置item按下颜色
                 .show(); //显示表格
 
         // Only load-more is enabled, which matches the empty onRefresh above.
@@ -579,10 +579,10 @@ public class DataReportStaffActivity extends BaseAnnotationActivity implements D
         // The picked date goes to the custom field only. The title, which rank and table requests
         // read, changes when the search button is pressed.
         switch (selectedDateViewId) {
-            case 2131298201:
+            case com.elneto.esh.R.id.tv_date_start:
                 tv_date_start.setText(format);
                 break;
-            case 2131298192:
+            case com.elneto.esh.R.id.tv_date_end:
                 tv_date_end.setText(format);
                 break;
         }
