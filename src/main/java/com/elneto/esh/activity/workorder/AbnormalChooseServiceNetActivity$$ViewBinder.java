@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -21,16 +22,16 @@ public class AbnormalChooseServiceNetActivity$$ViewBinder<T extends AbnormalChoo
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
     // 2131297598: mRecycleChooseNet
-    view = finder.findRequiredView(source, 2131297598, "field 'mRecycleChooseNet'");
-    finder.castView(view, 2131297598, "field 'mRecycleChooseNet'");
+    view = finder.findRequiredView(source, R.id.recycle_chooseNet, "field 'mRecycleChooseNet'");
+    finder.castView(view, R.id.recycle_chooseNet, "field 'mRecycleChooseNet'");
     target.mRecycleChooseNet = (RecyclerView) view;
     // 2131297611: mRefreshChooseNet
-    view = finder.findRequiredView(source, 2131297611, "field 'mRefreshChooseNet'");
-    finder.castView(view, 2131297611, "field 'mRefreshChooseNet'");
+    view = finder.findRequiredView(source, R.id.refresh_chooseNet, "field 'mRefreshChooseNet'");
+    finder.castView(view, R.id.refresh_chooseNet, "field 'mRefreshChooseNet'");
     target.mRefreshChooseNet = (SmartRefreshLayout) view;
     // 2131297980: tl
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

@@ -54,11 +54,11 @@ public class ChangeSenderOrSendeeInfoActivity$$ViewBinder<T extends ChangeSender
     view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ListView) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // The address row and the save button are held only by the unbinder, not by activity fields.
-    view = finder.findRequiredView(source, 2131296947, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_locationAdress, "method 'onViewClicked'");
     unbinder.mAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class ChangeSenderOrSendeeInfoActivity$$ViewBinder<T extends ChangeSender
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131296433, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
     unbinder.mSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

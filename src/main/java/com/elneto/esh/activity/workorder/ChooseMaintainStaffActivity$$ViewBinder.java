@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class ChooseMaintainStaffActivity$$ViewBinder<T extends ChooseMaintainStaffActivity> implements ViewBinder<T> {
@@ -16,14 +17,14 @@ public class ChooseMaintainStaffActivity$$ViewBinder<T extends ChooseMaintainSta
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131298444, "field 'mTvTitle'");
-    finder.castView(view, 2131298444, "field 'mTvTitle'");
+    view = (View) finder.findRequiredView(source, R.id.tv_principalPeople, "field 'mTvTitle'");
+    finder.castView(view, R.id.tv_principalPeople, "field 'mTvTitle'");
     target.mTvTitle = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297497, "field 'mRecycleMaintainStaff'");
-    finder.castView(view, 2131297497, "field 'mRecycleMaintainStaff'");
+    view = (View) finder.findRequiredView(source, R.id.pullUpFromBottom, "field 'mRecycleMaintainStaff'");
+    finder.castView(view, R.id.pullUpFromBottom, "field 'mRecycleMaintainStaff'");
     target.mRecycleMaintainStaff = (RecyclerView) view;
-    view = (View) finder.findRequiredView(source, 2131297511, "field 'mRefreshMaintainStaff'");
-    finder.castView(view, 2131297511, "field 'mRefreshMaintainStaff'");
+    view = (View) finder.findRequiredView(source, R.id.push_notification_style_1, "field 'mRefreshMaintainStaff'");
+    finder.castView(view, R.id.push_notification_style_1, "field 'mRefreshMaintainStaff'");
     target.mRefreshMaintainStaff = (SmartRefreshLayout) view;
     return unbinder;
   }

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.nationpicker.SideIndexBar;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
@@ -17,17 +18,17 @@ public class ChooseNationsActivity$$ViewBinder<T extends ChooseNationsActivity> 
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297498, "field 'mRecycleNationPicker'");
-    finder.castView(view, 2131297498, "field 'mRecycleNationPicker'");
+    view = (View) finder.findRequiredView(source, R.id.pull_to_load_progress, "field 'mRecycleNationPicker'");
+    finder.castView(view, R.id.pull_to_load_progress, "field 'mRecycleNationPicker'");
     target.mRecycleNationPicker = (RecyclerView) view;
-    view = (View) finder.findRequiredView(source, 2131297734, "field 'mSideIndexBar'");
-    finder.castView(view, 2131297734, "field 'mSideIndexBar'");
+    view = (View) finder.findRequiredView(source, R.id.rl_select_war_in, "field 'mSideIndexBar'");
+    finder.castView(view, R.id.rl_select_war_in, "field 'mSideIndexBar'");
     target.mSideIndexBar = (SideIndexBar) view;
-    view = (View) finder.findRequiredView(source, 2131298227, "field 'mTvOverlay'");
-    finder.castView(view, 2131298227, "field 'mTvOverlay'");
+    view = (View) finder.findRequiredView(source, R.id.tv_discipline, "field 'mTvOverlay'");
+    finder.castView(view, R.id.tv_discipline, "field 'mTvOverlay'");
     target.mTvOverlay = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297744, "field 'simpleSearchViewNation'");
-    finder.castView(view, 2131297744, "field 'simpleSearchViewNation'");
+    view = (View) finder.findRequiredView(source, R.id.rl_shouli, "field 'simpleSearchViewNation'");
+    finder.castView(view, R.id.rl_shouli, "field 'simpleSearchViewNation'");
     target.simpleSearchViewNation = (SimpleSearchView) view;
     return unbinder;
   }

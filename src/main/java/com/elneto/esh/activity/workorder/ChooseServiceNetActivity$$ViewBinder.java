@@ -5,16 +5,17 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class ChooseServiceNetActivity$$ViewBinder<T extends ChooseServiceNetActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297494, "field 'mRecycleChooseNet'");
-    target.mRecycleChooseNet = finder.castView(view, 2131297494, "field 'mRecycleChooseNet'");
-    view = finder.findRequiredView(source, 2131297509, "field 'mRefreshChooseNet'");
-    target.mRefreshChooseNet = finder.castView(view, 2131297509, "field 'mRefreshChooseNet'");
+    view = finder.findRequiredView(source, R.id.pullDownFromTop, "field 'mRecycleChooseNet'");
+    target.mRecycleChooseNet = finder.castView(view, R.id.pullDownFromTop, "field 'mRecycleChooseNet'");
+    view = finder.findRequiredView(source, R.id.push_notification_layout_lefttop, "field 'mRefreshChooseNet'");
+    target.mRefreshChooseNet = finder.castView(view, R.id.push_notification_layout_lefttop, "field 'mRefreshChooseNet'");
     return unbinder;
   }
 

@@ -87,7 +87,7 @@ public class ChooseServiceNetActivity extends BaseAnnotationActivity {
         mRefreshChooseNet.setEnableLoadMore(true);
         mRefreshChooseNet.setEnableRefresh(false);
 
-        searchView = (SimpleSearchView) findViewById(2131297273);   //查询View
+        searchView = (SimpleSearchView) findViewById(R.id.ll_repeat);   //查询View
 
         adapter = new ServiceNetAdapter(this, serviceNets);
         mRecycleChooseNet.setAdapter(adapter);

@@ -8,6 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -20,19 +21,19 @@ public class CostAuditActivity$$ViewBinder<T extends CostAuditActivity> implemen
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298428, "field 'mTvAllPrice'");
+    view = finder.findRequiredView(source, R.id.tv_price_all, "field 'mTvAllPrice'");
     // castView throws if the view is not a TextView, naming the field in the message.
-    finder.castView(view, 2131298428, "field 'mTvAllPrice'");
+    finder.castView(view, R.id.tv_price_all, "field 'mTvAllPrice'");
     target.mTvAllPrice = (TextView) view;
-    view = finder.findRequiredView(source, 2131296580, "field 'elist_view'");
-    finder.castView(view, 2131296580, "field 'elist_view'");
+    view = finder.findRequiredView(source, R.id.elist_view, "field 'elist_view'");
+    finder.castView(view, R.id.elist_view, "field 'elist_view'");
     target.elist_view = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // Reject and approve both call onViewClicked, which tells them apart by view id.
     // DebouncingOnClickListener drops rapid repeat clicks.
-    view = finder.findRequiredView(source, 2131296423, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_refuse, "method 'onViewClicked'");
     // Kept so unbind can detach this listener.
     unbinder.rejectButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +42,7 @@ public class CostAuditActivity$$ViewBinder<T extends CostAuditActivity> implemen
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296390, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_agree, "method 'onViewClicked'");
     unbinder.approveButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

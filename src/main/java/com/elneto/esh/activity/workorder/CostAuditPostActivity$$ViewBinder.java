@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -20,15 +21,15 @@ public class CostAuditPostActivity$$ViewBinder<T extends CostAuditPostActivity> 
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296571, "field 'edt_content'");
-    finder.castView(view, 2131296571, "field 'edt_content'");
+    view = finder.findRequiredView(source, R.id.edt_content, "field 'edt_content'");
+    finder.castView(view, R.id.edt_content, "field 'edt_content'");
     target.edt_content = (EditText) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // castView throws if this view is not a Button, naming btn_submit in the message.
-    view = finder.findRequiredView(source, 2131296433, "field 'btn_submit' and method 'onViewClicked'");
-    finder.castView(view, 2131296433, "field 'btn_submit'");
+    view = finder.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn_submit, "field 'btn_submit'");
     target.btn_submit = (Button) view;
     // Held so unbind can detach the listener.
     unbinder.submitButton = view;

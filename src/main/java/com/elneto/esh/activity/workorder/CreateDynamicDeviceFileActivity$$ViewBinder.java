@@ -8,18 +8,19 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class CreateDynamicDeviceFileActivity$$ViewBinder<T extends CreateDynamicDeviceFileActivity> implements ViewBinder<T>
 {
     @Override
     public Unbinder bind(final Finder finder, final T target, final Object source) {
         final InnerUnbinder<T> createUnbinder = this.createUnbinder(target);
-        final View view = (View)finder.findRequiredView(source, 2131297162, "field 'mLlDeviceFileForm'");
-        finder.castView(view, 2131297162, "field 'mLlDeviceFileForm'");
+        final View view = (View)finder.findRequiredView(source, R.id.ll_create, "field 'mLlDeviceFileForm'");
+        finder.castView(view, R.id.ll_create, "field 'mLlDeviceFileForm'");
         target.mLlDeviceFileForm = (LinearLayout)view;
         View view2;
-        final View view3 = (View)(view2 = (View)finder.findRequiredView(source, 2131296377, "field 'mBtnDeviceFileSubmit' and method 'onViewClicked'"));
-        finder.castView(view3, 2131296377, "field 'mBtnDeviceFileSubmit'");
+        final View view3 = (View)(view2 = (View)finder.findRequiredView(source, R.id.beginning, "field 'mBtnDeviceFileSubmit' and method 'onViewClicked'"));
+        finder.castView(view3, R.id.beginning, "field 'mBtnDeviceFileSubmit'");
         target.mBtnDeviceFileSubmit = (Button)view3;
         createUnbinder.boundView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {

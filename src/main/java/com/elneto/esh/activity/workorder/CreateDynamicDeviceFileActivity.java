@@ -614,7 +614,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         View imagedialog = LayoutInflater.from(mContext)
                 .inflate(R.layout.item_create_dynamic_device_file, null);
         View takePhotoView, picSelectView;
-        takePhotoView = imagedialog.findViewById(2131297201);
+        takePhotoView = imagedialog.findViewById(R.id.ll_head_self);
         takePhotoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -627,7 +627,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                 }
             }
         });
-        picSelectView = imagedialog.findViewById(2131297202);
+        picSelectView = imagedialog.findViewById(R.id.ll_head_type);
         picSelectView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -743,16 +743,16 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         multipleSelectAdapter = new DialogMultipleSelectAdapter(items, mContext);
         dialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
         ListView listView = (ListView) dialog.getWindow()
-                .findViewById(2131297098);
+                .findViewById(R.id.list_view_left);
         TextView titleTv = (TextView) dialog.getWindow()
-                .findViewById(2131298085);
+                .findViewById(R.id.tv_brand_tv);
         TextView okTv = (TextView) dialog.getWindow()
-                .findViewById(2131298084);
+                .findViewById(R.id.tv_brand);
         titleTv.setText(fieldItems.get(position)
                 .getName());
         listView.setAdapter(multipleSelectAdapter);
         dialog.getWindow()
-                .findViewById(2131298083)
+                .findViewById(R.id.tv_bottomLine)
                 .setOnClickListener(v -> dismissDialog());
         okTv.setOnClickListener(v -> {
             StringBuilder showValueBuilder = new StringBuilder();
@@ -810,16 +810,16 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         singleSelectAdapter = new DialogKeyValueSelectAdapter(mContext, items);
         dialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
         ListView listView = (ListView) dialog.getWindow()
-                .findViewById(2131297098);
+                .findViewById(R.id.list_view_left);
         TextView titleTv = (TextView) dialog.getWindow()
-                .findViewById(2131298085);
+                .findViewById(R.id.tv_brand_tv);
         TextView okTv = (TextView) dialog.getWindow()
-                .findViewById(2131298084);
+                .findViewById(R.id.tv_brand);
         titleTv.setText(fieldItems.get(position)
                 .getName());
         listView.setAdapter(singleSelectAdapter);
         dialog.getWindow()
-                .findViewById(2131298083)
+                .findViewById(R.id.tv_bottomLine)
                 .setOnClickListener(v -> {
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
@@ -1296,7 +1296,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296377:
+            case R.id.beginning:
                 DeviceFidleInfo deviceInfo = buildDeviceInfo();
                 if (deviceInfo == null) {
                     return;

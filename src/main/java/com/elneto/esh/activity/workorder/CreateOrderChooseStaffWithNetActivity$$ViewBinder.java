@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -20,24 +21,24 @@ public class CreateOrderChooseStaffWithNetActivity$$ViewBinder<T extends CreateO
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
+    view = finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
     // The quoted text names the field in any error raised for this lookup.
-    finder.castView(view, 2131298802, "field 'xlist_view'");
+    finder.castView(view, R.id.xlist_view, "field 'xlist_view'");
     target.xlist_view = (XListView) view;
-    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
-    finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.findRequiredView(source, 2131298268, "field 'tv_goSearch'");
-    finder.castView(view, 2131298268, "field 'tv_goSearch'");
+    view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch'");
+    finder.castView(view, R.id.tv_goSearch, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131298529, "field 'tv_select_net'");
-    finder.castView(view, 2131298529, "field 'tv_select_net'");
+    view = finder.findRequiredView(source, R.id.tv_select_net, "field 'tv_select_net'");
+    finder.castView(view, R.id.tv_select_net, "field 'tv_select_net'");
     target.tv_select_net = (TextView) view;
-    view = finder.findRequiredView(source, 2131297279, "field 'll_search'");
-    finder.castView(view, 2131297279, "field 'll_search'");
+    view = finder.findRequiredView(source, R.id.ll_search, "field 'll_search'");
+    finder.castView(view, R.id.ll_search, "field 'll_search'");
     target.ll_search = (LinearLayout) view;
     return unbinder;
   }

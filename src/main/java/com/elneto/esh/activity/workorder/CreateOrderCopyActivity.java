@@ -1834,7 +1834,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                                 .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .subscribe(permission -> {
                                     if (!permission.granted) {
-                                        Toast.makeText(CreateOrderCopyActivity.this, getString(2131820869), Toast.LENGTH_SHORT)
+                                        Toast.makeText(CreateOrderCopyActivity.this, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT)
                                                 .show();
                                     } else if (permission.name.equals(
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -2532,11 +2532,11 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                 setBookingDateText(dateBeans.get(options1).getDate() + " " + timeOptions.get(options1).get(options2));
             }
         })
-                .setLayoutRes(2131494053, new CustomListener() {
+                .setLayoutRes(R.layout.pickerview_booking_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        Button text_view_cancel = (Button) v.findViewById(2131296388);
-                        Button text_view_choose_date_more = (Button) v.findViewById(2131296387);
+                        Button text_view_cancel = (Button) v.findViewById(R.id.btnSubmit);
+                        Button text_view_choose_date_more = (Button) v.findViewById(R.id.btnCancel);
                         text_view_cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -6,16 +6,17 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class CustomerMultipleActivity$$ViewBinder<T extends CustomerMultipleActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296466, "field 'cpSimpleSearchView'");
-    target.cpSimpleSearchView = finder.castView(view, 2131296466, "field 'cpSimpleSearchView'");
-    view = finder.findRequiredView(source, 2131298120, "field 'tvGoSearch' and method 'onViewClicked'");
-    target.tvGoSearch = finder.castView(view, 2131298120, "field 'tvGoSearch'");
+    view = finder.findRequiredView(source, R.id.checkbox_status, "field 'cpSimpleSearchView'");
+    target.cpSimpleSearchView = finder.castView(view, R.id.checkbox_status, "field 'cpSimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.tv_constractGender, "field 'tvGoSearch' and method 'onViewClicked'");
+    target.tvGoSearch = finder.castView(view, R.id.tv_constractGender, "field 'tvGoSearch'");
     unbinder.searchButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -23,9 +24,9 @@ public class CustomerMultipleActivity$$ViewBinder<T extends CustomerMultipleActi
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131298580, "field 'listView'");
-    target.listView = finder.castView(view, 2131298580, "field 'listView'");
-    view = finder.findRequiredView(source, 2131297826, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_sign_name, "field 'listView'");
+    target.listView = finder.castView(view, R.id.tv_sign_name, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.shaixuanOrder, "method 'onViewClicked'");
     unbinder.confirmButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +34,7 @@ public class CustomerMultipleActivity$$ViewBinder<T extends CustomerMultipleActi
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296682, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.fl_video, "method 'onViewClicked'");
     unbinder.backButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -104,7 +104,7 @@ public class CustomerPaySureMainActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493061;
+        return R.layout.activity_customer_settlement_pay_sure;
     }
 
     @Override

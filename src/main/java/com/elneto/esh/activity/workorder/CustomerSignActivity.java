@@ -65,7 +65,7 @@ public class CustomerSignActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         // Enter animation; finish applies the matching exit pair on every close path.
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
-        setContentView(2131493081);
+        setContentView(R.layout.activity_customer_signature);
         initView();
     }
 
@@ -157,7 +157,7 @@ public class CustomerSignActivity extends BaseActivity implements View.OnClickLi
         // holds once granted.
         rxPermissions.requestEach(android.Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
             if (!permission.granted) {
-                Toast.makeText(CustomerSignActivity.this, getString(2131820869), Toast.LENGTH_SHORT).show();
+                Toast.makeText(CustomerSignActivity.this, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
             } else {
                 if (permission.name.equals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     // Chain: write the JPEG, show progress, compress, upload, then submit the
@@ -220,7 +220,7 @@ public class CustomerSignActivity extends BaseActivity implements View.OnClickLi
                 } catch (JSONException e) {
                     e.printStackTrace();
                     progressBar.setVisibility(View.GONE);
-                    CommonUtil.showGlobalToast(getString(2131820933));
+                    CommonUtil.showGlobalToast(getString(R.string.upload_failure));
                 }
             }
         });
@@ -339,7 +339,7 @@ public class CustomerSignActivity extends BaseActivity implements View.OnClickLi
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        CommonUtil.showGlobalToast(getString(2131820933));
+                        CommonUtil.showGlobalToast(getString(R.string.upload_failure));
                     }
                 }
             }

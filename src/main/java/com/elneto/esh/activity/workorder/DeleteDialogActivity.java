@@ -26,7 +26,7 @@ public class DeleteDialogActivity extends Activity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         // Only cancel or confirm can close the dialog; touching outside does nothing.
         this.setFinishOnTouchOutside(false);
-        setContentView(2131493096);
+        setContentView(R.layout.delete_notification_reason);
         findViewById(R.id.tv_cancel).setOnClickListener(this);
         findViewById(R.id.tv_confirm).setOnClickListener(this);
         reasonEditText = (EditText) findViewById(R.id.et_reason);

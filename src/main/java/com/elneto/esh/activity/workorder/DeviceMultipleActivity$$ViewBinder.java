@@ -8,6 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
@@ -16,16 +17,16 @@ public class DeviceMultipleActivity$$ViewBinder<T extends DeviceMultipleActivity
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298536, "field 'mSimpleSearchView'");
-    finder.castView(view, 2131298536, "field 'mSimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.tv_send_phone, "field 'mSimpleSearchView'");
+    finder.castView(view, R.id.tv_send_phone, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
-    view = finder.findRequiredView(source, 2131297624, "field 'rlSearchTitle'");
-    finder.castView(view, 2131297624, "field 'rlSearchTitle'");
+    view = finder.findRequiredView(source, R.id.right, "field 'rlSearchTitle'");
+    finder.castView(view, R.id.right, "field 'rlSearchTitle'");
     target.rlSearchTitle = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297091, "field 'mListProductFile'");
-    finder.castView(view, 2131297091, "field 'mListProductFile'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'mListProductFile'");
+    finder.castView(view, R.id.list_view, "field 'mListProductFile'");
     target.mListProductFile = (XListView) view;
-    view = finder.findRequiredView(source, 2131297826, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.shaixuanOrder, "method 'onViewClicked'");
     viewBinding.confirmButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +34,7 @@ public class DeviceMultipleActivity$$ViewBinder<T extends DeviceMultipleActivity
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296682, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.fl_video, "method 'onViewClicked'");
     viewBinding.cancelButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,8 +21,8 @@ public class DeviceMultipleSeriActivity$$ViewBinder<T extends DeviceMultipleSeri
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131298536, "field 'mSimpleSearchView'");
-    finder.castView(view, 2131298536, "field 'mSimpleSearchView'");
+    view = (View) finder.findRequiredView(source, R.id.tv_send_phone, "field 'mSimpleSearchView'");
+    finder.castView(view, R.id.tv_send_phone, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
 
     view = (View) finder.findRequiredView(source, R.id.rl_search_title, "field 'rlSearchTitle'");
@@ -35,7 +35,7 @@ public class DeviceMultipleSeriActivity$$ViewBinder<T extends DeviceMultipleSeri
 
     // This ID is the one onViewClicked treats as confirm. The view is kept so unbind can remove
     // its listener.
-    view = (View) finder.findRequiredView(source, 2131297826, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.shaixuanOrder, "method 'onViewClicked'");
     unbinder.confirmButton = view;
     // ButterKnife's debouncing listener drops a second click that arrives in quick succession, so
     // confirm cannot return the result twice.
@@ -46,7 +46,7 @@ public class DeviceMultipleSeriActivity$$ViewBinder<T extends DeviceMultipleSeri
       }
     });
 
-    view = (View) finder.findRequiredView(source, 2131296682, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.fl_video, "method 'onViewClicked'");
     unbinder.backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -192,10 +192,10 @@ public class DeviceMultipleSeriActivity extends BaseAnnotationActivity implement
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296682:
+            case R.id.fl_video:
                 finish();
                 break;
-            case 2131297826:
+            case R.id.shaixuanOrder:
                 if (selectedDevices.size() == 0) {
                     Toast.makeText(DeviceMultipleSeriActivity.this, "请选择客户设备", Toast.LENGTH_SHORT).show();
                     return;

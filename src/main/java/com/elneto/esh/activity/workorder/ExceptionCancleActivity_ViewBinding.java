@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.elneto.esh.R;
 
 /**
  * Binds the activity's views and sends four clicks to one handler. Create it once per activity
@@ -28,11 +29,11 @@ public class ExceptionCancleActivity_ViewBinding implements Unbinder {
         View view;
         // Throws if the layout has no view with this ID or it is not a TextView, so the content
         // view must be set before this runs.
-        target.text_name = Utils.findRequiredViewAsType(source, 2131297644, "field 'text_name'", TextView.class);
-        target.text_logistics = Utils.findRequiredViewAsType(source, 2131297641, "field 'text_logistics'", TextView.class);
-        target.edt_content = Utils.findRequiredViewAsType(source, 2131296497, "field 'edt_content'", EditText.class);
+        target.text_name = Utils.findRequiredViewAsType(source, R.id.rl_camera, "field 'text_name'", TextView.class);
+        target.text_logistics = Utils.findRequiredViewAsType(source, R.id.rl_bg_no, "field 'text_logistics'", TextView.class);
+        target.edt_content = Utils.findRequiredViewAsType(source, R.id.content_detial, "field 'edt_content'", EditText.class);
         // The clicks are kept in a field only so that unbind can remove the listener later.
-        view = Utils.findRequiredView(source, 2131297076, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.list_principalPeople, "method 'onViewClicked'");
         view2131297076 = view;
         // Debounced, so a second click that arrives before the first is handled is dropped.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,21 +42,21 @@ public class ExceptionCancleActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296757, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.id_iv_normal, "method 'onViewClicked'");
         view2131296757 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296684, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fl_woShenpide, "method 'onViewClicked'");
         view2131296684 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296318, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.accessibility_custom_action_22, "method 'onViewClicked'");
         view2131296318 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.elneto.esh.R;
 
 /**
  * Same layout IDs and click wiring as the cancel screen. Unbind it once when the views go away.
@@ -26,11 +27,11 @@ public class ExceptionChangeActivity_ViewBinding implements Unbinder {
 
         View view;
         // Throws if the view is missing or has another type, naming this field in the message.
-        target.text_name = Utils.findRequiredViewAsType(source, 2131297644, "field 'text_name'", TextView.class);
-        target.text_logistics = Utils.findRequiredViewAsType(source, 2131297641, "field 'text_logistics'", TextView.class);
-        target.edt_content = Utils.findRequiredViewAsType(source, 2131296497, "field 'edt_content'", EditText.class);
+        target.text_name = Utils.findRequiredViewAsType(source, R.id.rl_camera, "field 'text_name'", TextView.class);
+        target.text_logistics = Utils.findRequiredViewAsType(source, R.id.rl_bg_no, "field 'text_logistics'", TextView.class);
+        target.edt_content = Utils.findRequiredViewAsType(source, R.id.content_detial, "field 'edt_content'", EditText.class);
         // The view is stored only so its listener can be removed in unbind.
-        view = Utils.findRequiredView(source, 2131297076, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.list_principalPeople, "method 'onViewClicked'");
         view2131297076 = view;
         // The debounced listener drops a click that arrives while an earlier one is still pending.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,21 +41,21 @@ public class ExceptionChangeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296757, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.id_iv_normal, "method 'onViewClicked'");
         view2131296757 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296684, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fl_woShenpide, "method 'onViewClicked'");
         view2131296684 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296318, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.accessibility_custom_action_22, "method 'onViewClicked'");
         view2131296318 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {

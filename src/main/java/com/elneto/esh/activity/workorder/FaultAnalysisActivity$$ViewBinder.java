@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.common.MyGridView;
 import com.elneto.esh.view.form.ScrollEditText;
@@ -28,8 +29,8 @@ public class FaultAnalysisActivity$$ViewBinder<T extends FaultAnalysisActivity>
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = finder.findRequiredView(source, 2131297098, "field 'll_accessory' and method 'onViewClicked'");
-        finder.castView(view, 2131297098, "field 'll_accessory'");
+        View view = finder.findRequiredView(source, R.id.list_view_left, "field 'll_accessory' and method 'onViewClicked'");
+        finder.castView(view, R.id.list_view_left, "field 'll_accessory'");
         target.ll_accessory = (LinearLayout) view;
         unbinder.llAccessoryView = view;
         // DebouncingOnClickListener ignores rapid repeat clicks before forwarding them to
@@ -40,23 +41,23 @@ public class FaultAnalysisActivity$$ViewBinder<T extends FaultAnalysisActivity>
                 target.onViewClicked(v);
             }
         });
-        View view2 = finder.findRequiredView(source, 2131297880, "field 'mTextFaultCategory'");
-        finder.castView(view2, 2131297880, "field 'mTextFaultCategory'");
+        View view2 = finder.findRequiredView(source, R.id.src_over, "field 'mTextFaultCategory'");
+        finder.castView(view2, R.id.src_over, "field 'mTextFaultCategory'");
         target.mTextFaultCategory = (TextView) view2;
-        View view3 = finder.findRequiredView(source, 2131297893, "field 'mTextRepairState'");
-        finder.castView(view3, 2131297893, "field 'mTextRepairState'");
+        View view3 = finder.findRequiredView(source, R.id.stroke, "field 'mTextRepairState'");
+        finder.castView(view3, R.id.stroke, "field 'mTextRepairState'");
         target.mTextRepairState = (TextView) view3;
-        View view4 = finder.findRequiredView(source, 2131297021, "field 'listAccessory'");
-        finder.castView(view4, 2131297021, "field 'listAccessory'");
+        View view4 = finder.findRequiredView(source, R.id.line_belowView, "field 'listAccessory'");
+        finder.castView(view4, R.id.line_belowView, "field 'listAccessory'");
         target.listAccessory = (ExpendListView) view4;
-        View view5 = finder.findRequiredView(source, 2131296712, "field 'gridview_image'");
-        finder.castView(view5, 2131296712, "field 'gridview_image'");
+        View view5 = finder.findRequiredView(source, R.id.grid_image, "field 'gridview_image'");
+        finder.castView(view5, R.id.grid_image, "field 'gridview_image'");
         target.gridview_image = (MyGridView) view5;
-        View view6 = finder.findRequiredView(source, 2131296711, "field 'gridview_file'");
-        finder.castView(view6, 2131296711, "field 'gridview_file'");
+        View view6 = finder.findRequiredView(source, R.id.grid_gongDanImg, "field 'gridview_file'");
+        finder.castView(view6, R.id.grid_gongDanImg, "field 'gridview_file'");
         target.gridview_file = (MyGridView) view6;
-        View view7 = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-        finder.castView(view7, 2131296386, "field 'btn'");
+        View view7 = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        finder.castView(view7, R.id.btn, "field 'btn'");
         target.btn = (Button) view7;
         // The submit view is kept so unbind can remove its listener.
         unbinder.submitView = view7;
@@ -66,36 +67,36 @@ public class FaultAnalysisActivity$$ViewBinder<T extends FaultAnalysisActivity>
                 target.onViewClicked(v);
             }
         });
-        View view8 = finder.findRequiredView(source, 2131296549, "field 'mEditText'");
-        finder.castView(view8, 2131296549, "field 'mEditText'");
+        View view8 = finder.findRequiredView(source, R.id.edit_constractsTel, "field 'mEditText'");
+        finder.castView(view8, R.id.edit_constractsTel, "field 'mEditText'");
         target.mEditText = (ScrollEditText) view8;
-        View view9 = finder.findRequiredView(source, 2131297915, "field 'tl'");
-        finder.castView(view9, 2131297915, "field 'tl'");
+        View view9 = finder.findRequiredView(source, R.id.tag_transition_group, "field 'tl'");
+        finder.castView(view9, R.id.tag_transition_group, "field 'tl'");
         target.tl = (TitleLayout) view9;
         // The click-only views below have no field on the activity. They are held only by the
         // unbinder.
-        unbinder.faultCategoryClickView = finder.findRequiredView(source, 2131297155, "method 'onViewClicked'");
+        unbinder.faultCategoryClickView = finder.findRequiredView(source, R.id.ll_constractNodata, "method 'onViewClicked'");
         unbinder.faultCategoryClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        unbinder.repairStateClickView = finder.findRequiredView(source, 2131297229, "method 'onViewClicked'");
+        unbinder.repairStateClickView = finder.findRequiredView(source, R.id.ll_net, "method 'onViewClicked'");
         unbinder.repairStateClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        unbinder.addPhotoClickView = finder.findRequiredView(source, 2131297210, "method 'onViewClicked'");
+        unbinder.addPhotoClickView = finder.findRequiredView(source, R.id.ll_jiesuanSubmit, "method 'onViewClicked'");
         unbinder.addPhotoClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        unbinder.addAccessoryClickView = finder.findRequiredView(source, 2131297275, "method 'onViewClicked'");
+        unbinder.addAccessoryClickView = finder.findRequiredView(source, R.id.ll_right, "method 'onViewClicked'");
         unbinder.addAccessoryClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

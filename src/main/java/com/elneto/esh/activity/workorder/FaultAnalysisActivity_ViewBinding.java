@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.ExpendListView;
 import com.elneto.esh.view.MyGridView;
 import com.elneto.esh.view.workorderview.ScrollEditText;
@@ -38,10 +39,10 @@ public class FaultAnalysisActivity_ViewBinding implements Unbinder {
         View view;
         // One lookup serves both uses. The description names both, so the error for a missing view
         // shows the field and the method.
-        view = Utils.findRequiredView(source, 2131296600, "field 'mImgBack' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_coefficient, "field 'mImgBack' and method 'onViewClicked'");
         // The cast reuses the view already found and throws if it is not an ImageView. The ID
         // repeats only for the error message.
-        target.mImgBack = Utils.castView(view, 2131296600, "field 'mImgBack'", ImageView.class);
+        target.mImgBack = Utils.castView(view, R.id.et_coefficient, "field 'mImgBack'", ImageView.class);
         view2131296600 = view;
         // Debounced, so a second tap queued before this one runs is ignored.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,9 +52,9 @@ public class FaultAnalysisActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297025, "field 'll_accessory' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.line_chooseCusttomer, "field 'll_accessory' and method 'onViewClicked'");
         // Same pattern, but the cast requires a LinearLayout.
-        target.ll_accessory = Utils.castView(view, 2131297025, "field 'll_accessory'", LinearLayout.class);
+        target.ll_accessory = Utils.castView(view, R.id.line_chooseCusttomer, "field 'll_accessory'", LinearLayout.class);
         view2131297025 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
@@ -62,53 +63,53 @@ public class FaultAnalysisActivity_ViewBinding implements Unbinder {
         });
         // Plain lookups with no listener. Each throws if the layout lacks the ID or the type
         // differs.
-        target.mTextFaultCategory = Utils.findRequiredViewAsType(source, 2131297638, "field 'mTextFaultCategory'", TextView.class);
-        target.mTexttip = Utils.findRequiredViewAsType(source, 2131297628, "field 'mTexttip'", TextView.class);
-        target.mTextRepairState = Utils.findRequiredViewAsType(source, 2131297650, "field 'mTextRepairState'", TextView.class);
-        target.listAccessory = Utils.findRequiredViewAsType(source, 2131296955, "field 'listAccessory'", ExpendListView.class);
-        target.gridview_image = Utils.findRequiredViewAsType(source, 2131296561, "field 'gridview_image'", MyGridView.class);
-        target.gridview_file = Utils.findRequiredViewAsType(source, 2131296560, "field 'gridview_file'", MyGridView.class);
-        view = Utils.findRequiredView(source, 2131296318, "field 'btn' and method 'onViewClicked'");
+        target.mTextFaultCategory = Utils.findRequiredViewAsType(source, R.id.rl_area, "field 'mTextFaultCategory'", TextView.class);
+        target.mTexttip = Utils.findRequiredViewAsType(source, R.id.rl2, "field 'mTexttip'", TextView.class);
+        target.mTextRepairState = Utils.findRequiredViewAsType(source, R.id.rl_class, "field 'mTextRepairState'", TextView.class);
+        target.listAccessory = Utils.findRequiredViewAsType(source, R.id.iv_net, "field 'listAccessory'", ExpendListView.class);
+        target.gridview_image = Utils.findRequiredViewAsType(source, R.id.edit_price_deduction, "field 'gridview_image'", MyGridView.class);
+        target.gridview_file = Utils.findRequiredViewAsType(source, R.id.edit_position, "field 'gridview_file'", MyGridView.class);
+        view = Utils.findRequiredView(source, R.id.accessibility_custom_action_22, "field 'btn' and method 'onViewClicked'");
         // btn is both a field and a click target, so its view must be a Button.
-        target.btn = Utils.castView(view, 2131296318, "field 'btn'", Button.class);
+        target.btn = Utils.castView(view, R.id.accessibility_custom_action_22, "field 'btn'", Button.class);
         view2131296318 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mEditText = Utils.findRequiredViewAsType(source, 2131296478, "field 'mEditText'", ScrollEditText.class);
+        target.mEditText = Utils.findRequiredViewAsType(source, R.id.clear_text, "field 'mEditText'", ScrollEditText.class);
         // From here on, views are bound for clicks only. Their references are kept just so unbind
         // can detach them.
-        view = Utils.findRequiredView(source, 2131296605, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_des, "method 'onViewClicked'");
         view2131296605 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297061, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.list_exchangeSpace, "method 'onViewClicked'");
         view2131297061 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297100, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.list_view_net, "method 'onViewClicked'");
         view2131297100 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297091, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.list_view, "method 'onViewClicked'");
         view2131297091 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297126, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_action, "method 'onViewClicked'");
         view2131297126 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {

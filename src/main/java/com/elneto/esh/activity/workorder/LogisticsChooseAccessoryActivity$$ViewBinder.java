@@ -25,8 +25,8 @@ public class LogisticsChooseAccessoryActivity$$ViewBinder<T extends LogisticsCho
     finder.castView(view, R.id.mListView, "field 'mListView'");
     target.mListView = (ListView) view;
 
-    view = finder.findRequiredView(source, 2131297273, "field 'mSimpleSearchView'");
-    finder.castView(view, 2131297273, "field 'mSimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.ll_repeat, "field 'mSimpleSearchView'");
+    finder.castView(view, R.id.ll_repeat, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
 
     view = finder.findRequiredView(source, R.id.mImgNodata, "field 'mImgNodata'");
@@ -34,7 +34,7 @@ public class LogisticsChooseAccessoryActivity$$ViewBinder<T extends LogisticsCho
     target.mImgNodata = (ImageView) view;
 
     // onViewClicked treats this ID as confirm. The view is kept so unbind can remove its listener.
-    view = finder.findRequiredView(source, 2131298385, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_operationNameTag, "method 'onViewClicked'");
     unbinder.confirmButton = view;
     // ButterKnife's debouncing listener ignores a quick second click, so the result is set only
     // once.
@@ -45,7 +45,7 @@ public class LogisticsChooseAccessoryActivity$$ViewBinder<T extends LogisticsCho
       }
     });
 
-    view = finder.findRequiredView(source, 2131296759, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.id_province, "method 'onViewClicked'");
     unbinder.backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -197,7 +197,7 @@ public class LogisticsChooseAccessoryActivity extends BaseAnnotationActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298385:
+            case R.id.tv_operationNameTag:
                 // Only selected entries still flagged checked are returned. The list is rebuilt on
                 // every confirm, so repeated taps do not stack entries.
                 checkedAccessories.clear();
@@ -215,7 +215,7 @@ public class LogisticsChooseAccessoryActivity extends BaseAnnotationActivity {
                 setResult(RESULT_OK, intent);
                 finish();
                 break;
-            case 2131296759:
+            case R.id.id_province:
                 finish();
                 break;
         }

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
 /**
@@ -27,11 +28,11 @@ public class LogisticsChooseAccessoryActivity_ViewBinding implements Unbinder {
 
         View view;
         // Throws unless the layout has a ListView under this ID.
-        target.mListView = Utils.findRequiredViewAsType(source, 2131297019, "field 'mListView'", ListView.class);
-        target.mSimpleSearchView = Utils.findRequiredViewAsType(source, 2131297146, "field 'mSimpleSearchView'", SimpleSearchView.class);
-        target.mImgNodata = Utils.findRequiredViewAsType(source, 2131296612, "field 'mImgNodata'", ImageView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.line_beiJian, "field 'mListView'", ListView.class);
+        target.mSimpleSearchView = Utils.findRequiredViewAsType(source, R.id.ll_call, "field 'mSimpleSearchView'", SimpleSearchView.class);
+        target.mImgNodata = Utils.findRequiredViewAsType(source, R.id.et_email5, "field 'mImgNodata'", ImageView.class);
         // No field holds this view, so the stored reference exists only so unbind can detach it.
-        view = Utils.findRequiredView(source, 2131298134, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_content, "method 'onViewClicked'");
         view2131298134 = view;
         // Debounced: a repeated tap before the first is handled is dropped.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +41,7 @@ public class LogisticsChooseAccessoryActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296660, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_use_num2, "method 'onViewClicked'");
         view2131296660 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {

@@ -20,14 +20,14 @@ public class LogisticsChooseProductActivity$$ViewBinder<T extends LogisticsChoos
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297091, "field 'mListView'");
-    finder.castView(view, 2131297091, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'mListView'");
+    finder.castView(view, R.id.list_view, "field 'mListView'");
     target.mListView = (ListView) view;
-    view = finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
-    finder.castView(view, 2131297356, "field 'mSimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
+    finder.castView(view, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
-    view = finder.findRequiredView(source, 2131296817, "field 'mImgNodata'");
-    finder.castView(view, 2131296817, "field 'mImgNodata'");
+    view = finder.findRequiredView(source, R.id.img_nodata, "field 'mImgNodata'");
+    finder.castView(view, R.id.img_nodata, "field 'mImgNodata'");
     target.mImgNodata = (ImageView) view;
     view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
 /**
@@ -26,11 +27,11 @@ public class LogisticsChooseProductActivity_ViewBinding implements Unbinder {
 
         View view;
         // Each lookup throws if the layout lacks the ID or the view has the wrong type.
-        target.mListView = Utils.findRequiredViewAsType(source, 2131297019, "field 'mListView'", ListView.class);
-        target.mSimpleSearchView = Utils.findRequiredViewAsType(source, 2131297146, "field 'mSimpleSearchView'", SimpleSearchView.class);
-        target.mImgNodata = Utils.findRequiredViewAsType(source, 2131296612, "field 'mImgNodata'", ImageView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.line_beiJian, "field 'mListView'", ListView.class);
+        target.mSimpleSearchView = Utils.findRequiredViewAsType(source, R.id.ll_call, "field 'mSimpleSearchView'", SimpleSearchView.class);
+        target.mImgNodata = Utils.findRequiredViewAsType(source, R.id.et_email5, "field 'mImgNodata'", ImageView.class);
         // Held only so unbind can remove its listener.
-        view = Utils.findRequiredView(source, 2131298134, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_content, "method 'onViewClicked'");
         view2131298134 = view;
         // The debounce drops a tap that arrives while an earlier one is still pending.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +40,7 @@ public class LogisticsChooseProductActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296661, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_web, "method 'onViewClicked'");
         view2131296661 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {

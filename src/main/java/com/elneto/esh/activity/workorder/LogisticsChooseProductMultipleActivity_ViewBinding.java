@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
 /**
@@ -27,11 +28,11 @@ public class LogisticsChooseProductMultipleActivity_ViewBinding implements Unbin
 
         View view;
         // Throws if the view is missing or is not a ListView.
-        target.mListView = Utils.findRequiredViewAsType(source, 2131297019, "field 'mListView'", ListView.class);
-        target.mImgNodata = Utils.findRequiredViewAsType(source, 2131296612, "field 'mImgNodata'", ImageView.class);
-        target.mSimpleSearchView = Utils.findRequiredViewAsType(source, 2131297146, "field 'mSimpleSearchView'", SimpleSearchView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.line_beiJian, "field 'mListView'", ListView.class);
+        target.mImgNodata = Utils.findRequiredViewAsType(source, R.id.et_email5, "field 'mImgNodata'", ImageView.class);
+        target.mSimpleSearchView = Utils.findRequiredViewAsType(source, R.id.ll_call, "field 'mSimpleSearchView'", SimpleSearchView.class);
         // This reference exists only so unbind can clear its listener.
-        view = Utils.findRequiredView(source, 2131296661, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_web, "method 'onViewClicked'");
         view2131296661 = view;
         // The debounced listener ignores a tap queued before the previous one is handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +41,7 @@ public class LogisticsChooseProductMultipleActivity_ViewBinding implements Unbin
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131298134, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_content, "method 'onViewClicked'");
         view2131298134 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {

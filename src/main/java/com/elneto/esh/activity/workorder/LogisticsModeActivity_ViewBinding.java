@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.elneto.esh.R;
 
 /**
  * Binds the tab bar, a frame, a view pager and three buttons that are both fields and click
@@ -30,9 +31,9 @@ public class LogisticsModeActivity_ViewBinding implements Unbinder {
         View view;
         // One lookup feeds both the field and the click binding. The description names both uses
         // for the error message.
-        view = Utils.findRequiredView(source, 2131296600, "field 'imgBack' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_coefficient, "field 'imgBack' and method 'onViewClicked'");
         // Throws if the view under this ID is not an ImageView.
-        target.imgBack = Utils.castView(view, 2131296600, "field 'imgBack'", ImageView.class);
+        target.imgBack = Utils.castView(view, R.id.et_coefficient, "field 'imgBack'", ImageView.class);
         view2131296600 = view;
         // Debounced, so a second tap before the first is handled is dropped.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,8 +43,8 @@ public class LogisticsModeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296605, "field 'imgClose' and method 'onViewClicked'");
-        target.imgClose = Utils.castView(view, 2131296605, "field 'imgClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.et_des, "field 'imgClose' and method 'onViewClicked'");
+        target.imgClose = Utils.castView(view, R.id.et_des, "field 'imgClose'", ImageView.class);
         view2131296605 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
@@ -51,11 +52,11 @@ public class LogisticsModeActivity_ViewBinding implements Unbinder {
             }
         });
         // Lookups with no listener, each throwing if missing or of the wrong type.
-        target.tabLayout = Utils.findRequiredViewAsType(source, 2131297614, "field 'tabLayout'", TabLayout.class);
-        target.fl = Utils.findRequiredViewAsType(source, 2131296524, "field 'fl'", FrameLayout.class);
-        view = Utils.findRequiredView(source, 2131296367, "field 'btnSubmit' and method 'onViewClicked'");
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.refresh_pioLocation, "field 'tabLayout'", TabLayout.class);
+        target.fl = Utils.findRequiredViewAsType(source, R.id.design_navigation_view, "field 'fl'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.async, "field 'btnSubmit' and method 'onViewClicked'");
         // btnSubmit must be a Button, or the cast throws.
-        target.btnSubmit = Utils.castView(view, 2131296367, "field 'btnSubmit'", Button.class);
+        target.btnSubmit = Utils.castView(view, R.id.async, "field 'btnSubmit'", Button.class);
         view2131296367 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
@@ -64,7 +65,7 @@ public class LogisticsModeActivity_ViewBinding implements Unbinder {
         });
         // Looked up last. Because it is a required lookup, a missing view pager still fails
         // construction.
-        target.mViewPager = Utils.findRequiredViewAsType(source, 2131298229, "field 'mViewPager'", ViewPager.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'mViewPager'", ViewPager.class);
     }
 
     @CallSuper

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.ExpendListView;
 import com.elneto.esh.view.workorderview.ScrollEditText;
 
@@ -31,25 +32,25 @@ public class LogisticsReceivingGoodsActivity_ViewBinding implements Unbinder {
         View view;
         // Each lookup throws if the layout lacks the ID or the view has another type. All thirteen
         // must exist in this layout.
-        target.tvSendName = Utils.findRequiredViewAsType(source, 2131298075, "field 'tvSendName'", TextView.class);
-        target.tvSendPhone = Utils.findRequiredViewAsType(source, 2131298076, "field 'tvSendPhone'", TextView.class);
-        target.tvSendLocation = Utils.findRequiredViewAsType(source, 2131298074, "field 'tvSendLocation'", TextView.class);
-        target.tvSendeeName = Utils.findRequiredViewAsType(source, 2131298079, "field 'tvSendeeName'", TextView.class);
-        target.tvSendeePhone = Utils.findRequiredViewAsType(source, 2131298081, "field 'tvSendeePhone'", TextView.class);
-        target.tvSendeeLocation = Utils.findRequiredViewAsType(source, 2131298078, "field 'tvSendeeLocation'", TextView.class);
+        target.tvSendName = Utils.findRequiredViewAsType(source, R.id.tv_beiJianPrice, "field 'tvSendName'", TextView.class);
+        target.tvSendPhone = Utils.findRequiredViewAsType(source, R.id.tv_beiXuanName, "field 'tvSendPhone'", TextView.class);
+        target.tvSendLocation = Utils.findRequiredViewAsType(source, R.id.tv_beiJian, "field 'tvSendLocation'", TextView.class);
+        target.tvSendeeName = Utils.findRequiredViewAsType(source, R.id.tv_beijianNum, "field 'tvSendeeName'", TextView.class);
+        target.tvSendeePhone = Utils.findRequiredViewAsType(source, R.id.tv_bgLine, "field 'tvSendeePhone'", TextView.class);
+        target.tvSendeeLocation = Utils.findRequiredViewAsType(source, R.id.tv_beijianName, "field 'tvSendeeLocation'", TextView.class);
         // ExpendListView is required here. A plain ListView under this ID would fail the type
         // check.
-        target.lvAccessory = Utils.findRequiredViewAsType(source, 2131297133, "field 'lvAccessory'", ExpendListView.class);
-        target.lvProduct = Utils.findRequiredViewAsType(source, 2131297140, "field 'lvProduct'", ExpendListView.class);
-        target.tvState = Utils.findRequiredViewAsType(source, 2131298127, "field 'tvState'", TextView.class);
-        target.tv_product = Utils.findRequiredViewAsType(source, 2131298024, "field 'tv_product'", TextView.class);
+        target.lvAccessory = Utils.findRequiredViewAsType(source, R.id.ll_appliedApprovalView, "field 'lvAccessory'", ExpendListView.class);
+        target.lvProduct = Utils.findRequiredViewAsType(source, R.id.ll_bar_no_data_quality, "field 'lvProduct'", ExpendListView.class);
+        target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_constractsInfo, "field 'tvState'", TextView.class);
+        target.tv_product = Utils.findRequiredViewAsType(source, R.id.tv_accessoryUseNumber, "field 'tv_product'", TextView.class);
         // The editor must be a ScrollEditText, not just any EditText.
-        target.edit = Utils.findRequiredViewAsType(source, 2131296452, "field 'edit'", ScrollEditText.class);
-        target.rl_product = Utils.findRequiredViewAsType(source, 2131297458, "field 'rl_product'", RelativeLayout.class);
-        target.rl_accessory = Utils.findRequiredViewAsType(source, 2131297382, "field 'rl_accessory'", RelativeLayout.class);
+        target.edit = Utils.findRequiredViewAsType(source, R.id.cb_more, "field 'edit'", ScrollEditText.class);
+        target.rl_product = Utils.findRequiredViewAsType(source, R.id.progressBarStaff, "field 'rl_product'", RelativeLayout.class);
+        target.rl_accessory = Utils.findRequiredViewAsType(source, R.id.month_title, "field 'rl_accessory'", RelativeLayout.class);
         // The four click targets have no fields. Their references are kept only so unbind can
         // remove the listeners.
-        view = Utils.findRequiredView(source, 2131296600, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_coefficient, "method 'onViewClicked'");
         view2131296600 = view;
         // Debounced: a tap that arrives before the previous one is handled is ignored.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,21 +59,21 @@ public class LogisticsReceivingGoodsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296605, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_des, "method 'onViewClicked'");
         view2131296605 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297488, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.progress_horizontal, "method 'onViewClicked'");
         view2131297488 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296367, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.async, "method 'onViewClicked'");
         view2131296367 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {

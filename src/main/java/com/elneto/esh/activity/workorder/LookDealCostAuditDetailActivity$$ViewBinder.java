@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.CustomExpandableListView;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -21,20 +22,20 @@ public class LookDealCostAuditDetailActivity$$ViewBinder<T extends LookDealCostA
         // The unbinder holds the same target and later clears exactly the fields bound below.
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131296580, "field 'elist_view'");
-        finder.castView(view, 2131296580, "field 'elist_view'");
+        view = finder.findRequiredView(source, R.id.elist_view, "field 'elist_view'");
+        finder.castView(view, R.id.elist_view, "field 'elist_view'");
         target.elist_view = (ExpendListView) view;
-        view = finder.findRequiredView(source, 2131296665, "field 'expandable_listview'");
-        finder.castView(view, 2131296665, "field 'expandable_listview'");
+        view = finder.findRequiredView(source, R.id.expandable_listview, "field 'expandable_listview'");
+        finder.castView(view, R.id.expandable_listview, "field 'expandable_listview'");
         target.expandable_listview = (CustomExpandableListView) view;
-        view = finder.findRequiredView(source, 2131297937, "field 'text_content'");
-        finder.castView(view, 2131297937, "field 'text_content'");
+        view = finder.findRequiredView(source, R.id.text_content, "field 'text_content'");
+        finder.castView(view, R.id.text_content, "field 'text_content'");
         target.text_content = (TextView) view;
-        view = finder.findRequiredView(source, 2131297958, "field 'text_result'");
-        finder.castView(view, 2131297958, "field 'text_result'");
+        view = finder.findRequiredView(source, R.id.text_result, "field 'text_result'");
+        finder.castView(view, R.id.text_result, "field 'text_result'");
         target.text_result = (TextView) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;
     }

@@ -10,6 +10,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.common.CeShiBean;
 import com.elneto.esh.domain.workorder.CostAuditBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.FileUtils;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.Preferences;
@@ -51,7 +52,7 @@ public class LookDealCostAuditDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493092;
+        return R.layout.activity_look_deal_cost_audit_detail;
     }
 
     @Override

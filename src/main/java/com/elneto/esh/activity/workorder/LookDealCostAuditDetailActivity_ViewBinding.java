@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.CustomExpandableListView;
 
 /**
@@ -25,11 +26,11 @@ public class LookDealCostAuditDetailActivity_ViewBinding implements Unbinder {
 
         View view;
         // Throws unless the view under this ID is a CustomExpandableListView.
-        target.expandable_listview = Utils.findRequiredViewAsType(source, 2131296514, "field 'expandable_listview'", CustomExpandableListView.class);
-        target.text_content = Utils.findRequiredViewAsType(source, 2131297632, "field 'text_content'", TextView.class);
-        target.text_result = Utils.findRequiredViewAsType(source, 2131297651, "field 'text_result'", TextView.class);
+        target.expandable_listview = Utils.findRequiredViewAsType(source, R.id.day, "field 'expandable_listview'", CustomExpandableListView.class);
+        target.text_content = Utils.findRequiredViewAsType(source, R.id.rl_accessory, "field 'text_content'", TextView.class);
+        target.text_result = Utils.findRequiredViewAsType(source, R.id.rl_company_info, "field 'text_result'", TextView.class);
         // Held only so unbind can detach its listener.
-        view = Utils.findRequiredView(source, 2131296651, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_short, "method 'onViewClicked'");
         view2131296651 = view;
         // The debounce drops a second tap that arrives before the first is handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +39,7 @@ public class LookDealCostAuditDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296670, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fill_horizontal, "method 'onViewClicked'");
         view2131296670 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {

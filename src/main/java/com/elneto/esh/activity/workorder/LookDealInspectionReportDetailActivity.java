@@ -9,6 +9,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.workorder.OrderDetailReceiptResult;
 import com.elneto.esh.domain.workorder.SelectValue;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -32,7 +33,7 @@ public class LookDealInspectionReportDetailActivity extends BaseAnnotationActivi
 
     @Override
     protected int getLayoutId() {
-        return 2131493093;
+        return R.layout.activity_look_deal_inspection_report_detail;
     }
 
     @Override

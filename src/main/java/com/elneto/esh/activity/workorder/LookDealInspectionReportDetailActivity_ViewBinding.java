@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.elneto.esh.R;
 
 /**
  * Binds three text views and two click targets that share one handler.
@@ -23,11 +24,11 @@ public class LookDealInspectionReportDetailActivity_ViewBinding implements Unbin
 
         View view;
         // Each lookup throws if the ID is missing or the view is not a TextView.
-        target.tvResult = Utils.findRequiredViewAsType(source, 2131298057, "field 'tvResult'", TextView.class);
-        target.tvContent = Utils.findRequiredViewAsType(source, 2131297818, "field 'tvContent'", TextView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, 2131297971, "field 'tvName'", TextView.class);
+        target.tvResult = Utils.findRequiredViewAsType(source, R.id.tv_approvalStatusName, "field 'tvResult'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.select_sort, "field 'tvContent'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.timePicker, "field 'tvName'", TextView.class);
         // This reference exists only so unbind can clear the listener.
-        view = Utils.findRequiredView(source, 2131296600, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_coefficient, "method 'onViewClicked'");
         view2131296600 = view;
         // Debounced, so a second tap queued before the first is handled is dropped.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +37,7 @@ public class LookDealInspectionReportDetailActivity_ViewBinding implements Unbin
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296605, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_des, "method 'onViewClicked'");
         view2131296605 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {

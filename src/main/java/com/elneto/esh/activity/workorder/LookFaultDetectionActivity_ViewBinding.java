@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.ExpendListView;
 import com.elneto.esh.view.MyGridView;
 import com.elneto.esh.view.workorderview.ScrollEditText;
@@ -27,17 +28,17 @@ public class LookFaultDetectionActivity_ViewBinding implements Unbinder {
 
         View view;
         // ll_accessory is only looked up here and has no click listener.
-        target.ll_accessory = Utils.findRequiredViewAsType(source, 2131297025, "field 'll_accessory'", LinearLayout.class);
-        target.mTextFaultCategory = Utils.findRequiredViewAsType(source, 2131297638, "field 'mTextFaultCategory'", TextView.class);
-        target.mTextRepairState = Utils.findRequiredViewAsType(source, 2131297650, "field 'mTextRepairState'", TextView.class);
+        target.ll_accessory = Utils.findRequiredViewAsType(source, R.id.line_chooseCusttomer, "field 'll_accessory'", LinearLayout.class);
+        target.mTextFaultCategory = Utils.findRequiredViewAsType(source, R.id.rl_area, "field 'mTextFaultCategory'", TextView.class);
+        target.mTextRepairState = Utils.findRequiredViewAsType(source, R.id.rl_class, "field 'mTextRepairState'", TextView.class);
         // Throws unless this is an ExpendListView.
-        target.listAccessory = Utils.findRequiredViewAsType(source, 2131296955, "field 'listAccessory'", ExpendListView.class);
-        target.gridview_image = Utils.findRequiredViewAsType(source, 2131296561, "field 'gridview_image'", MyGridView.class);
-        target.gridview_file = Utils.findRequiredViewAsType(source, 2131296560, "field 'gridview_file'", MyGridView.class);
+        target.listAccessory = Utils.findRequiredViewAsType(source, R.id.iv_net, "field 'listAccessory'", ExpendListView.class);
+        target.gridview_image = Utils.findRequiredViewAsType(source, R.id.edit_price_deduction, "field 'gridview_image'", MyGridView.class);
+        target.gridview_file = Utils.findRequiredViewAsType(source, R.id.edit_position, "field 'gridview_file'", MyGridView.class);
         // The editor must be a ScrollEditText, or the type check throws.
-        target.mEditText = Utils.findRequiredViewAsType(source, 2131296478, "field 'mEditText'", ScrollEditText.class);
+        target.mEditText = Utils.findRequiredViewAsType(source, R.id.clear_text, "field 'mEditText'", ScrollEditText.class);
         // The only listener. The view is kept so unbind can remove it.
-        view = Utils.findRequiredView(source, 2131296600, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_coefficient, "method 'onViewClicked'");
         view2131296600 = view;
         // The debounce drops a second tap that arrives before the first is handled.
         view.setOnClickListener(new DebouncingOnClickListener() {

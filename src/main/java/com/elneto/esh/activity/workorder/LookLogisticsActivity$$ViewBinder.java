@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -19,25 +20,25 @@ public class LookLogisticsActivity$$ViewBinder<T extends LookLogisticsActivity> 
         InnerUnbinder<T> unbinder = createUnbinder(target);
           View view_2131297906;
           view_2131297906 = finder.findRequiredView(source,
-          2131297906,"field 'tabLayout'");
+          R.id.tab_layout,"field 'tabLayout'");
           // The result of castView is discarded; the cast on the assignment below still throws
           // ClassCastException if the view has another type.
           finder.castView(view_2131297906,
-          2131297906,"field 'tabLayout'");
+          R.id.tab_layout,"field 'tabLayout'");
           // These id literals must match the ids in the activity's @BindView annotations; if the
           // resource ids change, the literals must change with them.
           target.tabLayout = (TabLayout) view_2131297906;
           View view_2131298778;
           view_2131298778 = finder.findRequiredView(source,
-          2131298778,"field 'mViewPager'");
+          R.id.view_pager,"field 'mViewPager'");
           finder.castView(view_2131298778,
-          2131298778,"field 'mViewPager'");
+          R.id.view_pager,"field 'mViewPager'");
           target.mViewPager = (ViewPager) view_2131298778;
           View view_2131297980;
           view_2131297980 = finder.findRequiredView(source,
-          2131297980,"field 'tl'");
+          R.id.tl,"field 'tl'");
           finder.castView(view_2131297980,
-          2131297980,"field 'tl'");
+          R.id.tl,"field 'tl'");
           target.tl = (TitleLayout) view_2131297980;
         return unbinder;
     }

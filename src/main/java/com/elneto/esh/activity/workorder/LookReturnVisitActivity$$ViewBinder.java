@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -19,18 +20,18 @@ public class LookReturnVisitActivity$$ViewBinder<T extends LookReturnVisitActivi
         InnerUnbinder<T> unbinder = createUnbinder(target);
           View view_2131297091;
           view_2131297091 = finder.findRequiredView(source,
-          2131297091,"field 'listView'");
+          R.id.list_view,"field 'listView'");
           // The result of castView is discarded; the cast on the assignment below still throws if
           // the type is wrong.
           finder.castView(view_2131297091,
-          2131297091,"field 'listView'");
+          R.id.list_view,"field 'listView'");
           // The id literals must match the ids in the activity's @BindView annotations.
           target.listView = (ListView) view_2131297091;
           View view_2131297980;
           view_2131297980 = finder.findRequiredView(source,
-          2131297980,"field 'tl'");
+          R.id.tl,"field 'tl'");
           finder.castView(view_2131297980,
-          2131297980,"field 'tl'");
+          R.id.tl,"field 'tl'");
           target.tl = (TitleLayout) view_2131297980;
         return unbinder;
     }

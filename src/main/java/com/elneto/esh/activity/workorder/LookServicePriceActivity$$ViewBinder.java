@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -23,28 +24,28 @@ public class LookServicePriceActivity$$ViewBinder<T extends LookServicePriceActi
     View view;
     // findRequiredView fails at bind time if the layout lacks this id. A layout change breaks
     // binding immediately rather than leaving a null field.
-    view = finder.findRequiredView(source, 2131297344, "field 'mLvAccessory'");
-    target.mLvAccessory = finder.castView(view, 2131297344, "field 'mLvAccessory'");
-    view = finder.findRequiredView(source, 2131297353, "field 'mLvService'");
-    target.mLvService = finder.castView(view, 2131297353, "field 'mLvService'");
-    view = finder.findRequiredView(source, 2131297351, "field 'mLvOther'");
-    target.mLvOther = finder.castView(view, 2131297351, "field 'mLvOther'");
-    view = finder.findRequiredView(source, 2131298428, "field 'mTvAllPrice'");
-    target.mTvAllPrice = finder.castView(view, 2131298428, "field 'mTvAllPrice'");
-    view = finder.findRequiredView(source, 2131298496, "field 'tv_remind'");
-    target.tv_remind = finder.castView(view, 2131298496, "field 'tv_remind'");
-    view = finder.findRequiredView(source, 2131296562, "field 'editPriceSubmit'");
-    target.editPriceSubmit = finder.castView(view, 2131296562, "field 'editPriceSubmit'");
-    view = finder.findRequiredView(source, 2131296534, "field 'edit'");
-    target.edit = finder.castView(view, 2131296534, "field 'edit'");
-    view = finder.findRequiredView(source, 2131298025, "field 'tv_accessory_price'");
-    target.tv_accessory_price = finder.castView(view, 2131298025, "field 'tv_accessory_price'");
-    view = finder.findRequiredView(source, 2131298559, "field 'tv_service_price'");
-    target.tv_service_price = finder.castView(view, 2131298559, "field 'tv_service_price'");
-    view = finder.findRequiredView(source, 2131298404, "field 'tv_other_price'");
-    target.tv_other_price = finder.castView(view, 2131298404, "field 'tv_other_price'");
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    target.tl = finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.lv_accessory, "field 'mLvAccessory'");
+    target.mLvAccessory = finder.castView(view, R.id.lv_accessory, "field 'mLvAccessory'");
+    view = finder.findRequiredView(source, R.id.lv_service, "field 'mLvService'");
+    target.mLvService = finder.castView(view, R.id.lv_service, "field 'mLvService'");
+    view = finder.findRequiredView(source, R.id.lv_other, "field 'mLvOther'");
+    target.mLvOther = finder.castView(view, R.id.lv_other, "field 'mLvOther'");
+    view = finder.findRequiredView(source, R.id.tv_price_all, "field 'mTvAllPrice'");
+    target.mTvAllPrice = finder.castView(view, R.id.tv_price_all, "field 'mTvAllPrice'");
+    view = finder.findRequiredView(source, R.id.tv_remind, "field 'tv_remind'");
+    target.tv_remind = finder.castView(view, R.id.tv_remind, "field 'tv_remind'");
+    view = finder.findRequiredView(source, R.id.edit_price_submit, "field 'editPriceSubmit'");
+    target.editPriceSubmit = finder.castView(view, R.id.edit_price_submit, "field 'editPriceSubmit'");
+    view = finder.findRequiredView(source, R.id.edit, "field 'edit'");
+    target.edit = finder.castView(view, R.id.edit, "field 'edit'");
+    view = finder.findRequiredView(source, R.id.tv_accessory_price, "field 'tv_accessory_price'");
+    target.tv_accessory_price = finder.castView(view, R.id.tv_accessory_price, "field 'tv_accessory_price'");
+    view = finder.findRequiredView(source, R.id.tv_service_price, "field 'tv_service_price'");
+    target.tv_service_price = finder.castView(view, R.id.tv_service_price, "field 'tv_service_price'");
+    view = finder.findRequiredView(source, R.id.tv_other_price, "field 'tv_other_price'");
+    target.tv_other_price = finder.castView(view, R.id.tv_other_price, "field 'tv_other_price'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    target.tl = finder.castView(view, R.id.tl, "field 'tl'");
     return unbinder;
   }
 

@@ -11,6 +11,7 @@ import com.elneto.esh.domain.common.AccessoryItemDetail;
 import com.elneto.esh.domain.common.OtherServiceItem;
 import com.elneto.esh.domain.workorder.ServicePriceBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.Preferences;
@@ -79,7 +80,7 @@ public class LookServicePriceActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493166;
+        return R.layout.activity_look_service_price;
     }
 
     @Override

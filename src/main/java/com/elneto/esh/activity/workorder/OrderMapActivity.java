@@ -32,6 +32,7 @@ import com.elneto.esh.domain.common.LocationTextBean;
 import com.elneto.esh.domain.home.HomeNearOrderBean;
 import com.elneto.esh.fragment.home.NearOrderFragment;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.DeviceUtils;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -123,7 +124,7 @@ public class OrderMapActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493231;
+        return R.layout.activity_order_map;
     }
 
     MapView mapView;
@@ -178,7 +179,7 @@ public class OrderMapActivity extends BaseAnnotationActivity {
                         startLocation();
                     } else {
                         // On denial no LocationClient is created, so no orders are ever requested.
-                        showToast(2131820870);
+                        showToast(R.string.str_open_location_tips);
                         hideLoadingDialog();
                     }
                 });
@@ -364,8 +365,8 @@ public class OrderMapActivity extends BaseAnnotationActivity {
             Bundle bundle = new Bundle();
             bundle.putInt("currentPosition", i);
             LatLng point = new LatLng(nearOrders.get(i).getLat(), nearOrders.get(i).getLng());
-            BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(2131624121);
-            BitmapDescriptor icon1 = BitmapDescriptorFactory.fromResource(2131624120);
+            BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka_select);
+            BitmapDescriptor icon1 = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka);
             MarkerOptions option = new MarkerOptions()
                     .position(point)
                     .extraInfo(bundle)
@@ -377,8 +378,8 @@ public class OrderMapActivity extends BaseAnnotationActivity {
         Bundle bundle = new Bundle();
         bundle.putInt("currentPosition", currentPosition);
         LatLng point = new LatLng(nearOrders.get(currentPosition).getLat(), nearOrders.get(currentPosition).getLng());
-        BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(2131624121);
-        BitmapDescriptor icon1 = BitmapDescriptorFactory.fromResource(2131624120);
+        BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka_select);
+        BitmapDescriptor icon1 = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka);
         MarkerOptions option = new MarkerOptions()
                 .position(point)
                 .scaleY(1.5f)
@@ -456,8 +457,8 @@ public class OrderMapActivity extends BaseAnnotationActivity {
             Bundle bundle = new Bundle();
             bundle.putInt("currentPosition", i);
             LatLng point = new LatLng(nearOrders.get(i).getLat(), nearOrders.get(i).getLng());
-            BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(2131624121);
-            BitmapDescriptor icon1 = BitmapDescriptorFactory.fromResource(2131624120);
+            BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka_select);
+            BitmapDescriptor icon1 = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka);
             MarkerOptions option = null;
             // No normal marker options are built for the selected index. Its enlarged marker is
             // added after the loop.
@@ -474,8 +475,8 @@ public class OrderMapActivity extends BaseAnnotationActivity {
         Bundle bundle = new Bundle();
         bundle.putInt("currentPosition", currentPosition);
         LatLng point = new LatLng(nearOrders.get(currentPosition).getLat(), nearOrders.get(currentPosition).getLng());
-        BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(2131624121);
-        BitmapDescriptor icon1 = BitmapDescriptorFactory.fromResource(2131624120);
+        BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka_select);
+        BitmapDescriptor icon1 = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka);
         MarkerOptions option = new MarkerOptions()
                 .position(point)
                 .scaleY(1.5f)

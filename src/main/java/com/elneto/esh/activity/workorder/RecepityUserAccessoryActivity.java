@@ -20,6 +20,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.common.AccessoryItemDetail;
 import com.elneto.esh.domain.common.AccessoryResult;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.Preferences;
 import com.elneto.esh.view.searchview.SimpleSearchView;
@@ -57,7 +58,7 @@ public class RecepityUserAccessoryActivity extends BaseActivity implements View.
         // workOrderId. loadAccessories reads all of these. Listeners are bound last because they
         // use views found in initView.
         super.onCreate(savedInstanceState);
-        setContentView(2131493409);
+        setContentView(R.layout.activity_chooser_user_freightaccessory);
         initView();
         initData();
         loadAccessories(searchKey);
@@ -72,7 +73,7 @@ public class RecepityUserAccessoryActivity extends BaseActivity implements View.
     private void initView() {
         preferences = new Preferences(this);
 
-        titleLayout = (TitleLayout) findViewById(2131297980);
+        titleLayout = (TitleLayout) findViewById(R.id.tl);
         titleLayout.setCloseVisible(true).setRightTextVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
@@ -101,15 +102,15 @@ public class RecepityUserAccessoryActivity extends BaseActivity implements View.
             }
         });
 
-        listView = (XListView) findViewById(2131297090);
-        searchView = (SimpleSearchView) findViewById(2131297407);
-        emptyView = (TextView) findViewById(2131298022);
+        listView = (XListView) findViewById(R.id.list_userAccessory);
+        searchView = (SimpleSearchView) findViewById(R.id.mySimpleSearchView);
+        emptyView = (TextView) findViewById(R.id.tv_accessoryNodata);
         // Refresh-only list. onLoadMore is empty because the whole list comes back in one request.
         listView.setPullLoadEnable(false);
         listView.setPullRefreshEnable(true);
         listView.setXListViewListener(this);
 
-        progressBar = (ProgressBar) findViewById(2131297482);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar_userAccessory);
         adapter = new ChooseUserAccessoryAdapter(this, accessoryList, false);
         listView.setAdapter(adapter);
     }
@@ -238,7 +239,7 @@ public class RecepityUserAccessoryActivity extends BaseActivity implements View.
                 // An empty submit only shows a toast and does not reload. The last searchKey is
                 // still overwritten with the empty text.
                 if (TextUtils.isEmpty(searchKey)) {
-                    Toast.makeText(RecepityUserAccessoryActivity.this, 2131820848, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(RecepityUserAccessoryActivity.this, R.string.search_hint, Toast.LENGTH_SHORT).show();
                 } else {
                     hideKeyboard();
                     loadAccessories(searchKey);

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -20,14 +21,14 @@ public class RecepityUserProductActivity$$ViewBinder<T extends RecepityUserProdu
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297091, "field 'mListView'");
-        finder.castView(view, 2131297091, "field 'mListView'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'mListView'");
+        finder.castView(view, R.id.list_view, "field 'mListView'");
         target.mListView = (XListView) view;
-        view = finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
-        finder.castView(view, 2131297356, "field 'mSimpleSearchView'");
+        view = finder.findRequiredView(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
+        finder.castView(view, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
         target.mSimpleSearchView = (SimpleSearchView) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;
     }

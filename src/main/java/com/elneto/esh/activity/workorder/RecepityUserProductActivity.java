@@ -15,6 +15,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.workorder.ProductNewBean;
 import com.elneto.esh.domain.workorder.ProductSearchBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.searchview.SimpleSearchView;
@@ -44,7 +45,7 @@ public class RecepityUserProductActivity extends BaseAnnotationActivity implemen
     private ArrayList<ProductNewBean.ResultValueBean.Bean> selectedProducts = new ArrayList<>();
     @Override
     protected int getLayoutId() {
-        return 2131493351;
+        return R.layout.activity_recepity_user_product;
 
     }
 

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 // Generated code from Butter Knife. Do not modify!
@@ -23,23 +24,23 @@ public class RefundActivity$$ViewBinder<T extends RefundActivity> implements Vie
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298428, "field 'tv_price_all'");
-    finder.castView(view, 2131298428, "field 'tv_price_all'");
+    view = finder.findRequiredView(source, R.id.tv_price_all, "field 'tv_price_all'");
+    finder.castView(view, R.id.tv_price_all, "field 'tv_price_all'");
     target.tv_price_all = (TextView) view;
-    view = finder.findRequiredView(source, 2131298437, "field 'tv_price_refunded'");
-    finder.castView(view, 2131298437, "field 'tv_price_refunded'");
+    view = finder.findRequiredView(source, R.id.tv_price_refunded, "field 'tv_price_refunded'");
+    finder.castView(view, R.id.tv_price_refunded, "field 'tv_price_refunded'");
     target.tv_price_refunded = (TextView) view;
-    view = finder.findRequiredView(source, 2131296641, "field 'et_price'");
-    finder.castView(view, 2131296641, "field 'et_price'");
+    view = finder.findRequiredView(source, R.id.et_price, "field 'et_price'");
+    finder.castView(view, R.id.et_price, "field 'et_price'");
     target.et_price = (EditText) view;
-    view = finder.findRequiredView(source, 2131296647, "field 'et_remark'");
-    finder.castView(view, 2131296647, "field 'et_remark'");
+    view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+    finder.castView(view, R.id.et_remark, "field 'et_remark'");
     target.et_remark = (EditText) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.castView(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     // The button is kept so that clearFields can detach its listener later.
     unbinder.clickedView = view;

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -23,17 +24,17 @@ public class ReturnVisitActivity$$ViewBinder<T extends ReturnVisitActivity> impl
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297906, "field 'tabLayout'");
-    finder.castView(view, 2131297906, "field 'tabLayout'");
+    view = finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'");
+    finder.castView(view, R.id.tab_layout, "field 'tabLayout'");
     target.tabLayout = (TabLayout) view;
-    view = finder.findRequiredView(source, 2131298778, "field 'mViewPager'");
-    finder.castView(view, 2131298778, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
+    finder.castView(view, R.id.view_pager, "field 'mViewPager'");
     target.mViewPager = (ViewPager) view;
-    view = finder.findRequiredView(source, 2131296678, "field 'fl'");
-    finder.castView(view, 2131296678, "field 'fl'");
+    view = finder.findRequiredView(source, R.id.fl, "field 'fl'");
+    finder.castView(view, R.id.fl, "field 'fl'");
     target.fl = (FrameLayout) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

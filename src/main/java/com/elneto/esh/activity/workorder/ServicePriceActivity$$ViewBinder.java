@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -22,42 +23,42 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297344, "field 'mLvAccessory'");
-    finder.castView(view, 2131297344, "field 'mLvAccessory'");
+    view = finder.findRequiredView(source, R.id.lv_accessory, "field 'mLvAccessory'");
+    finder.castView(view, R.id.lv_accessory, "field 'mLvAccessory'");
     target.mLvAccessory = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297353, "field 'mLvService'");
-    finder.castView(view, 2131297353, "field 'mLvService'");
+    view = finder.findRequiredView(source, R.id.lv_service, "field 'mLvService'");
+    finder.castView(view, R.id.lv_service, "field 'mLvService'");
     target.mLvService = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297351, "field 'mLvOther'");
-    finder.castView(view, 2131297351, "field 'mLvOther'");
+    view = finder.findRequiredView(source, R.id.lv_other, "field 'mLvOther'");
+    finder.castView(view, R.id.lv_other, "field 'mLvOther'");
     target.mLvOther = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131298428, "field 'mTvAllPrice'");
-    finder.castView(view, 2131298428, "field 'mTvAllPrice'");
+    view = finder.findRequiredView(source, R.id.tv_price_all, "field 'mTvAllPrice'");
+    finder.castView(view, R.id.tv_price_all, "field 'mTvAllPrice'");
     target.mTvAllPrice = (TextView) view;
-    view = finder.findRequiredView(source, 2131298496, "field 'tv_remind'");
-    finder.castView(view, 2131298496, "field 'tv_remind'");
+    view = finder.findRequiredView(source, R.id.tv_remind, "field 'tv_remind'");
+    finder.castView(view, R.id.tv_remind, "field 'tv_remind'");
     target.tv_remind = (TextView) view;
-    view = finder.findRequiredView(source, 2131296562, "field 'editPriceSubmit'");
-    finder.castView(view, 2131296562, "field 'editPriceSubmit'");
+    view = finder.findRequiredView(source, R.id.edit_price_submit, "field 'editPriceSubmit'");
+    finder.castView(view, R.id.edit_price_submit, "field 'editPriceSubmit'");
     target.editPriceSubmit = (EditText) view;
-    view = finder.findRequiredView(source, 2131296534, "field 'edit'");
-    finder.castView(view, 2131296534, "field 'edit'");
+    view = finder.findRequiredView(source, R.id.edit, "field 'edit'");
+    finder.castView(view, R.id.edit, "field 'edit'");
     target.edit = (EditText) view;
-    view = finder.findRequiredView(source, 2131298025, "field 'tv_accessory_price'");
-    finder.castView(view, 2131298025, "field 'tv_accessory_price'");
+    view = finder.findRequiredView(source, R.id.tv_accessory_price, "field 'tv_accessory_price'");
+    finder.castView(view, R.id.tv_accessory_price, "field 'tv_accessory_price'");
     target.tv_accessory_price = (TextView) view;
-    view = finder.findRequiredView(source, 2131298559, "field 'tv_service_price'");
-    finder.castView(view, 2131298559, "field 'tv_service_price'");
+    view = finder.findRequiredView(source, R.id.tv_service_price, "field 'tv_service_price'");
+    finder.castView(view, R.id.tv_service_price, "field 'tv_service_price'");
     target.tv_service_price = (TextView) view;
-    view = finder.findRequiredView(source, 2131298404, "field 'tv_other_price'");
-    finder.castView(view, 2131298404, "field 'tv_other_price'");
+    view = finder.findRequiredView(source, R.id.tv_other_price, "field 'tv_other_price'");
+    finder.castView(view, R.id.tv_other_price, "field 'tv_other_price'");
     target.tv_other_price = (TextView) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // The submit button is both a field, disabled during submit, and a click target.
-    view = finder.findRequiredView(source, 2131296433, "field 'btn_submit' and method 'onViewClicked'");
-    finder.castView(view, 2131296433, "field 'btn_submit'");
+    view = finder.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn_submit, "field 'btn_submit'");
     target.btn_submit = (Button) view;
     // Click views are kept here so that unbinding can detach their listeners.
     unbinder.btnSubmitView = view;
@@ -69,7 +70,7 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131298018, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_accessory, "method 'onViewClicked'");
     unbinder.accessoryButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +78,7 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131298543, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_service, "method 'onViewClicked'");
     unbinder.serviceButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +86,7 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131298403, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_other, "method 'onViewClicked'");
     unbinder.otherButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +94,7 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297717, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_remind, "method 'onViewClicked'");
     unbinder.remindButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -25,42 +26,42 @@ public class WorkOrderAllocationCreateActivity$$ViewBinder<T extends WorkOrderAl
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // findRequiredView throws if the layout lacks the ID, so every bound field is non-null
         // after bind returns.
-        View view = finder.findRequiredView(source, 2131298097, "field 'tvCategory'");
-        finder.castView(view, 2131298097, "field 'tvCategory'");
+        View view = finder.findRequiredView(source, R.id.tv_category, "field 'tvCategory'");
+        finder.castView(view, R.id.tv_category, "field 'tvCategory'");
         target.tvCategory = (TextView) view;
-        view = finder.findRequiredView(source, 2131298107, "field 'tvClass'");
-        finder.castView(view, 2131298107, "field 'tvClass'");
+        view = finder.findRequiredView(source, R.id.tv_class, "field 'tvClass'");
+        finder.castView(view, R.id.tv_class, "field 'tvClass'");
         target.tvClass = (TextView) view;
-        view = finder.findRequiredView(source, 2131297045, "field 'listAccessory'");
-        finder.castView(view, 2131297045, "field 'listAccessory'");
+        view = finder.findRequiredView(source, R.id.list_accessory, "field 'listAccessory'");
+        finder.castView(view, R.id.list_accessory, "field 'listAccessory'");
         target.listAccessory = (ExpendListView) view;
-        view = finder.findRequiredView(source, 2131297077, "field 'listProduct'");
-        finder.castView(view, 2131297077, "field 'listProduct'");
+        view = finder.findRequiredView(source, R.id.list_product, "field 'listProduct'");
+        finder.castView(view, R.id.list_product, "field 'listProduct'");
         target.listProduct = (ExpendListView) view;
-        view = finder.findRequiredView(source, 2131296564, "field 'editRemark'");
-        finder.castView(view, 2131296564, "field 'editRemark'");
+        view = finder.findRequiredView(source, R.id.edit_remark, "field 'editRemark'");
+        finder.castView(view, R.id.edit_remark, "field 'editRemark'");
         target.editRemark = (EditText) view;
-        view = finder.findRequiredView(source, 2131297627, "field 'rl'");
-        finder.castView(view, 2131297627, "field 'rl'");
+        view = finder.findRequiredView(source, R.id.rl, "field 'rl'");
+        finder.castView(view, R.id.rl, "field 'rl'");
         target.rl = (RelativeLayout) view;
-        view = finder.findRequiredView(source, 2131297995, "field 'tv'");
-        finder.castView(view, 2131297995, "field 'tv'");
+        view = finder.findRequiredView(source, R.id.tv, "field 'tv'");
+        finder.castView(view, R.id.tv, "field 'tv'");
         target.tv = (TextView) view;
-        view = finder.findRequiredView(source, 2131296793, "field 'img_category'");
-        finder.castView(view, 2131296793, "field 'img_category'");
+        view = finder.findRequiredView(source, R.id.img_category, "field 'img_category'");
+        finder.castView(view, R.id.img_category, "field 'img_category'");
         target.img_category = (ImageView) view;
-        view = finder.findRequiredView(source, 2131296796, "field 'img_class'");
-        finder.castView(view, 2131296796, "field 'img_class'");
+        view = finder.findRequiredView(source, R.id.img_class, "field 'img_class'");
+        finder.castView(view, R.id.img_class, "field 'img_class'");
         target.img_class = (ImageView) view;
-        view = finder.findRequiredView(source, 2131298555, "field 'tv_service_net'");
-        finder.castView(view, 2131298555, "field 'tv_service_net'");
+        view = finder.findRequiredView(source, R.id.tv_service_net, "field 'tv_service_net'");
+        finder.castView(view, R.id.tv_service_net, "field 'tv_service_net'");
         target.tv_service_net = (TextView) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         // This is the same ID as the submit case in onViewClicked.
-        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-        finder.castView(view, 2131296386, "field 'btn'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
         unbinder.btnView = view;
         // DebouncingOnClickListener drops further clicks until the main thread's next frame, so a
@@ -71,28 +72,28 @@ public class WorkOrderAllocationCreateActivity$$ViewBinder<T extends WorkOrderAl
                 target.onViewClicked(p0);
             }
         });
-        unbinder.categoryView = finder.findRequiredView(source, 2131297645, "method 'onViewClicked'");
+        unbinder.categoryView = finder.findRequiredView(source, R.id.rl_category, "method 'onViewClicked'");
         unbinder.categoryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        unbinder.classView = finder.findRequiredView(source, 2131297650, "method 'onViewClicked'");
+        unbinder.classView = finder.findRequiredView(source, R.id.rl_class, "method 'onViewClicked'");
         unbinder.classView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        unbinder.addItemView = finder.findRequiredView(source, 2131296794, "method 'onViewClicked'");
+        unbinder.addItemView = finder.findRequiredView(source, R.id.img_choose, "method 'onViewClicked'");
         unbinder.addItemView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        unbinder.serviceNetView = finder.findRequiredView(source, 2131297740, "method 'onViewClicked'");
+        unbinder.serviceNetView = finder.findRequiredView(source, R.id.rl_service_net, "method 'onViewClicked'");
         unbinder.serviceNetView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -28,6 +28,7 @@ import com.elneto.esh.domain.common.KeyValueBean;
 import com.elneto.esh.domain.workorder.ProductNewBean;
 import com.elneto.esh.domain.workorder.ServiceNetInfo;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.common.ExpendListView;
@@ -90,7 +91,7 @@ public class WorkOrderAllocationCreateActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492920;
+        return R.layout.activity_work_order_allocation_create;
     }
 
     @Override
@@ -188,7 +189,7 @@ public class WorkOrderAllocationCreateActivity extends BaseAnnotationActivity {
 
         switch (v.getId()) {
 
-            case 2131296794:
+            case R.id.img_choose:
                 // The chooser depends on the spare part type, so the type must be picked first. A
                 // key other than "1" or "2" opens nothing.
                 if (TextUtils.isEmpty(classKey)) {
@@ -204,20 +205,20 @@ public class WorkOrderAllocationCreateActivity extends BaseAnnotationActivity {
                     startActivityForResult(intent,requestCodeProduct);
                 }
                 break;
-            case 2131297740:
+            case R.id.rl_service_net:
                 Intent serviceNetIntent = new Intent(this, AllocationChooseServiceNetActivity.class);
                 startActivityForResult(serviceNetIntent,requestCodeServiceNet);
                 break;
 
 
-            case 2131297645://申请类型
+            case R.id.rl_category://申请类型
                 showCategorySelectDialog(categoryList, "申请类型");
                 break;
-            case 2131297650:
+            case R.id.rl_class:
                 showClassSelectDialog(classList, "备件类型");
                 break;
 
-            case 2131296386:
+            case R.id.btn:
                 // The checks run in this order, and only the first failing one shows a toast. The
                 // item list checked is the one that matches classKey.
                 if (TextUtils.isEmpty(categoryKey)) {
@@ -350,11 +351,11 @@ public class WorkOrderAllocationCreateActivity extends BaseAnnotationActivity {
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);
         dialogAdapter = new DialogKeyValueSelectAdapter(mContext, list);
-        alertDialog.setContentView(2131493640);
-        ListView lv = (ListView) alertDialog.getWindow().findViewById(2131297084);
-        TextView tv_title = (TextView) alertDialog.getWindow().findViewById(2131298225);
-        TextView tv_right = (TextView) alertDialog.getWindow().findViewById(2131298224);
-        TextView tv_no_data = (TextView) alertDialog.getWindow().findViewById(2131298293);
+        alertDialog.setContentView(R.layout.dialog_key_value_select);
+        ListView lv = (ListView) alertDialog.getWindow().findViewById(R.id.list_select);
+        TextView tv_title = (TextView) alertDialog.getWindow().findViewById(R.id.tv_dialogTitle);
+        TextView tv_right = (TextView) alertDialog.getWindow().findViewById(R.id.tv_dialogSubmit);
+        TextView tv_no_data = (TextView) alertDialog.getWindow().findViewById(R.id.tv_infoTip);
         if (list.size() > 0) {
             tv_no_data.setVisibility(View.GONE);
             lv.setVisibility(View.VISIBLE);
@@ -365,7 +366,7 @@ public class WorkOrderAllocationCreateActivity extends BaseAnnotationActivity {
         }
         tv_title.setText(hint);
         lv.setAdapter(dialogAdapter);
-        alertDialog.getWindow().findViewById(2131298226).setOnClickListener(new View.OnClickListener() {
+        alertDialog.getWindow().findViewById(R.id.tv_dialogcancal).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
@@ -430,11 +431,11 @@ public class WorkOrderAllocationCreateActivity extends BaseAnnotationActivity {
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);
         dialogAdapter = new DialogKeyValueSelectAdapter(mContext, list);
-        alertDialog.setContentView(2131493640);
-        ListView lv = (ListView) alertDialog.getWindow().findViewById(2131297084);
-        TextView tv_title = (TextView) alertDialog.getWindow().findViewById(2131298225);
-        TextView tv_right = (TextView) alertDialog.getWindow().findViewById(2131298224);
-        TextView tv_no_data = (TextView) alertDialog.getWindow().findViewById(2131298293);
+        alertDialog.setContentView(R.layout.dialog_key_value_select);
+        ListView lv = (ListView) alertDialog.getWindow().findViewById(R.id.list_select);
+        TextView tv_title = (TextView) alertDialog.getWindow().findViewById(R.id.tv_dialogTitle);
+        TextView tv_right = (TextView) alertDialog.getWindow().findViewById(R.id.tv_dialogSubmit);
+        TextView tv_no_data = (TextView) alertDialog.getWindow().findViewById(R.id.tv_infoTip);
         if (list.size() > 0) {
             tv_no_data.setVisibility(View.GONE);
             lv.setVisibility(View.VISIBLE);
@@ -445,7 +446,7 @@ public class WorkOrderAllocationCreateActivity extends BaseAnnotationActivity {
         }
         tv_title.setText(hint);
         lv.setAdapter(dialogAdapter);
-        alertDialog.getWindow().findViewById(2131298226).setOnClickListener(new View.OnClickListener() {
+        alertDialog.getWindow().findViewById(R.id.tv_dialogcancal).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();

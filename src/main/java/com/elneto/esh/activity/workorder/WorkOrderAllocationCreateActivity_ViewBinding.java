@@ -58,7 +58,7 @@ public class WorkOrderAllocationCreateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_service_person, "method 'onViewClicked'");
         thirdClickView = view;
         view.setOnClickListener(new WorkOrderAllocationCreateThirdClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296603, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_count, "method 'onViewClicked'");
         fourthClickView = view;
         view.setOnClickListener(new WorkOrderAllocationCreateFourthClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.img_add_accessory, "method 'onViewClicked'");

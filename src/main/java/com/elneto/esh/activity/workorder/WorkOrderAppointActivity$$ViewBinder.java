@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -21,17 +22,17 @@ public class WorkOrderAppointActivity$$ViewBinder<T extends com.elneto.esh.activ
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> innerUnbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298185, "field 'tv_date'");
-    finder.castView(view, 2131298185, "field 'tv_date'");
+    view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
+    finder.castView(view, R.id.tv_date, "field 'tv_date'");
     target.tv_date = (TextView) view;
-    view = finder.findRequiredView(source, 2131296647, "field 'et_remark'");
-    finder.castView(view, 2131296647, "field 'et_remark'");
+    view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+    finder.castView(view, R.id.et_remark, "field 'et_remark'");
     target.et_remark = (EditText) view;
-    view = finder.findRequiredView(source, 2131297976, "field 'title_layout'");
-    finder.castView(view, 2131297976, "field 'title_layout'");
+    view = finder.findRequiredView(source, R.id.title_layout, "field 'title_layout'");
+    finder.castView(view, R.id.title_layout, "field 'title_layout'");
     target.title_layout = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.castView(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     // The view is kept in the unbinder so its click listener can be removed on unbind.
     innerUnbinder.btnView = view;
@@ -44,7 +45,7 @@ public class WorkOrderAppointActivity$$ViewBinder<T extends com.elneto.esh.activ
     });
     // The date view is bound only for its click. It is stored in the unbinder as dateView, not on
     // the activity.
-    view = finder.findRequiredView(source, 2131297659, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_date, "method 'onViewClicked'");
     innerUnbinder.dateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -115,7 +115,7 @@ public class WorkOrderAppointActivity extends BaseAnnotationActivity {
         switch (view.getId()) {
             // This is the id the view binder attaches to the date view. It opens whichever picker
             // dateType selects.
-            case 2131297659:
+            case R.id.rl_date:
                 if (dateType == 1) {
                     if (TextUtils.isEmpty(serviceTimeText)) {
                         showDateTimePicker(new Date(), editMode);

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the five view fields and sends clicks on submit, reminder and attach to onViewClicked,
@@ -15,21 +16,21 @@ public class WorkOrderCommentActivity$$ViewBinder<T extends com.elneto.esh.activ
   public butterknife.Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
-    finder.castView(view, 2131298802, "field 'xlist_view'");
-    target.xlist_view = finder.castView(view, 2131298802, "field 'xlist_view'");
-    view = finder.findRequiredView(source, 2131297096, "field 'list_view_file'");
-    finder.castView(view, 2131297096, "field 'list_view_file'");
-    target.list_view_file = finder.castView(view, 2131297096, "field 'list_view_file'");
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
-    target.tl = finder.castView(view, 2131297980, "field 'tl'");
-    view = finder.findRequiredView(source, 2131296586, "field 'et'");
-    finder.castView(view, 2131296586, "field 'et'");
-    target.et = finder.castView(view, 2131296586, "field 'et'");
-    view = finder.findRequiredView(source, 2131298616, "field 'tv_sub' and method 'onViewClicked'");
-    finder.castView(view, 2131298616, "field 'tv_sub'");
-    target.tv_sub = finder.castView(view, 2131298616, "field 'tv_sub'");
+    view = finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
+    finder.castView(view, R.id.xlist_view, "field 'xlist_view'");
+    target.xlist_view = finder.castView(view, R.id.xlist_view, "field 'xlist_view'");
+    view = finder.findRequiredView(source, R.id.list_view_file, "field 'list_view_file'");
+    finder.castView(view, R.id.list_view_file, "field 'list_view_file'");
+    target.list_view_file = finder.castView(view, R.id.list_view_file, "field 'list_view_file'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
+    target.tl = finder.castView(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.et, "field 'et'");
+    finder.castView(view, R.id.et, "field 'et'");
+    target.et = finder.castView(view, R.id.et, "field 'et'");
+    view = finder.findRequiredView(source, R.id.tv_sub, "field 'tv_sub' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_sub, "field 'tv_sub'");
+    target.tv_sub = finder.castView(view, R.id.tv_sub, "field 'tv_sub'");
     // The clickable views are kept in the unbinder so their listeners can be removed on unbind.
     unbinder.submitView = view;
     // ButterKnife's debouncing listener drops a repeat click that arrives while one is still being
@@ -41,7 +42,7 @@ public class WorkOrderCommentActivity$$ViewBinder<T extends com.elneto.esh.activ
       }
     });
     // Reminder and attach have no field on the activity; only their click is bound.
-    view = finder.findRequiredView(source, 2131296789, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_at, "method 'onViewClicked'");
     unbinder.reminderView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -49,7 +50,7 @@ public class WorkOrderCommentActivity$$ViewBinder<T extends com.elneto.esh.activ
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296805, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_file, "method 'onViewClicked'");
     unbinder.attachView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override

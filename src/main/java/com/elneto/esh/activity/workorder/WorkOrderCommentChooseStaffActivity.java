@@ -13,6 +13,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.organization.personmanager.OrganizationPersonListBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -44,7 +45,7 @@ public class WorkOrderCommentChooseStaffActivity extends BaseAnnotationActivity 
 
     @Override
     protected int getLayoutId() {
-        return 2131493419;
+        return R.layout.activity_work_order_comment_choose_staff;
     }
 
     @Override
@@ -160,7 +161,7 @@ public class WorkOrderCommentChooseStaffActivity extends BaseAnnotationActivity 
      */
     private void searchStaff() {
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             resultList.clear();
@@ -212,7 +213,7 @@ public class WorkOrderCommentChooseStaffActivity extends BaseAnnotationActivity 
                 // A -1 result code raises a toast only on later pages; on page 1 the empty view
                 // covers it.
                 if (pageIndex != 1 && bean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 resultList.addAll(bean.getResultValue());
                 // Load-more is re-enabled whenever any rows are held, even if the last page was

@@ -115,11 +115,11 @@ import top.zibin.luban.OnCompressListener;
  * are kept separately.
  */
 public class WorkOrderFaultActivity extends BaseAnnotationActivity {
-    @BindView(2131300137)
+    @BindView(R.id.titleLayout)
     TitleLayout titleLayout;
-    @BindView(2131298602)
+    @BindView(R.id.tv_startService)
     LinearLayout llCustomerForm;
-    @BindView(2131296405)
+    @BindView(R.id.btn_createCustomerSubmit)
     Button btn_createCustomerSubmit;
 
     //工单id
@@ -872,7 +872,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         areaView = new SelectItemViewNew(this);
         areaView.setOnItemClickListener((view, pos) -> {
             if (TextUtils.isEmpty(dialCode)) {
-                Toast.makeText(mContext, getString(2131820877), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.choose_country_code_first), Toast.LENGTH_SHORT).show();
             } else if (dialCode.equals(defaultDialCode)) {
                 Intent intent = new Intent(mContext, SelectCicyInfoDialogActivity.class);
                 intent.putExtra("districtInfoFlag", districtInfo);
@@ -965,7 +965,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
                 }
             }
         });
-        datePicker.setDisplayText(true, getString(2131820875));
+        datePicker.setDisplayText(true, getString(R.string.clear));
         try {
             // An empty or unparseable selected text raises ParseException, which is logged and
             // leaves the picker at its own default date.
@@ -1498,7 +1498,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         // The Address input gets a map picker button and a listener that treats typing as a manual
         // edit. Typing clears the coordinates and makes the typed text geoResult's description.
         if ("Address".equals(id)) {
-            inputView.setRightImageSrc(2131624017);
+            inputView.setRightImageSrc(R.mipmap.icon_address_location);
             inputView.setShowRightView(true);
             inputView.setOnRightViewClickListener(() -> startActivityForResult(new Intent(mContext,
                     ChooseAddressActivity.class), requestAddress));
@@ -1705,8 +1705,8 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         if (!isEdited) {
             toggleInputView.setShowRightView(true);
             toggleInputView.setEnable(false);
-            toggleInputView.setRightImageSrc(2131624057);
-            toggleInputView.setInputHintText(getString(2131820830));
+            toggleInputView.setRightImageSrc(R.mipmap.icon_edit);
+            toggleInputView.setInputHintText(getString(R.string.code_auto_generate));
             toggleInputView.setInputHintTextColor(Color.parseColor("#333333"));
             // 点击右侧图标切换是否可输入
             toggleInputView.setOnRightViewClickListener(() -> {
@@ -1716,10 +1716,10 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
                 if (toggleInputView.isInputEnabled()) {
                     toggleInputView.setEnable(false);
                     toggleInputView.setInputText("");
-                    toggleInputView.setInputHintText(getString(2131820830));
+                    toggleInputView.setInputHintText(getString(R.string.code_auto_generate));
                     toggleInputView.setInputHintTextColor(Color.parseColor("#333333"));
                 } else {
-                    toggleInputView.setInputHintText(getString(2131820831));
+                    toggleInputView.setInputHintText(getString(R.string.code_input_manually));
                     toggleInputView.setInputHintTextColor(Color.parseColor("#999999"));
                     toggleInputView.setInputText("");
                     toggleInputView.setEnable(true);
@@ -2336,7 +2336,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
             }
         } else {
             if (fields.get(position).isIsRequired()) {
-                selectView.setSelectedHintText(getString(2131820864, fields.get(position).getName()));
+                selectView.setSelectedHintText(getString(R.string.please_select_required, fields.get(position).getName()));
             } else {
                 selectView.setSelectedHintText(getString(R.string.no_select_item, fields.get(position).getName()));
             }
@@ -2385,7 +2385,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
             }
         }
         if (fields.get(position).isIsRequired()) {
-            selectView.setSelectedHintText(getString(2131820864, fields.get(position).getName()));
+            selectView.setSelectedHintText(getString(R.string.please_select_required, fields.get(position).getName()));
         } else {
             selectView.setSelectedHintText(getString(R.string.no_select_item, fields.get(position).getName()));
         }
@@ -2586,7 +2586,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
      * selectedImagePos.
      */
     private void uploadImageList(ArrayList<String> imagePaths) {
-        Toast.makeText(this, 2131820936, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading, Toast.LENGTH_SHORT).show();
         FileUploadUtils imageUploader = new FileUploadUtils();
         // 上传参数
         Map<String, Object> params = new HashMap<>();

@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -21,11 +22,11 @@ public class WorkOrderQualityActivity$$ViewBinder<T extends WorkOrderQualityActi
   public Unbinder bind(final Finder finder, final T target, Object source) {
     WorkOrderQualityActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297167, "field 'llCustomerForm'");
-    finder.castView(view, 2131297167, "field 'llCustomerForm'");
+    view = finder.findRequiredView(source, R.id.ll_customerForm, "field 'llCustomerForm'");
+    finder.castView(view, R.id.ll_customerForm, "field 'llCustomerForm'");
     target.llCustomerForm = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131296405, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
-    finder.castView(view, 2131296405, "field 'btn_createCustomerSubmit'");
+    view = finder.findRequiredView(source, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit'");
     target.btn_createCustomerSubmit = (Button) view;
     // The unbinder keeps its own reference to the button, so it can remove the listener no matter
     // what the activity's field holds later.
@@ -36,8 +37,8 @@ public class WorkOrderQualityActivity$$ViewBinder<T extends WorkOrderQualityActi
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

@@ -632,7 +632,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
         view.setShowBottomLine(true);
         view.setInput(false);
         view.setFiledType(customFields.get(i).getFiledType());
-        view.setImageResource(2131623941);
+        view.setImageResource(R.mipmap.add_img);
         view.setItemTextSize(DensityUtil.dip2px(this, 15));
 
         String listValue = customFields.get(i).getListValue();
@@ -903,9 +903,9 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                         BaseResponse response = new Gson().fromJson(result, BaseResponse.class);
                         if (response.isSuccess()) {
                             if (isEdited) {
-                                showToast(2131820880);
+                                showToast(R.string.edit_success);
                             } else {
-                                showToast(2131820828);
+                                showToast(R.string.create_success);
                             }
                             // The activity closes first, then the "BACK_ACTIVITY" event tells
                             // other screens that the quality check was saved.
@@ -942,7 +942,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
             // A type-26 field is required only while its toggle is on, whatever its isRequired
             // flag says. When the toggle is off, the field always passes validation.
             if (isOptionalToggled && TextUtils.isEmpty(view.getSubmitText())) {
-                Toast.makeText(WorkOrderQualityActivity.this, getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(WorkOrderQualityActivity.this, getString(R.string.please_tip_hint, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
             return false;
@@ -951,11 +951,11 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
         // 统一社会信用代码
         if ("USCI".equals(view.getSubmitID())) {
             if (TextUtils.isEmpty(view.getSubmitText()) && view.isRequired()) {
-                Toast.makeText(WorkOrderQualityActivity.this, getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(WorkOrderQualityActivity.this, getString(R.string.please_tip_hint, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
             if (!TextUtils.isEmpty(view.getSubmitText()) && !CommonUtil.isIdCard(view.getSubmitText())) {
-                Toast.makeText(WorkOrderQualityActivity.this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(WorkOrderQualityActivity.this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
             return false;
@@ -966,32 +966,32 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
             // File, string-file and image fields submit a JSON array. An empty selection is "[]"
             // rather than an empty string, so the generic empty-text check below would not catch
             // it.
-            Toast.makeText(WorkOrderQualityActivity.this, getString(2131820863, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+            Toast.makeText(WorkOrderQualityActivity.this, getString(R.string.please_select_tip, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
             return true;
         }
 
         if (view != null && view.isRequired() && "[]".equals(view.getSubmitText()) && view.getFiledType() == 67) {
-            Toast.makeText(WorkOrderQualityActivity.this, getString(2131820863, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+            Toast.makeText(WorkOrderQualityActivity.this, getString(R.string.please_select_tip, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
             return true;
         }
 
         if (view != null && view.isRequired() && "[]".equals(view.getSubmitText()) && view.getFiledType() == 12) {
-            Toast.makeText(WorkOrderQualityActivity.this, getString(2131820863, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+            Toast.makeText(WorkOrderQualityActivity.this, getString(R.string.please_select_tip, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
             return true;
         }  // 固定电话
         if ("FixedPhone".equals(view.getSubmitID())) {
             if (TextUtils.isEmpty(view.getSubmitText()) && view.isRequired()) {
-                Toast.makeText(WorkOrderQualityActivity.this, getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(WorkOrderQualityActivity.this, getString(R.string.please_tip_hint, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
             // Domestic and foreign phone formats are chosen by comparing nationDialCode with the
             // literal "+86".
             if (!TextUtils.isEmpty(view.getSubmitText()) && "+86".equals(nationDialCode) && !CommonUtil.isFixedPhone(view.getSubmitText())) {
-                Toast.makeText(WorkOrderQualityActivity.this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(WorkOrderQualityActivity.this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
             if (!TextUtils.isEmpty(view.getSubmitText()) && !"+86".equals(nationDialCode) && !CommonUtil.isNumericWithDash(view.getSubmitText())) {
-                Toast.makeText(WorkOrderQualityActivity.this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(WorkOrderQualityActivity.this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
             return false;
@@ -1002,7 +1002,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
             if (view.isInput()) {
                 // 输入类字段，必须填写
                 if (TextUtils.isEmpty(view.getSubmitText())) {
-                    Toast.makeText(WorkOrderQualityActivity.this, getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(WorkOrderQualityActivity.this, getString(R.string.please_tip_hint, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
 
@@ -1011,18 +1011,18 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                     // Mobile number format is checked here only for required type-34 fields. An
                     // optional phone number is not format-checked.
                     if ("+86".equals(nationDialCode) && !CommonUtil.isMobile(view.getSubmitText())) {
-                        Toast.makeText(WorkOrderQualityActivity.this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(WorkOrderQualityActivity.this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                     if (!"+86".equals(nationDialCode) && !CommonUtil.isNumericWithDash(view.getSubmitText())) {
-                        Toast.makeText(WorkOrderQualityActivity.this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(WorkOrderQualityActivity.this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 }
             } else {
                 // 选择类字段，必须选择
                 if (TextUtils.isEmpty(view.getSubmitText())) {
-                    Toast.makeText(WorkOrderQualityActivity.this, getString(2131820863, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(WorkOrderQualityActivity.this, getString(R.string.please_select_tip, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
             }
@@ -1030,7 +1030,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
             // 非必填 - 邮箱格式校验
             if (view.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && view != null && view.isRequired()
                     && !CommonUtil.isEmail(view.getSubmitText())) {
-                Toast.makeText(WorkOrderQualityActivity.this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(WorkOrderQualityActivity.this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
             // An optional email is validated only when something has been typed. The comparison
@@ -1039,7 +1039,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
             if (view.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && view != null && !view.isRequired()
                     && !TextUtils.isEmpty(view.getSubmitText())
                     && !CommonUtil.isEmail(view.getSubmitText())) {
-                Toast.makeText(WorkOrderQualityActivity.this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(WorkOrderQualityActivity.this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
         }
@@ -1101,7 +1101,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                             @Override
                             public void accept(Permission permission) throws Exception {
                                 if (!permission.granted) {
-                                    Toast.makeText(mContext, getString(2131820869), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                                 } else {
                                     if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         currentFieldId = customFields.get(i).getID();
@@ -1185,7 +1185,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                             @Override
                             public void accept(Permission permission) throws Exception {
                                 if (!permission.granted) {
-                                    Toast.makeText(mContext, getString(2131820869), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                                 } else {
                                     if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         currentFieldId = customFields.get(i).getID();
@@ -1250,7 +1250,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
      */
     private void uploadStringFiles(ArrayList<String> filePaths) {
         showLoadingDialog();
-        Toast.makeText(this, 2131820934, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> map = new HashMap<>();
         map.put("organizationId", getPreferences().getOrganizationId());
@@ -1319,7 +1319,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            showToast(getString(2131820933));
+                            showToast(getString(R.string.upload_failure));
                         }
                         // Cleared on every successful HTTP response, including server-side errors,
                         // so the next pick starts from an empty list.
@@ -1330,7 +1330,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
                         if (ex != null) {
-                            showToast(getString(2131820933));
+                            showToast(getString(R.string.upload_failure));
                         }
                     }
 
@@ -1348,7 +1348,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
      */
     private void uploadFileBeans(ArrayList<String> filePaths) {
         showLoadingDialog();
-        Toast.makeText(this, 2131820934, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> map = new HashMap<>();
         map.put("organizationId", getPreferences().getOrganizationId());
@@ -1409,7 +1409,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            showToast(getString(2131820933));
+                            showToast(getString(R.string.upload_failure));
                         }
                         selectedFilePaths.clear();
                     }
@@ -1418,7 +1418,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
                         if (ex != null) {
-                            showToast(getString(2131820933));
+                            showToast(getString(R.string.upload_failure));
                         }
                     }
 
@@ -1457,7 +1457,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                                 @Override
                                 public void accept(Permission permission) throws Exception {
                                     if (!permission.granted) {
-                                        Toast.makeText(mContext, getString(2131820868), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(mContext, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                                     } else {
                                         // The scanner is opened only on the CAMERA event, so the
                                         // storage event from the same request does not open it a
@@ -1812,14 +1812,14 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
             // each show a toast instead.
             if (TextUtils.isEmpty(nationDialCode)) {
 
-                Toast.makeText(mContext, getString(2131820877), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.choose_country_code_first), Toast.LENGTH_SHORT).show();
             }else if (nationDialCode.equals("+86")){
                 Intent selectAreaIntent = new Intent(mContext, SelectCicyInfoDialogActivity.class);
                 selectAreaIntent.putExtra("districtInfoFlag",districtInfo);
                 startActivityForResult(selectAreaIntent, REQUEST_CODE_CITY_SELECT);
 
             } else {
-                Toast.makeText(mContext, getString(2131820855), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.area_not_needed_hint), Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -1834,7 +1834,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
         }
         // For a non-domestic dial code the area field shows the foreign-area hint from the start.
         if (!"+86".equals(nationDialCode)) {
-            areaView.setSelectedHintText(getString(2131820855));
+            areaView.setSelectedHintText(getString(R.string.area_not_needed_hint));
         }
         if (customFields.get(i).isIsShow()) {
             llCustomerForm.addView(areaView);
@@ -1910,7 +1910,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                 // Products can be picked only after a customer ID is known, because the picker
                 // filters by that customer.
                 if (TextUtils.isEmpty(customerId)) {
-                    showToast(2131820874);
+                    showToast(R.string.choose_customer_first);
                     return;
                 }
                 Intent intent = new Intent(getApplication(), DeviceMultipleActivity.class);
@@ -2000,11 +2000,11 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
         for (SelectItemViewNew view : selectViews) {
             if ("Area".equals(view.getSubmitID())) {
                 if (!TextUtils.isEmpty(nationDialCode) && !nationDialCode.equals("+86")) {
-                    view.setSelectedHintText(getString(2131820855));
+                    view.setSelectedHintText(getString(R.string.area_not_needed_hint));
                     view.setSelectedText("");
                     view.setSubmitText("");
                 } else {
-                    view.setSelectedHintText(getString(2131820873));
+                    view.setSelectedHintText(getString(R.string.unchoiced));
                 }
             }
         }
@@ -2044,7 +2044,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
 
 
     private void showImagePickDialog() {
-        View dialog = LayoutInflater.from(mContext).inflate(2131494083, null);
+        View dialog = LayoutInflater.from(mContext).inflate(R.layout.dialog_image_source, null);
 
         dialog.findViewById(R.id.tv_select_photo).setOnClickListener(v -> {
             dismissDialogs();
@@ -2064,7 +2064,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
             rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(permission -> {
                         if (!permission.granted) {
-                            Toast.makeText(getApplicationContext(), getString(2131820871), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), getString(R.string.read_write_permission_denied), Toast.LENGTH_SHORT).show();
                         } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             Intent intent = new Intent(mContext, AlbumSelectActivity.class);
                             // The album limit is the number of slots still free in the current
@@ -2100,7 +2100,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         ).subscribe(permission -> {
             if (!permission.granted) {
-                Toast.makeText(WorkOrderQualityActivity.this, getString(2131820868), Toast.LENGTH_SHORT).show();
+                Toast.makeText(WorkOrderQualityActivity.this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
             } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                 // requestEach emits one event per permission. Taking the photo only on the
                 // CAMERA event launches the camera once per request rather than once for
@@ -2140,8 +2140,8 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
         if (!isEdited) {
             toggleInputView.setShowRightView(true);
             toggleInputView.setEnable(false);
-            toggleInputView.setRightImageSrc(2131624057);
-            toggleInputView.setInputHintText(getString(2131820830));
+            toggleInputView.setRightImageSrc(R.mipmap.icon_edit);
+            toggleInputView.setInputHintText(getString(R.string.code_auto_generate));
             toggleInputView.setInputHintTextColor(Color.parseColor("#333333"));
             // Each tap flips both the validation flag and whether the input can be edited. The
             // text is cleared in both directions, so turning the toggle off also drops any typed
@@ -2151,10 +2151,10 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                 if (toggleInputView.isInputEnabled()) {
                     toggleInputView.setEnable(false);
                     toggleInputView.setInputText("");
-                    toggleInputView.setInputHintText(getString(2131820830));
+                    toggleInputView.setInputHintText(getString(R.string.code_auto_generate));
                     toggleInputView.setInputHintTextColor(Color.parseColor("#333333"));
                 } else {
-                    toggleInputView.setInputHintText(getString(2131820831));
+                    toggleInputView.setInputHintText(getString(R.string.code_input_manually));
                     toggleInputView.setInputHintTextColor(Color.parseColor("#999999"));
                     toggleInputView.setInputText("");
                     toggleInputView.setEnable(true);
@@ -2195,9 +2195,9 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
         view.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
         view.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (customFields.get(i).isIsRequired()) {
-            view.setInputHintText(getString(2131820862, customFields.get(i).getName()));
+            view.setInputHintText(getString(R.string.please_input_required, customFields.get(i).getName()));
         } else {
-            view.setInputHintText(getString(2131820861, customFields.get(i).getName()));
+            view.setInputHintText(getString(R.string.please_tip_hint, customFields.get(i).getName()));
         }
 
         // Toggle fields are always plain text, whatever their field type.
@@ -2215,7 +2215,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
 
         String customKey = customFields.get(i).getID();
         if ("Address".equals(customKey)) {
-            view.setRightImageSrc(2131624017);
+            view.setRightImageSrc(R.mipmap.icon_address_location);
             view.setShowRightView(true);
             view.setOnRightViewClickListener(() -> {
                 Intent intent = new Intent(mContext, ChooseAddressActivity.class);
@@ -2348,9 +2348,9 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
         view.setInputTextSize(DensityUtil.dip2px(mContext, 14));
 
         if (customFields.get(i).isIsRequired()) {
-            view.setInputHintText(getString(2131820862, customFields.get(i).getName()));
+            view.setInputHintText(getString(R.string.please_input_required, customFields.get(i).getName()));
         } else {
-            view.setInputHintText(getString(2131820861, customFields.get(i).getName()));
+            view.setInputHintText(getString(R.string.please_tip_hint, customFields.get(i).getName()));
         }
         if (isMultiLine) {
             // Multi-line inputs accept up to 500 characters. Integer inputs accept 9 digits, which
@@ -2378,7 +2378,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
         SelectItemViewNew view = new SelectItemViewNew(this);
         initItemView(i, view);
         if (customFields.get(i).getFiledType() == 16 && !TextUtils.isEmpty(nationDialCode) && !"+86".equals(nationDialCode)) {
-            view.setSelectedHintText(getString(2131820855));
+            view.setSelectedHintText(getString(R.string.area_not_needed_hint));
         }
 
         // The keyboard is hidden before any picker dialog opens.
@@ -2515,7 +2515,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                 }
             }
         });
-        dialog.setDisplayText(true, getString(2131820875));
+        dialog.setDisplayText(true, getString(R.string.clear));
         try {
             // The current text is parsed as yyyy-MM-dd. If it is empty or does not parse, the
             // failure is only logged and the picker opens on its default date.
@@ -2549,7 +2549,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
             }
         }
         keyValueAdapter = new DialogKeyValueSelectAdapter(mContext, options);
-        dialog.setContentView(2131493500);
+        dialog.setContentView(R.layout.dialog_select_two);
         final ListView lv = (ListView) dialog.getWindow().findViewById(R.id.lv_key_value_options);
         final TextView tvTitle = (TextView) dialog.getWindow().findViewById(R.id.tv_value_select_label);
         final TextView tvConfirm = (TextView) dialog.getWindow().findViewById(R.id.tv_value_select_confirm);
@@ -2591,7 +2591,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
         dialog.setCanceledOnTouchOutside(false);
         final List<KeyValueBean> options = customFields.get(i).getOptions();
         multipleSelectAdapter = new DialogMultipleSelectAdapter(options, mContext);
-        dialog.setContentView(2131493500);
+        dialog.setContentView(R.layout.dialog_select_two);
         final ListView lv = (ListView) dialog.getWindow().findViewById(R.id.lv_key_value_options);
         final TextView tvTitle = (TextView) dialog.getWindow().findViewById(R.id.tv_value_select_label);
         TextView tvConfirm = (TextView) dialog.getWindow().findViewById(R.id.tv_value_select_confirm);
@@ -2669,9 +2669,9 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
             }
         } else {
             if (customFields.get(i).isIsRequired()) {
-                view.setSelectedHintText(getString(2131820864, customFields.get(i).getName()));
+                view.setSelectedHintText(getString(R.string.please_select_required, customFields.get(i).getName()));
             } else {
-                view.setSelectedHintText(getString(2131820863, customFields.get(i).getName()));
+                view.setSelectedHintText(getString(R.string.please_select_tip, customFields.get(i).getName()));
             }
             String utc = customFields.get(i).getValue();
             CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(utc, CustomerField.SelectValueBean.class);
@@ -2721,9 +2721,9 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
         }
 
         if (customFields.get(i).isIsRequired()) {
-            view.setSelectedHintText(getString(2131820864, customFields.get(i).getName()));
+            view.setSelectedHintText(getString(R.string.please_select_required, customFields.get(i).getName()));
         } else {
-            view.setSelectedHintText(getString(2131820863, customFields.get(i).getName()));
+            view.setSelectedHintText(getString(R.string.please_select_tip, customFields.get(i).getName()));
         }
 
         view.setTitleName(customFields.get(i).getName());
@@ -2738,7 +2738,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493426;
+        return R.layout.activity_work_order_quality;
     }
 
     @Override
@@ -2813,7 +2813,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
      * correlation parameters. correlationId is the work order ID only in edit mode.
      */
     private void uploadImages(ArrayList<String> paths) {
-        Toast.makeText(this, 2131820936, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadHelper = new FileUploadUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("organizationId", getPreferences().getOrganizationId());
@@ -2859,7 +2859,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -2867,7 +2867,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
                         if (ex != null) {
-                            Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                         }
                     }
 

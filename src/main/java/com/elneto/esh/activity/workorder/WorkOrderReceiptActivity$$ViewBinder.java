@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -23,14 +24,14 @@ public class WorkOrderReceiptActivity$$ViewBinder<T extends WorkOrderReceiptActi
   public Unbinder bind(final Finder finder, final T target, Object source) {
     WorkOrderReceiptActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297246, "field 'mLlOrderReceiptRoot'");
-    finder.castView(view, 2131297246, "field 'mLlOrderReceiptRoot'");
+    view = finder.findRequiredView(source, R.id.ll_orderReceiptRoot, "field 'mLlOrderReceiptRoot'");
+    finder.castView(view, R.id.ll_orderReceiptRoot, "field 'mLlOrderReceiptRoot'");
     target.mLlOrderReceiptRoot = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297800, "field 'mScrollowView'");
-    finder.castView(view, 2131297800, "field 'mScrollowView'");
+    view = finder.findRequiredView(source, R.id.scrollowView, "field 'mScrollowView'");
+    finder.castView(view, R.id.scrollowView, "field 'mScrollowView'");
     target.mScrollowView = (ScrollView) view;
-    view = finder.findRequiredView(source, 2131296422, "field 'mBtnReceiptSubmit' and method 'onViewClicked'");
-    finder.castView(view, 2131296422, "field 'mBtnReceiptSubmit'");
+    view = finder.findRequiredView(source, R.id.btn_receiptSubmit, "field 'mBtnReceiptSubmit' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn_receiptSubmit, "field 'mBtnReceiptSubmit'");
     target.mBtnReceiptSubmit = (Button) view;
     // The unbinder holds this view itself, so unbindViews can remove its listener regardless of
     // the activity field's state.
@@ -43,8 +44,8 @@ public class WorkOrderReceiptActivity$$ViewBinder<T extends WorkOrderReceiptActi
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131296428, "field 'btn_save' and method 'onViewClicked'");
-    finder.castView(view, 2131296428, "field 'btn_save'");
+    view = finder.findRequiredView(source, R.id.btn_save, "field 'btn_save' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn_save, "field 'btn_save'");
     target.btn_save = (Button) view;
     unbinder.saveButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,11 +54,11 @@ public class WorkOrderReceiptActivity$$ViewBinder<T extends WorkOrderReceiptActi
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131297722, "field 'rlRootView'");
-    finder.castView(view, 2131297722, "field 'rlRootView'");
+    view = finder.findRequiredView(source, R.id.rl_rootView, "field 'rlRootView'");
+    finder.castView(view, R.id.rl_rootView, "field 'rlRootView'");
     target.rlRootView = (RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

@@ -85,7 +85,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
 
     @Override
     protected int getLayoutId() {
-        return 2131493429;
+        return R.layout.activity_workorder_view_list;
     }
 
     @Override
@@ -143,8 +143,8 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
     public void initView() {
         // The right 3 (filter) icon stays hidden until loadFilterCondition gets ResultCode 0.
         tl.setBackVisible(false)
-                .setRight2Image(2131624267)
-                .setRight3Image(2131623984)
+                .setRight2Image(R.mipmap.search)
+                .setRight3Image(R.mipmap.filter)
                 .setRight1Visible(false)
                 .setRight3Visible(false)
                 .setOnRight2Listener(new TitleLayout.OnRight2Listener() {
@@ -171,7 +171,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
 
         // The same layout resource as getLayoutId(). It is used only as the anchor view for
         // selectPopWindow.toggleAt.
-        filterView = LayoutInflater.from(this).inflate(2131493429, null);
+        filterView = LayoutInflater.from(this).inflate(R.layout.activity_workorder_view_list, null);
         xListView=(XListView)findViewById(R.id.xl_workorder_lv);
         // Load-more is enabled only after a response returns at least one item, in
         // handleListResponse.
@@ -271,7 +271,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
                                         // only for the CAMERA entry.
                                         if (!permission.granted) {
                                             Toast.makeText(WorkOrderViewListActivity.this,
-                                                           getString(2131820868), Toast.LENGTH_SHORT).show();
+                                                           getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                                         } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                                             startActivityForResult(
                                                     new Intent(WorkOrderViewListActivity.this, QrActivity.class),
@@ -293,7 +293,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
                                     public void accept(Permission permission) {
                                         if (!permission.granted) {
                                             Toast.makeText(WorkOrderViewListActivity.this,
-                                                           getString(2131820868), Toast.LENGTH_SHORT).show();
+                                                           getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                                         } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                                             startActivityForResult(
                                                     new Intent(WorkOrderViewListActivity.this, QrActivity.class),
@@ -411,7 +411,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
         // An empty key only shows a toast. Showing the full list again is handled by the delete
         // and text-changed listeners.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
             return;
         }
 
@@ -722,11 +722,11 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
             }
         } else if(object.getInt("ResultCode")==-1 && isLoadingMore)
         {
-            showToast(getString(2131820736));
+            showToast(getString(R.string.no_more_data));
         }else {
             showEmptyView();
             xListView.setPullLoadEnable(false);
-            showToast(getString(2131820736));
+            showToast(getString(R.string.no_more_data));
         }
         // Runs for every ResultCode, so the adapter always receives the current workOrderItems,
         // even when it did not change.
