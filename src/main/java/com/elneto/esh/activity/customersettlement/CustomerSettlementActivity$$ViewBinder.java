@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds six fields and routes clicks on five views to onViewClicked. findRequiredView fails the
@@ -16,10 +17,10 @@ public class CustomerSettlementActivity$$ViewBinder<T extends CustomerSettlement
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297110, "field 'list_view'");
-    target.list_view = finder.castView(view, 2131297110, "field 'list_view'");
-    view = finder.findRequiredView(source, 2131298305, "field 'tv_search' and method 'onViewClicked'");
-    target.tv_search = finder.castView(view, 2131298305, "field 'tv_search'");
+    view = finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view'");
+    target.list_view = finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.tv_jiesuanName, "field 'tv_search' and method 'onViewClicked'");
+    target.tv_search = finder.castView(view, R.id.tv_jiesuanName, "field 'tv_search'");
     // The clickable views are also kept in the unbinder, so their listeners can be cleared after
     // the target's fields are nulled. Back, reset and more have no target field at all.
     unbinder.searchView = view;
@@ -31,8 +32,8 @@ public class CustomerSettlementActivity$$ViewBinder<T extends CustomerSettlement
         target.onViewClicked(clicked);
       }
     });
-    view = finder.findRequiredView(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
-    target.img_choose = finder.castView(view, 2131296685, "field 'img_choose'");
+    view = finder.findRequiredView(source, R.id.flip, "field 'img_choose' and method 'onViewClicked'");
+    target.img_choose = finder.castView(view, R.id.flip, "field 'img_choose'");
     unbinder.chooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,13 +41,13 @@ public class CustomerSettlementActivity$$ViewBinder<T extends CustomerSettlement
         target.onViewClicked(clicked);
       }
     });
-    view = finder.findRequiredView(source, 2131298345, "field 'tv_show'");
-    target.tv_show = finder.castView(view, 2131298345, "field 'tv_show'");
-    view = finder.findRequiredView(source, 2131298558, "field 'view_search'");
-    target.view_search = finder.castView(view, 2131298558, "field 'view_search'");
-    view = finder.findRequiredView(source, 2131297225, "field 'll_show'");
-    target.ll_show = finder.castView(view, 2131297225, "field 'll_show'");
-    view = finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_name_3, "field 'tv_show'");
+    target.tv_show = finder.castView(view, R.id.tv_name_3, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_service_person, "field 'view_search'");
+    target.view_search = finder.castView(view, R.id.tv_service_person, "field 'view_search'");
+    view = finder.findRequiredView(source, R.id.ll_my_income, "field 'll_show'");
+    target.ll_show = finder.castView(view, R.id.ll_my_income, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +55,7 @@ public class CustomerSettlementActivity$$ViewBinder<T extends CustomerSettlement
         target.onViewClicked(clicked);
       }
     });
-    view = finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.forever, "method 'onViewClicked'");
     unbinder.resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +63,7 @@ public class CustomerSettlementActivity$$ViewBinder<T extends CustomerSettlement
         target.onViewClicked(clicked);
       }
     });
-    view = finder.findRequiredView(source, 2131296697, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.frame_layout, "method 'onViewClicked'");
     unbinder.moreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

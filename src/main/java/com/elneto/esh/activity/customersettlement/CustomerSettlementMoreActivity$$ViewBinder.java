@@ -49,7 +49,7 @@ public class CustomerSettlementMoreActivity$$ViewBinder<T extends CustomerSettle
     target.ll_show = finder.castView(view, R.id.ll_show, "field 'll_show'");
     // This view has no field. It is kept only in the unbinder so its listener can be removed
     // later.
-    view = finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
     unbinder.backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class CustomerSettlementMoreActivity$$ViewBinder<T extends CustomerSettle
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.forever, "method 'onViewClicked'");
     unbinder.resetButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

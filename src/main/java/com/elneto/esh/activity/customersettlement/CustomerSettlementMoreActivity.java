@@ -162,12 +162,12 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296750:
+            case R.id.icon_group:
                 finish();
                 break;
             // Reset clears the condition but keeps searchKey, reloads both the list and the filter
             // options, and hides the summary bar.
-            case 2131296693:
+            case R.id.forever:
                 showLoadingDialog();
                 resultList.clear();
                 condition = "";

@@ -21,8 +21,8 @@ public class CustomerSettlementNewActivity$$ViewBinder<T extends CustomerSettlem
     View view;
     view = finder.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'");
     target.tabLayout = finder.castView(view, R.id.tabLayout, "field 'tabLayout'");
-    view = finder.findRequiredView(source, 2131298557, "field 'mViewPager'");
-    target.mViewPager = finder.castView(view, 2131298557, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.tv_service_net_names, "field 'mViewPager'");
+    target.mViewPager = finder.castView(view, R.id.tv_service_net_names, "field 'mViewPager'");
     view = finder.findRequiredView(source, R.id.img_choose, "field 'img_choose' and method 'onViewClicked'");
     target.img_choose = finder.castView(view, R.id.img_choose, "field 'img_choose'");
     unbinder.chooseButton = view;
@@ -33,7 +33,7 @@ public class CustomerSettlementNewActivity$$ViewBinder<T extends CustomerSettlem
       }
     });
     // The back view has no field. It is kept only in the unbinder so its listener can be removed.
-    view = finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
     unbinder.backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

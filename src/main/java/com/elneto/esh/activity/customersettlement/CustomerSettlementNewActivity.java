@@ -107,7 +107,7 @@ public class CustomerSettlementNewActivity extends BaseAnnotationActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296750:
+            case R.id.icon_group:
                 finish();
                 break;
 

@@ -8,6 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.ExpendListView;
 
 /**
@@ -20,39 +21,39 @@ public class CustomerSettlementOverDetailActivity$$ViewBinder<T extends Customer
     View view;
     // findRequiredView throws if the id is absent from the inflated layout, so every id here must
     // exist in the layout. castView checks the view type and reports the field name on a mismatch.
-    view = (View)finder.findRequiredView(source, 2131298246, "field 'tv_price_should'");
-    finder.castView(view, 2131298246, "field 'tv_price_should'");
+    view = (View)finder.findRequiredView(source, R.id.tv_faultType, "field 'tv_price_should'");
+    finder.castView(view, R.id.tv_faultType, "field 'tv_price_should'");
     target.tv_price_should = (TextView)view;
-    view = (View)finder.findRequiredView(source, 2131296563, "field 'et_price_realy'");
-    finder.castView(view, 2131296563, "field 'et_price_realy'");
+    view = (View)finder.findRequiredView(source, R.id.edit_query, "field 'et_price_realy'");
+    finder.castView(view, R.id.edit_query, "field 'et_price_realy'");
     target.et_price_realy = (TextView)view;
-    view = (View)finder.findRequiredView(source, 2131297266, "field 'lv_material'");
-    finder.castView(view, 2131297266, "field 'lv_material'");
+    view = (View)finder.findRequiredView(source, R.id.ll_property, "field 'lv_material'");
+    finder.castView(view, R.id.ll_property, "field 'lv_material'");
     target.lv_material = (ExpendListView)view;
-    view = (View)finder.findRequiredView(source, 2131297269, "field 'lv_service'");
-    finder.castView(view, 2131297269, "field 'lv_service'");
+    view = (View)finder.findRequiredView(source, R.id.ll_relation_task, "field 'lv_service'");
+    finder.castView(view, R.id.ll_relation_task, "field 'lv_service'");
     target.lv_service = (ExpendListView)view;
-    view = (View)finder.findRequiredView(source, 2131296565, "field 'et_remark'");
-    finder.castView(view, 2131296565, "field 'et_remark'");
+    view = (View)finder.findRequiredView(source, R.id.edit_searchInput, "field 'et_remark'");
+    finder.castView(view, R.id.edit_searchInput, "field 'et_remark'");
     target.et_remark = (TextView)view;
-    view = (View)finder.findRequiredView(source, 2131298171, "field 'tv_material_price'");
-    finder.castView(view, 2131298171, "field 'tv_material_price'");
+    view = (View)finder.findRequiredView(source, R.id.tv_customerNames, "field 'tv_material_price'");
+    finder.castView(view, R.id.tv_customerNames, "field 'tv_material_price'");
     target.tv_material_price = (TextView)view;
-    view = (View)finder.findRequiredView(source, 2131298335, "field 'tv_service_price'");
-    finder.castView(view, 2131298335, "field 'tv_service_price'");
+    view = (View)finder.findRequiredView(source, R.id.tv_message, "field 'tv_service_price'");
+    finder.castView(view, R.id.tv_message, "field 'tv_service_price'");
     target.tv_service_price = (TextView)view;
-    view = (View)finder.findRequiredView(source, 2131298226, "field 'tv_other_price'");
-    finder.castView(view, 2131298226, "field 'tv_other_price'");
+    view = (View)finder.findRequiredView(source, R.id.tv_dialogcancal, "field 'tv_other_price'");
+    finder.castView(view, R.id.tv_dialogcancal, "field 'tv_other_price'");
     target.tv_other_price = (TextView)view;
-    view = (View)finder.findRequiredView(source, 2131298339, "field 'tv_settlement_method'");
-    finder.castView(view, 2131298339, "field 'tv_settlement_method'");
+    view = (View)finder.findRequiredView(source, R.id.tv_mileage, "field 'tv_settlement_method'");
+    finder.castView(view, R.id.tv_mileage, "field 'tv_settlement_method'");
     target.tv_settlement_method = (TextView)view;
-    view = (View)finder.findRequiredView(source, 2131297267, "field 'lv_other'");
-    finder.castView(view, 2131297267, "field 'lv_other'");
+    view = (View)finder.findRequiredView(source, R.id.ll_qualityTest, "field 'lv_other'");
+    finder.castView(view, R.id.ll_qualityTest, "field 'lv_other'");
     target.lv_other = (ExpendListView)view;
     // All three click targets route to onViewClicked, which dispatches on the view id. These views
     // are kept in the unbinder so their listeners can be cleared later.
-    view = (View)finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    view = (View)finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
     unbinder.finishView=view;
     // The debouncing listener drops further clicks until the current one has been handled. This
     // keeps a double tap from starting the edit or main screen twice.
@@ -64,7 +65,7 @@ public class CustomerSettlementOverDetailActivity$$ViewBinder<T extends Customer
         target.onViewClicked(v);
       }
     });
-    view = (View)finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
+    view = (View)finder.findRequiredView(source, R.id.img, "method 'onViewClicked'");
     unbinder.mainView=view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +75,7 @@ public class CustomerSettlementOverDetailActivity$$ViewBinder<T extends Customer
         target.onViewClicked(v);
       }
     });
-    view = (View)finder.findRequiredView(source, 2131298089, "method 'onViewClicked'");
+    view = (View)finder.findRequiredView(source, R.id.tv_cancalExit, "method 'onViewClicked'");
     unbinder.editView=view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

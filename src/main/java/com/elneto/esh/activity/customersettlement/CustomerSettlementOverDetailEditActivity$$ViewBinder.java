@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.ExpendListView;
 
 /**
@@ -22,38 +23,38 @@ public class CustomerSettlementOverDetailEditActivity$$ViewBinder<T extends Cust
     public Unbinder bind(Finder finder, final T target, Object source) {
         CustomerSettlementOverDetailEditActivity$$ViewBinder.InnerUnbinder unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, 2131298246, "field 'tv_price_should'");
-        finder.castView(view, 2131298246, "field 'tv_price_should'");
+        view = (View) finder.findRequiredView(source, R.id.tv_faultType, "field 'tv_price_should'");
+        finder.castView(view, R.id.tv_faultType, "field 'tv_price_should'");
         target.tv_price_should = ((TextView) view);
-        view = (View) finder.findRequiredView(source, 2131296563, "field 'et_price_realy'");
-        finder.castView(view, 2131296563, "field 'et_price_realy'");
+        view = (View) finder.findRequiredView(source, R.id.edit_query, "field 'et_price_realy'");
+        finder.castView(view, R.id.edit_query, "field 'et_price_realy'");
         target.et_price_realy = ((EditText) view);
-        view = (View) finder.findRequiredView(source, 2131297266, "field 'lv_material'");
-        finder.castView(view, 2131297266, "field 'lv_material'");
+        view = (View) finder.findRequiredView(source, R.id.ll_property, "field 'lv_material'");
+        finder.castView(view, R.id.ll_property, "field 'lv_material'");
         target.lv_material = ((ExpendListView) view);
-        view = (View) finder.findRequiredView(source, 2131297269, "field 'lv_service'");
-        finder.castView(view, 2131297269, "field 'lv_service'");
+        view = (View) finder.findRequiredView(source, R.id.ll_relation_task, "field 'lv_service'");
+        finder.castView(view, R.id.ll_relation_task, "field 'lv_service'");
         target.lv_service = ((ExpendListView) view);
-        view = (View) finder.findRequiredView(source, 2131296565, "field 'et_remark'");
-        finder.castView(view, 2131296565, "field 'et_remark'");
+        view = (View) finder.findRequiredView(source, R.id.edit_searchInput, "field 'et_remark'");
+        finder.castView(view, R.id.edit_searchInput, "field 'et_remark'");
         target.et_remark = ((EditText) view);
-        view = (View) finder.findRequiredView(source, 2131298171, "field 'tv_material_price'");
-        finder.castView(view, 2131298171, "field 'tv_material_price'");
+        view = (View) finder.findRequiredView(source, R.id.tv_customerNames, "field 'tv_material_price'");
+        finder.castView(view, R.id.tv_customerNames, "field 'tv_material_price'");
         target.tv_material_price = ((TextView) view);
-        view = (View) finder.findRequiredView(source, 2131298335, "field 'tv_service_price'");
-        finder.castView(view, 2131298335, "field 'tv_service_price'");
+        view = (View) finder.findRequiredView(source, R.id.tv_message, "field 'tv_service_price'");
+        finder.castView(view, R.id.tv_message, "field 'tv_service_price'");
         target.tv_service_price = ((TextView) view);
-        view = (View) finder.findRequiredView(source, 2131298226, "field 'tv_other_price'");
-        finder.castView(view, 2131298226, "field 'tv_other_price'");
+        view = (View) finder.findRequiredView(source, R.id.tv_dialogcancal, "field 'tv_other_price'");
+        finder.castView(view, R.id.tv_dialogcancal, "field 'tv_other_price'");
         target.tv_other_price = ((TextView) view);
-        view = (View) finder.findRequiredView(source, 2131298339, "field 'tv_settlement_method'");
-        finder.castView(view, 2131298339, "field 'tv_settlement_method'");
+        view = (View) finder.findRequiredView(source, R.id.tv_mileage, "field 'tv_settlement_method'");
+        finder.castView(view, R.id.tv_mileage, "field 'tv_settlement_method'");
         target.tv_settlement_method = ((TextView) view);
-        view = (View) finder.findRequiredView(source, 2131297267, "field 'lv_other'");
-        finder.castView(view, 2131297267, "field 'lv_other'");
+        view = (View) finder.findRequiredView(source, R.id.ll_qualityTest, "field 'lv_other'");
+        finder.castView(view, R.id.ll_qualityTest, "field 'lv_other'");
         target.lv_other = ((ExpendListView) view);
-        view = (View) finder.findRequiredView(source, 2131296389, "field 'btn_order' and method 'onViewClicked'");
-        finder.castView(view, 2131296389, "field 'btn_order'");
+        view = (View) finder.findRequiredView(source, R.id.btn_addview, "field 'btn_order' and method 'onViewClicked'");
+        finder.castView(view, R.id.btn_addview, "field 'btn_order'");
         target.btn_order = ((Button) view);
         // The clickable views are kept so that unbindViews can detach their listeners later.
         unbinder.orderView = view;
@@ -67,7 +68,7 @@ public class CustomerSettlementOverDetailEditActivity$$ViewBinder<T extends Cust
         });
         // Each numeric id here must equal the R.id constant that onViewClicked switches on, or the
         // click matches no case.
-        view = (View) finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
         unbinder.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +76,7 @@ public class CustomerSettlementOverDetailEditActivity$$ViewBinder<T extends Cust
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.img, "method 'onViewClicked'");
         unbinder.homeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,7 +84,7 @@ public class CustomerSettlementOverDetailEditActivity$$ViewBinder<T extends Cust
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296355, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.action_text, "method 'onViewClicked'");
         unbinder.saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,7 +92,7 @@ public class CustomerSettlementOverDetailEditActivity$$ViewBinder<T extends Cust
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131297221, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.ll_mine_join, "method 'onViewClicked'");
         unbinder.settlementMethodView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,7 +100,7 @@ public class CustomerSettlementOverDetailEditActivity$$ViewBinder<T extends Cust
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296700, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.fullWebView, "method 'onViewClicked'");
         unbinder.addOtherView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

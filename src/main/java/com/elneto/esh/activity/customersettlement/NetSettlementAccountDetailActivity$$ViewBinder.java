@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the four text fields and two click targets; both targets forward to onViewClicked, which
@@ -21,21 +22,21 @@ public class NetSettlementAccountDetailActivity$$ViewBinder<T extends NetSettlem
         // unbind.
         Object localObject = createUnbinder(activity);
 
-        View view = (View)paramFinder.findRequiredView(paramObject, 2131298293, "field 'tv_result'");
-        paramFinder.castView(view, 2131298293, "field 'tv_result'");
+        View view = (View)paramFinder.findRequiredView(paramObject, R.id.tv_infoTip, "field 'tv_result'");
+        paramFinder.castView(view, R.id.tv_infoTip, "field 'tv_result'");
         activity.tv_result = ((TextView)view);
-        view = (View)paramFinder.findRequiredView(paramObject, 2131298008, "field 'tv_content'");
-        paramFinder.castView(view, 2131298008, "field 'tv_content'");
+        view = (View)paramFinder.findRequiredView(paramObject, R.id.tvAcceptStartTime, "field 'tv_content'");
+        paramFinder.castView(view, R.id.tvAcceptStartTime, "field 'tv_content'");
         activity.tv_content = ((TextView)view);
-        view = (View)paramFinder.findRequiredView(paramObject, 2131298232, "field 'tv_person'");
-        paramFinder.castView(view, 2131298232, "field 'tv_person'");
+        view = (View)paramFinder.findRequiredView(paramObject, R.id.tv_email, "field 'tv_person'");
+        paramFinder.castView(view, R.id.tv_email, "field 'tv_person'");
         activity.tv_person = ((TextView)view);
-        view = (View)paramFinder.findRequiredView(paramObject, 2131298051, "field 'tv_date'");
-        paramFinder.castView(view, 2131298051, "field 'tv_date'");
+        view = (View)paramFinder.findRequiredView(paramObject, R.id.tv_approalStatus, "field 'tv_date'");
+        paramFinder.castView(view, R.id.tv_approalStatus, "field 'tv_date'");
         activity.tv_date = ((TextView)view);
         // This click target has no field of its own; it is kept only on the unbinder so its
         // listener can be detached later.
-        view = (View)paramFinder.findRequiredView(paramObject, 2131296750, "method 'onViewClicked'");
+        view = (View)paramFinder.findRequiredView(paramObject, R.id.icon_group, "method 'onViewClicked'");
         ((InnerUnbinder)localObject).backView = view;
         // DebouncingOnClickListener suppresses rapid repeat clicks, so a double tap does not run
         // onViewClicked twice.
@@ -47,7 +48,7 @@ public class NetSettlementAccountDetailActivity$$ViewBinder<T extends NetSettlem
                 activity.onViewClicked(paramAnonymousView);
             }
         });
-        view = (View)paramFinder.findRequiredView(paramObject, 2131296769, "method 'onViewClicked'");
+        view = (View)paramFinder.findRequiredView(paramObject, R.id.img, "method 'onViewClicked'");
         ((InnerUnbinder)localObject).homeView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {

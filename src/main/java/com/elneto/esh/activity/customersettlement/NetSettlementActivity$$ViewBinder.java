@@ -30,8 +30,8 @@ public class NetSettlementActivity$$ViewBinder<T extends NetSettlementActivity>
         activity.list_view = ((XListView)finishView);
         // img_add is both a field and a click target, so it is cast like a field and also kept as
         // addView for listener removal.
-        finishView = (View)finder.findRequiredView(paramObject, 2131296679, "field 'img_add' and method 'onViewClicked'");
-        finder.castView(finishView, 2131296679, "field 'img_add'");
+        finishView = (View)finder.findRequiredView(paramObject, R.id.fl_chaoSongwode, "field 'img_add' and method 'onViewClicked'");
+        finder.castView(finishView, R.id.fl_chaoSongwode, "field 'img_add'");
         activity.img_add = ((ImageView)finishView);
         ((InnerUnbinder)localObject).addView = finishView;
         finishView.setOnClickListener(new DebouncingOnClickListener()
@@ -42,8 +42,8 @@ public class NetSettlementActivity$$ViewBinder<T extends NetSettlementActivity>
                 activity.onViewClicked(paramAnonymousView);
             }
         });
-        finishView = (View)finder.findRequiredView(paramObject, 2131296685, "field 'img_choose' and method 'onViewClicked'");
-        finder.castView(finishView, 2131296685, "field 'img_choose'");
+        finishView = (View)finder.findRequiredView(paramObject, R.id.flip, "field 'img_choose' and method 'onViewClicked'");
+        finder.castView(finishView, R.id.flip, "field 'img_choose'");
         activity.img_choose = ((ImageView)finishView);
         ((InnerUnbinder)localObject).chooseView = finishView;
         // Each listener captures the activity, so every one must be detached in releaseViews.
@@ -66,7 +66,7 @@ public class NetSettlementActivity$$ViewBinder<T extends NetSettlementActivity>
         activity.ll_show = ((LinearLayout)finishView);
         // The last three targets have no field; the unbinder holds them only so unbind can detach
         // their listeners.
-        finishView = (View)finder.findRequiredView(paramObject, 2131296750, "method 'onViewClicked'");
+        finishView = (View)finder.findRequiredView(paramObject, R.id.icon_group, "method 'onViewClicked'");
         ((InnerUnbinder)localObject).finishView = finishView;
         finishView.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -76,7 +76,7 @@ public class NetSettlementActivity$$ViewBinder<T extends NetSettlementActivity>
                 activity.onViewClicked(paramAnonymousView);
             }
         });
-        finishView = (View)finder.findRequiredView(paramObject, 2131298305, "method 'onViewClicked'");
+        finishView = (View)finder.findRequiredView(paramObject, R.id.tv_jiesuanName, "method 'onViewClicked'");
         ((InnerUnbinder)localObject).searchView = finishView;
         finishView.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -86,7 +86,7 @@ public class NetSettlementActivity$$ViewBinder<T extends NetSettlementActivity>
                 activity.onViewClicked(paramAnonymousView);
             }
         });
-        finishView = (View)finder.findRequiredView(paramObject, 2131296693, "method 'onViewClicked'");
+        finishView = (View)finder.findRequiredView(paramObject, R.id.forever, "method 'onViewClicked'");
         ((InnerUnbinder)localObject).clearView = finishView;
         finishView.setOnClickListener(new DebouncingOnClickListener()
         {

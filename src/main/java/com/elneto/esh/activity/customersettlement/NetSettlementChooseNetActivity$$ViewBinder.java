@@ -38,8 +38,8 @@ public class NetSettlementChooseNetActivity$$ViewBinder<T extends NetSettlementC
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
-    finder.castView(view, 2131296685, "field 'img_choose'");
+    view = finder.findRequiredView(source, R.id.flip, "field 'img_choose' and method 'onViewClicked'");
+    finder.castView(view, R.id.flip, "field 'img_choose'");
     target.img_choose = (ImageView) view;
     unbinder.view2131296685 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class NetSettlementChooseNetActivity$$ViewBinder<T extends NetSettlementC
     target.ll_show = (LinearLayout) view;
     // Views bound only for their click have no field in the activity, so the unbinder keeps them
     // in order to remove the listener later.
-    view = finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
     unbinder.view2131296750 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class NetSettlementChooseNetActivity$$ViewBinder<T extends NetSettlementC
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.forever, "method 'onViewClicked'");
     unbinder.view2131296693 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class NetSettlementChooseNetActivity$$ViewBinder<T extends NetSettlementC
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296355, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.action_text, "method 'onViewClicked'");
     unbinder.view2131296355 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

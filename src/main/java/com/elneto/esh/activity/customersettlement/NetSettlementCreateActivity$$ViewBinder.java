@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.ExpendListView;
 
 /**
@@ -23,22 +24,22 @@ public class NetSettlementCreateActivity$$ViewBinder<T extends NetSettlementCrea
     View view;
     // findRequiredView throws if the layout has no view with this id. The description string is
     // used only in that error message.
-    view = (View) finder.findRequiredView(source, 2131296568, "field 'et_title'");
+    view = (View) finder.findRequiredView(source, R.id.edit_statement_type, "field 'et_title'");
     // castView checks that the view has the expected type, and its result is discarded. The cast
     // on the next line is what performs the assignment.
-    finder.castView(view, 2131296568, "field 'et_title'");
+    finder.castView(view, R.id.edit_statement_type, "field 'et_title'");
     target.et_title = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131296549, "field 'et_coefficient'");
-    finder.castView(view, 2131296549, "field 'et_coefficient'");
+    view = (View) finder.findRequiredView(source, R.id.edit_constractsTel, "field 'et_coefficient'");
+    finder.castView(view, R.id.edit_constractsTel, "field 'et_coefficient'");
     target.et_coefficient = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131296561, "field 'et_price_deduct'");
-    finder.castView(view, 2131296561, "field 'et_price_deduct'");
+    view = (View) finder.findRequiredView(source, R.id.edit_price_deduction, "field 'et_price_deduct'");
+    finder.castView(view, R.id.edit_price_deduction, "field 'et_price_deduct'");
     target.et_price_deduct = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131296564, "field 'et_price_subsidy'");
-    finder.castView(view, 2131296564, "field 'et_price_subsidy'");
+    view = (View) finder.findRequiredView(source, R.id.edit_remark, "field 'et_price_subsidy'");
+    finder.castView(view, R.id.edit_remark, "field 'et_price_subsidy'");
     target.et_price_subsidy = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131298063, "field 'tv_date_start' and method 'onViewClicked'");
-    finder.castView(view, 2131298063, "field 'tv_date_start'");
+    view = (View) finder.findRequiredView(source, R.id.tv_approval_name, "field 'tv_date_start' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_approval_name, "field 'tv_date_start'");
     target.tv_date_start = (TextView) view;
     // Clickable views are also kept in the unbinder so their listeners can be removed on unbind.
     unbinder.dateStartView = view;
@@ -50,8 +51,8 @@ public class NetSettlementCreateActivity$$ViewBinder<T extends NetSettlementCrea
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131298058, "field 'tv_date_end' and method 'onViewClicked'");
-    finder.castView(view, 2131298058, "field 'tv_date_end'");
+    view = (View) finder.findRequiredView(source, R.id.tv_approvalTip, "field 'tv_date_end' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_approvalTip, "field 'tv_date_end'");
     target.tv_date_end = (TextView) view;
     unbinder.dateEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,18 +61,18 @@ public class NetSettlementCreateActivity$$ViewBinder<T extends NetSettlementCrea
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131298302, "field 'tv_rule'");
-    finder.castView(view, 2131298302, "field 'tv_rule'");
+    view = (View) finder.findRequiredView(source, R.id.tv_itemName, "field 'tv_rule'");
+    finder.castView(view, R.id.tv_itemName, "field 'tv_rule'");
     target.tv_rule = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297110, "field 'list_view'");
-    finder.castView(view, 2131297110, "field 'list_view'");
+    view = (View) finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view'");
+    finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
     target.list_view = (ExpendListView) view;
-    view = (View) finder.findRequiredView(source, 2131296565, "field 'et_remark'");
-    finder.castView(view, 2131296565, "field 'et_remark'");
+    view = (View) finder.findRequiredView(source, R.id.edit_searchInput, "field 'et_remark'");
+    finder.castView(view, R.id.edit_searchInput, "field 'et_remark'");
     target.et_remark = (EditText) view;
     // This view is bound only for clicks and has no field on the activity, so the unbinder is its
     // only reference.
-    view = (View) finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +80,7 @@ public class NetSettlementCreateActivity$$ViewBinder<T extends NetSettlementCrea
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.img, "method 'onViewClicked'");
     unbinder.homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +88,7 @@ public class NetSettlementCreateActivity$$ViewBinder<T extends NetSettlementCrea
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131297622, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.rg_rank, "method 'onViewClicked'");
     unbinder.ruleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +96,7 @@ public class NetSettlementCreateActivity$$ViewBinder<T extends NetSettlementCrea
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296698, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.frame_layout_album_select, "method 'onViewClicked'");
     unbinder.chooseNetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +104,7 @@ public class NetSettlementCreateActivity$$ViewBinder<T extends NetSettlementCrea
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296355, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.action_text, "method 'onViewClicked'");
     unbinder.submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 
 /**
@@ -22,32 +23,32 @@ public class NetSettlementDetailActivity$$ViewBinder<T extends NetSettlementDeta
     View view;
     // Each lookup throws at bind time if the layout lacks the id. castView checks the type and its
     // result is discarded.
-    view = (View) finder.findRequiredView(source, 2131297110, "field 'list_view'");
-    finder.castView(view, 2131297110, "field 'list_view'");
+    view = (View) finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view'");
+    finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = (View) finder.findRequiredView(source, 2131298185, "field 'tv_name'");
-    finder.castView(view, 2131298185, "field 'tv_name'");
+    view = (View) finder.findRequiredView(source, R.id.tv_date, "field 'tv_name'");
+    finder.castView(view, R.id.tv_date, "field 'tv_name'");
     target.tv_name = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298232, "field 'tv_person'");
-    finder.castView(view, 2131298232, "field 'tv_person'");
+    view = (View) finder.findRequiredView(source, R.id.tv_email, "field 'tv_person'");
+    finder.castView(view, R.id.tv_email, "field 'tv_person'");
     target.tv_person = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298057, "field 'tv_date_cycle'");
-    finder.castView(view, 2131298057, "field 'tv_date_cycle'");
+    view = (View) finder.findRequiredView(source, R.id.tv_approvalStatusName, "field 'tv_date_cycle'");
+    finder.castView(view, R.id.tv_approvalStatusName, "field 'tv_date_cycle'");
     target.tv_date_cycle = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298302, "field 'tv_rule'");
-    finder.castView(view, 2131298302, "field 'tv_rule'");
+    view = (View) finder.findRequiredView(source, R.id.tv_itemName, "field 'tv_rule'");
+    finder.castView(view, R.id.tv_itemName, "field 'tv_rule'");
     target.tv_rule = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298051, "field 'tv_date'");
-    finder.castView(view, 2131298051, "field 'tv_date'");
+    view = (View) finder.findRequiredView(source, R.id.tv_approalStatus, "field 'tv_date'");
+    finder.castView(view, R.id.tv_approalStatus, "field 'tv_date'");
     target.tv_date = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298285, "field 'tv_remark'");
-    finder.castView(view, 2131298285, "field 'tv_remark'");
+    view = (View) finder.findRequiredView(source, R.id.tv_hour_name, "field 'tv_remark'");
+    finder.castView(view, R.id.tv_hour_name, "field 'tv_remark'");
     target.tv_remark = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131296846, "field 'iv_empty'");
-    finder.castView(view, 2131296846, "field 'iv_empty'");
+    view = (View) finder.findRequiredView(source, R.id.img_top, "field 'iv_empty'");
+    finder.castView(view, R.id.img_top, "field 'iv_empty'");
     target.iv_empty = (ImageView) view;
     // Click-only views are stored in the unbinder so their listeners can be removed on unbind.
-    view = (View) finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
     unbinder.backView = view;
     // Drops a repeat click that arrives before the previous one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +57,7 @@ public class NetSettlementDetailActivity$$ViewBinder<T extends NetSettlementDeta
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.img, "method 'onViewClicked'");
     unbinder.homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
@@ -23,11 +24,11 @@ public class NetSettlementFormActivity$$ViewBinder<T extends NetSettlementFormAc
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297110, "field 'list_view'");
-    finder.castView(view, 2131297110, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view'");
+    finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.findRequiredView(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
-    finder.castView(view, 2131296685, "field 'img_choose'");
+    view = finder.findRequiredView(source, R.id.flip, "field 'img_choose' and method 'onViewClicked'");
+    finder.castView(view, R.id.flip, "field 'img_choose'");
     target.img_choose = (ImageView) view;
     // This view is both a bound field and a click target. It is also kept here so unbind can
     // detach its listener.
@@ -38,16 +39,16 @@ public class NetSettlementFormActivity$$ViewBinder<T extends NetSettlementFormAc
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131298345, "field 'tv_show'");
-    finder.castView(view, 2131298345, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_name_3, "field 'tv_show'");
+    finder.castView(view, R.id.tv_name_3, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.findRequiredView(source, 2131298558, "field 'view_search'");
-    finder.castView(view, 2131298558, "field 'view_search'");
+    view = finder.findRequiredView(source, R.id.tv_service_person, "field 'view_search'");
+    finder.castView(view, R.id.tv_service_person, "field 'view_search'");
     target.view_search = (SimpleSearchView) view;
-    view = finder.findRequiredView(source, 2131297225, "field 'll_show'");
-    finder.castView(view, 2131297225, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_my_income, "field 'll_show'");
+    finder.castView(view, R.id.ll_my_income, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
     // Views with only a click method get no field on the activity and are held only by the
     // unbinder.
     unbinder.backButton = view;
@@ -57,7 +58,7 @@ public class NetSettlementFormActivity$$ViewBinder<T extends NetSettlementFormAc
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131298305, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_jiesuanName, "method 'onViewClicked'");
     unbinder.searchButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +66,7 @@ public class NetSettlementFormActivity$$ViewBinder<T extends NetSettlementFormAc
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296697, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.frame_layout, "method 'onViewClicked'");
     unbinder.detailButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +74,7 @@ public class NetSettlementFormActivity$$ViewBinder<T extends NetSettlementFormAc
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.forever, "method 'onViewClicked'");
     unbinder.resetButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 
 /**
@@ -23,11 +24,11 @@ public class NetSettlementFormDetailActivity$$ViewBinder<T extends NetSettlement
     View view;
     // findRequiredView throws when the id is absent from the inflated layout. Every view bound
     // here must therefore exist in the activity's layout.
-    view = (View) finder.findRequiredView(source, 2131297110, "field 'list_view'");
-    finder.castView(view, 2131297110, "field 'list_view'");
+    view = (View) finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view'");
+    finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
     target.list_view = (XListView)view;
-    view = (View) finder.findRequiredView(source, 2131296697, "field 'img_more' and method 'onViewClicked'");
-    finder.castView(view, 2131296697, "field 'img_more'");
+    view = (View) finder.findRequiredView(source, R.id.frame_layout, "field 'img_more' and method 'onViewClicked'");
+    finder.castView(view, R.id.frame_layout, "field 'img_more'");
     target.img_more = (ImageView)view;
     unbinder.moreView = view;
     // DebouncingOnClickListener collapses rapid repeat taps into one call, so a double tap doesn't
@@ -38,8 +39,8 @@ public class NetSettlementFormDetailActivity$$ViewBinder<T extends NetSettlement
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
-    finder.castView(view, 2131296685, "field 'img_choose'");
+    view = (View) finder.findRequiredView(source, R.id.flip, "field 'img_choose' and method 'onViewClicked'");
+    finder.castView(view, R.id.flip, "field 'img_choose'");
     target.img_choose = (ImageView)view;
     unbinder.chooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,42 +49,42 @@ public class NetSettlementFormDetailActivity$$ViewBinder<T extends NetSettlement
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296846, "field 'iv_empty'");
-    finder.castView(view, 2131296846, "field 'iv_empty'");
+    view = (View) finder.findRequiredView(source, R.id.img_top, "field 'iv_empty'");
+    finder.castView(view, R.id.img_top, "field 'iv_empty'");
     target.iv_empty = (ImageView)view;
-    view = (View) finder.findRequiredView(source, 2131297225, "field 'll_show'");
-    finder.castView(view, 2131297225, "field 'll_show'");
+    view = (View) finder.findRequiredView(source, R.id.ll_my_income, "field 'll_show'");
+    finder.castView(view, R.id.ll_my_income, "field 'll_show'");
     target.ll_show = (LinearLayout)view;
-    view = (View) finder.findRequiredView(source, 2131298345, "field 'tv_show'");
-    finder.castView(view, 2131298345, "field 'tv_show'");
+    view = (View) finder.findRequiredView(source, R.id.tv_name_3, "field 'tv_show'");
+    finder.castView(view, R.id.tv_name_3, "field 'tv_show'");
     target.tv_show = (TextView)view;
-    view = (View) finder.findRequiredView(source, 2131297981, "field 'tv_code'");
-    finder.castView(view, 2131297981, "field 'tv_code'");
+    view = (View) finder.findRequiredView(source, R.id.tl_selectDistrict, "field 'tv_code'");
+    finder.castView(view, R.id.tl_selectDistrict, "field 'tv_code'");
     target.tv_code = (TextView)view;
-    view = (View) finder.findRequiredView(source, 2131298373, "field 'tv_state'");
-    finder.castView(view, 2131298373, "field 'tv_state'");
+    view = (View) finder.findRequiredView(source, R.id.tv_num_back, "field 'tv_state'");
+    finder.castView(view, R.id.tv_num_back, "field 'tv_state'");
     target.tv_state = (TextView)view;
-    view = (View) finder.findRequiredView(source, 2131298185, "field 'tv_name'");
-    finder.castView(view, 2131298185, "field 'tv_name'");
+    view = (View) finder.findRequiredView(source, R.id.tv_date, "field 'tv_name'");
+    finder.castView(view, R.id.tv_date, "field 'tv_name'");
     target.tv_name = (TextView)view;
-    view = (View) finder.findRequiredView(source, 2131298232, "field 'tv_person'");
-    finder.castView(view, 2131298232, "field 'tv_person'");
+    view = (View) finder.findRequiredView(source, R.id.tv_email, "field 'tv_person'");
+    finder.castView(view, R.id.tv_email, "field 'tv_person'");
     target.tv_person = (TextView)view;
-    view = (View) finder.findRequiredView(source, 2131298057, "field 'tv_date_cycle'");
-    finder.castView(view, 2131298057, "field 'tv_date_cycle'");
+    view = (View) finder.findRequiredView(source, R.id.tv_approvalStatusName, "field 'tv_date_cycle'");
+    finder.castView(view, R.id.tv_approvalStatusName, "field 'tv_date_cycle'");
     target.tv_date_cycle = (TextView)view;
-    view = (View) finder.findRequiredView(source, 2131298302, "field 'tv_rule'");
-    finder.castView(view, 2131298302, "field 'tv_rule'");
+    view = (View) finder.findRequiredView(source, R.id.tv_itemName, "field 'tv_rule'");
+    finder.castView(view, R.id.tv_itemName, "field 'tv_rule'");
     target.tv_rule = (TextView)view;
-    view = (View) finder.findRequiredView(source, 2131298051, "field 'tv_date'");
-    finder.castView(view, 2131298051, "field 'tv_date'");
+    view = (View) finder.findRequiredView(source, R.id.tv_approalStatus, "field 'tv_date'");
+    finder.castView(view, R.id.tv_approalStatus, "field 'tv_date'");
     target.tv_date = (TextView)view;
-    view = (View) finder.findRequiredView(source, 2131298240, "field 'tv_price'");
-    finder.castView(view, 2131298240, "field 'tv_price'");
+    view = (View) finder.findRequiredView(source, R.id.tv_exceptionTip, "field 'tv_price'");
+    finder.castView(view, R.id.tv_exceptionTip, "field 'tv_price'");
     target.tv_price = (TextView)view;
     // Back, home and reset have no field in the activity. Only the unbinder keeps them, so their
     // listeners can be cleared.
-    view = (View) finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +92,7 @@ public class NetSettlementFormDetailActivity$$ViewBinder<T extends NetSettlement
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.img, "method 'onViewClicked'");
     unbinder.homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +100,7 @@ public class NetSettlementFormDetailActivity$$ViewBinder<T extends NetSettlement
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.forever, "method 'onViewClicked'");
     unbinder.resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

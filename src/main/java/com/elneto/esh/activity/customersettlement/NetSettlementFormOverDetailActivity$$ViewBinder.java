@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
@@ -21,13 +22,13 @@ public class NetSettlementFormOverDetailActivity$$ViewBinder<T extends NetSettle
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297110, "field 'list_view'");
-    finder.castView(view, 2131297110, "field 'list_view'");
+    view = (View) finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view'");
+    finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
     target.list_view = (XListView) view;
     // img_choose is both a field and a click target, so its view is also kept in the unbinder to
     // detach the listener.
-    view = (View) finder.findRequiredView(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
-    finder.castView(view, 2131296685, "field 'img_choose'");
+    view = (View) finder.findRequiredView(source, R.id.flip, "field 'img_choose' and method 'onViewClicked'");
+    finder.castView(view, R.id.flip, "field 'img_choose'");
     target.img_choose = (ImageView) view;
     unbinder.imgChooseView = view;
     // DebouncingOnClickListener collapses rapid repeated taps into one onViewClicked call.
@@ -37,18 +38,18 @@ public class NetSettlementFormOverDetailActivity$$ViewBinder<T extends NetSettle
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131298345, "field 'tv_show'");
-    finder.castView(view, 2131298345, "field 'tv_show'");
+    view = (View) finder.findRequiredView(source, R.id.tv_name_3, "field 'tv_show'");
+    finder.castView(view, R.id.tv_name_3, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298558, "field 'view_search'");
-    finder.castView(view, 2131298558, "field 'view_search'");
+    view = (View) finder.findRequiredView(source, R.id.tv_service_person, "field 'view_search'");
+    finder.castView(view, R.id.tv_service_person, "field 'view_search'");
     target.view_search = (SimpleSearchView) view;
-    view = (View) finder.findRequiredView(source, 2131297225, "field 'll_show'");
-    finder.castView(view, 2131297225, "field 'll_show'");
+    view = (View) finder.findRequiredView(source, R.id.ll_my_income, "field 'll_show'");
+    finder.castView(view, R.id.ll_my_income, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
     // Views bound only for a click get no field. The unbinder keeps them so that unbind can detach
     // their listeners.
-    view = (View) finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +57,7 @@ public class NetSettlementFormOverDetailActivity$$ViewBinder<T extends NetSettle
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.img, "method 'onViewClicked'");
     unbinder.homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +65,7 @@ public class NetSettlementFormOverDetailActivity$$ViewBinder<T extends NetSettle
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131298305, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.tv_jiesuanName, "method 'onViewClicked'");
     unbinder.searchButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +73,7 @@ public class NetSettlementFormOverDetailActivity$$ViewBinder<T extends NetSettle
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.forever, "method 'onViewClicked'");
     unbinder.resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -192,21 +192,21 @@ public class NetSettlementFormOverDetailActivity extends BaseAnnotationActivity 
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296750:
+            case R.id.icon_group:
                 finish();
                 break;
-            case 2131296769:
+            case R.id.img:
                 Intent intent1 = new Intent(this, MainActivity.class);
                 intent1.putExtra("fragment_type", 3);
                 startActivity(intent1);
                 break;
-            case 2131298305:
+            case R.id.tv_jiesuanName:
                 searchKey=view_search.getQueryText();
                 search();
                 break;
             // Reset is asynchronous. The popup is reset with the filterOptions held before the new
             // filter response arrives.
-            case 2131296693:
+            case R.id.forever:
                 showLoadingDialog();
                 items.clear();
                 condition="";
@@ -217,7 +217,7 @@ public class NetSettlementFormOverDetailActivity extends BaseAnnotationActivity 
                 ll_show.setVisibility(View.GONE);
                 break;
             // This id is the one the ViewBinder binds to img_choose.
-            case 2131296685:
+            case R.id.flip:
                 filterPop.setFilterData(filterOptions);
                 filterPop.toggleAtAnchor(img_choose);
                 break;

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Only two views are stored as fields. The other five are click targets, and the unbinder keeps
@@ -18,13 +19,13 @@ public class NetSettlementOverActivity$$ViewBinder<T extends NetSettlementOverAc
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297934, "field 'tv_approval_result'");
-    finder.castView(view, 2131297934, "field 'tv_approval_result'");
+    view = (View) finder.findRequiredView(source, R.id.text_area, "field 'tv_approval_result'");
+    finder.castView(view, R.id.text_area, "field 'tv_approval_result'");
     target.tv_approval_result = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131296550, "field 'et_content'");
-    finder.castView(view, 2131296550, "field 'et_content'");
+    view = (View) finder.findRequiredView(source, R.id.edit_dispatchRemark, "field 'et_content'");
+    finder.castView(view, R.id.edit_dispatchRemark, "field 'et_content'");
     target.et_content = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
     unbinder.backView = view;
     // Every click target routes to onViewClicked, which picks the action by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,7 +34,7 @@ public class NetSettlementOverActivity$$ViewBinder<T extends NetSettlementOverAc
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.img, "method 'onViewClicked'");
     unbinder.homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +42,7 @@ public class NetSettlementOverActivity$$ViewBinder<T extends NetSettlementOverAc
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296685, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.flip, "method 'onViewClicked'");
     unbinder.chooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +50,7 @@ public class NetSettlementOverActivity$$ViewBinder<T extends NetSettlementOverAc
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131297214, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.ll_lineBack, "method 'onViewClicked'");
     unbinder.payTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +60,7 @@ public class NetSettlementOverActivity$$ViewBinder<T extends NetSettlementOverAc
     });
     // The onViewClicked case for this id validates the payment type and remark before submit() is
     // called.
-    view = (View) finder.findRequiredView(source, 2131296355, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.action_text, "method 'onViewClicked'");
     unbinder.submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -73,18 +73,18 @@ public class NetSettlementOverActivity extends BaseAnnotationActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296750:
+            case R.id.icon_group:
                 finish();
                 break;
-            case 2131296769:
+            case R.id.img:
                 Intent intent1 = new Intent(this, MainActivity.class);
                 intent1.putExtra("fragment_type", 3);
                 startActivity(intent1);
                 break;
-            case 2131297214:
+            case R.id.ll_lineBack:
                 showSelectDialog(payTypes, "结算方式");
                 break;
-            case 2131296355:
+            case R.id.action_text:
                 // The payment type is checked before the remark. Each failure shows a toast and
                 // returns without submitting.
                 if (TextUtils.isEmpty(payType)){
@@ -135,10 +135,10 @@ public class NetSettlementOverActivity extends BaseAnnotationActivity {
         dialog.setCanceledOnTouchOutside(false);
         payTypeAdapter = new DialogKeyValueSelectAdapter(mContext, items);
         dialog.setContentView(R.layout.dialog_keyvalue);
-        ListView listView = (ListView) dialog.getWindow().findViewById(2131297098);
-        TextView tv_title = (TextView) dialog.getWindow().findViewById(2131298085);
-        TextView bt_submit = (TextView) dialog.getWindow().findViewById(2131298084);
-        TextView empty_hint_text = (TextView) dialog.getWindow().findViewById(2131298134);
+        ListView listView = (ListView) dialog.getWindow().findViewById(R.id.list_view_left);
+        TextView tv_title = (TextView) dialog.getWindow().findViewById(R.id.tv_brand_tv);
+        TextView bt_submit = (TextView) dialog.getWindow().findViewById(R.id.tv_brand);
+        TextView empty_hint_text = (TextView) dialog.getWindow().findViewById(R.id.tv_content);
         if (items.size() > 0) {
             empty_hint_text.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);
@@ -148,7 +148,7 @@ public class NetSettlementOverActivity extends BaseAnnotationActivity {
         }
         tv_title.setText(title);
         listView.setAdapter(payTypeAdapter);
-        dialog.getWindow().findViewById(2131298086).setOnClickListener(new View.OnClickListener() {
+        dialog.getWindow().findViewById(R.id.tv_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismissDialog();

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the list view and the back button. The back click goes to onViewClicked, which switches on
@@ -15,12 +16,12 @@ import butterknife.internal.ViewBinder;
 public class NetSettlementRuleActivity$$ViewBinder<T extends NetSettlementRuleActivity> implements ViewBinder<T> {
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, 2131297260, "field 'list_view'");
-        finder.castView(view, 2131297260, "field 'list_view'");
+        View view = (View) finder.findRequiredView(source, R.id.ll_productInfo, "field 'list_view'");
+        finder.castView(view, R.id.ll_productInfo, "field 'list_view'");
         target.list_view = (ListView) view;
         // This id must stay equal to the case in NetSettlementRuleActivity.onViewClicked, or back
         // taps do nothing.
-        view = (View) finder.findRequiredView(source, 2131296682, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.fl_video, "method 'onViewClicked'");
         unbinder.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {

@@ -64,7 +64,7 @@ public class NetSettlementRuleActivity extends BaseAnnotationActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296682:
+            case R.id.fl_video:
                 finish();
                 break;
         }

@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.ExpendListView;
 
 /**
@@ -23,11 +24,11 @@ public class StaffSettlementCreateActivity$$ViewBinder<T extends StaffSettlement
     InnerUnbinder<T> localInnerUnbinder = createUnbinder(paramT);
     // findRequiredView throws if the layout lacks the id. castView turns a wrong view type into an
     // error that names the field, before the plain cast below.
-    View localView = (View)paramFinder.findRequiredView(paramObject, 2131296568, "field 'et_title'");
-    paramFinder.castView(localView, 2131296568, "field 'et_title'");
+    View localView = (View)paramFinder.findRequiredView(paramObject, R.id.edit_statement_type, "field 'et_title'");
+    paramFinder.castView(localView, R.id.edit_statement_type, "field 'et_title'");
     paramT.et_title = ((EditText)localView);
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131298063, "field 'tv_date_start' and method 'onViewClicked'");
-    paramFinder.castView(localView, 2131298063, "field 'tv_date_start'");
+    localView = (View)paramFinder.findRequiredView(paramObject, R.id.tv_approval_name, "field 'tv_date_start' and method 'onViewClicked'");
+    paramFinder.castView(localView, R.id.tv_approval_name, "field 'tv_date_start'");
     paramT.tv_date_start = ((TextView)localView);
     // Views with click handlers are also kept in the unbinder, so their listeners can be removed
     // in unbindViews.
@@ -41,8 +42,8 @@ public class StaffSettlementCreateActivity$$ViewBinder<T extends StaffSettlement
         paramT.onViewClicked(paramAnonymousView);
       }
     });
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131298058, "field 'tv_date_end' and method 'onViewClicked'");
-    paramFinder.castView(localView, 2131298058, "field 'tv_date_end'");
+    localView = (View)paramFinder.findRequiredView(paramObject, R.id.tv_approvalTip, "field 'tv_date_end' and method 'onViewClicked'");
+    paramFinder.castView(localView, R.id.tv_approvalTip, "field 'tv_date_end'");
     paramT.tv_date_end = ((TextView)localView);
     localInnerUnbinder.dateEndView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener()
@@ -52,18 +53,18 @@ public class StaffSettlementCreateActivity$$ViewBinder<T extends StaffSettlement
         paramT.onViewClicked(paramAnonymousView);
       }
     });
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131298302, "field 'tv_rule'");
-    paramFinder.castView(localView, 2131298302, "field 'tv_rule'");
+    localView = (View)paramFinder.findRequiredView(paramObject, R.id.tv_itemName, "field 'tv_rule'");
+    paramFinder.castView(localView, R.id.tv_itemName, "field 'tv_rule'");
     paramT.tv_rule = ((TextView)localView);
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131297110, "field 'list_view'");
-    paramFinder.castView(localView, 2131297110, "field 'list_view'");
+    localView = (View)paramFinder.findRequiredView(paramObject, R.id.list_view_settlement, "field 'list_view'");
+    paramFinder.castView(localView, R.id.list_view_settlement, "field 'list_view'");
     paramT.list_view = ((ExpendListView)localView);
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131296565, "field 'et_remark'");
-    paramFinder.castView(localView, 2131296565, "field 'et_remark'");
+    localView = (View)paramFinder.findRequiredView(paramObject, R.id.edit_searchInput, "field 'et_remark'");
+    paramFinder.castView(localView, R.id.edit_searchInput, "field 'et_remark'");
     paramT.et_remark = ((EditText)localView);
     // Back, home, rule, add-staff and submit have no activity field. Only the unbinder holds them,
     // and only to detach their listeners.
-    localInnerUnbinder.backView = ((View)paramFinder.findRequiredView(paramObject, 2131296750, "method 'onViewClicked'"));
+    localInnerUnbinder.backView = ((View)paramFinder.findRequiredView(paramObject, R.id.icon_group, "method 'onViewClicked'"));
     localInnerUnbinder.backView.setOnClickListener(new DebouncingOnClickListener()
     {
       public void doClick(View paramAnonymousView)
@@ -71,7 +72,7 @@ public class StaffSettlementCreateActivity$$ViewBinder<T extends StaffSettlement
         paramT.onViewClicked(paramAnonymousView);
       }
     });
-    localInnerUnbinder.homeView = ((View)paramFinder.findRequiredView(paramObject, 2131296769, "method 'onViewClicked'"));
+    localInnerUnbinder.homeView = ((View)paramFinder.findRequiredView(paramObject, R.id.img, "method 'onViewClicked'"));
     localInnerUnbinder.homeView.setOnClickListener(new DebouncingOnClickListener()
     {
       public void doClick(View paramAnonymousView)
@@ -79,7 +80,7 @@ public class StaffSettlementCreateActivity$$ViewBinder<T extends StaffSettlement
         paramT.onViewClicked(paramAnonymousView);
       }
     });
-    localInnerUnbinder.ruleView = ((View)paramFinder.findRequiredView(paramObject, 2131297622, "method 'onViewClicked'"));
+    localInnerUnbinder.ruleView = ((View)paramFinder.findRequiredView(paramObject, R.id.rg_rank, "method 'onViewClicked'"));
     localInnerUnbinder.ruleView.setOnClickListener(new DebouncingOnClickListener()
     {
       public void doClick(View paramAnonymousView)
@@ -87,7 +88,7 @@ public class StaffSettlementCreateActivity$$ViewBinder<T extends StaffSettlement
         paramT.onViewClicked(paramAnonymousView);
       }
     });
-    localInnerUnbinder.addStaffView = ((View)paramFinder.findRequiredView(paramObject, 2131296698, "method 'onViewClicked'"));
+    localInnerUnbinder.addStaffView = ((View)paramFinder.findRequiredView(paramObject, R.id.frame_layout_album_select, "method 'onViewClicked'"));
     localInnerUnbinder.addStaffView.setOnClickListener(new DebouncingOnClickListener()
     {
       public void doClick(View paramAnonymousView)
@@ -95,7 +96,7 @@ public class StaffSettlementCreateActivity$$ViewBinder<T extends StaffSettlement
         paramT.onViewClicked(paramAnonymousView);
       }
     });
-    localInnerUnbinder.submitView = ((View)paramFinder.findRequiredView(paramObject, 2131296355, "method 'onViewClicked'"));
+    localInnerUnbinder.submitView = ((View)paramFinder.findRequiredView(paramObject, R.id.action_text, "method 'onViewClicked'"));
     localInnerUnbinder.submitView.setOnClickListener(new DebouncingOnClickListener()
     {
       public void doClick(View paramAnonymousView)

@@ -8,6 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 
 /**
@@ -21,33 +22,33 @@ public class StaffSettlementDetailActivity$$ViewBinder<T extends StaffSettlement
     InnerUnbinder<T> localInnerUnbinder = createUnbinder(paramT);
     // findRequiredView throws if the layout lacks the id. castView turns a wrong view type into an
     // error that names the field.
-    View localView = (View)paramFinder.findRequiredView(paramObject, 2131297110, "field 'list_view'");
-    paramFinder.castView(localView, 2131297110, "field 'list_view'");
+    View localView = (View)paramFinder.findRequiredView(paramObject, R.id.list_view_settlement, "field 'list_view'");
+    paramFinder.castView(localView, R.id.list_view_settlement, "field 'list_view'");
     paramT.list_view = ((XListView)localView);
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131298444, "field 'tv_title'");
-    paramFinder.castView(localView, 2131298444, "field 'tv_title'");
+    localView = (View)paramFinder.findRequiredView(paramObject, R.id.tv_principalPeople, "field 'tv_title'");
+    paramFinder.castView(localView, R.id.tv_principalPeople, "field 'tv_title'");
     paramT.tv_title = ((TextView)localView);
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131298185, "field 'tv_name'");
-    paramFinder.castView(localView, 2131298185, "field 'tv_name'");
+    localView = (View)paramFinder.findRequiredView(paramObject, R.id.tv_date, "field 'tv_name'");
+    paramFinder.castView(localView, R.id.tv_date, "field 'tv_name'");
     paramT.tv_name = ((TextView)localView);
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131298232, "field 'tv_person'");
-    paramFinder.castView(localView, 2131298232, "field 'tv_person'");
+    localView = (View)paramFinder.findRequiredView(paramObject, R.id.tv_email, "field 'tv_person'");
+    paramFinder.castView(localView, R.id.tv_email, "field 'tv_person'");
     paramT.tv_person = ((TextView)localView);
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131298057, "field 'tv_date_cycle'");
-    paramFinder.castView(localView, 2131298057, "field 'tv_date_cycle'");
+    localView = (View)paramFinder.findRequiredView(paramObject, R.id.tv_approvalStatusName, "field 'tv_date_cycle'");
+    paramFinder.castView(localView, R.id.tv_approvalStatusName, "field 'tv_date_cycle'");
     paramT.tv_date_cycle = ((TextView)localView);
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131298302, "field 'tv_rule'");
-    paramFinder.castView(localView, 2131298302, "field 'tv_rule'");
+    localView = (View)paramFinder.findRequiredView(paramObject, R.id.tv_itemName, "field 'tv_rule'");
+    paramFinder.castView(localView, R.id.tv_itemName, "field 'tv_rule'");
     paramT.tv_rule = ((TextView)localView);
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131298051, "field 'tv_date'");
-    paramFinder.castView(localView, 2131298051, "field 'tv_date'");
+    localView = (View)paramFinder.findRequiredView(paramObject, R.id.tv_approalStatus, "field 'tv_date'");
+    paramFinder.castView(localView, R.id.tv_approalStatus, "field 'tv_date'");
     paramT.tv_date = ((TextView)localView);
-    localView = (View)paramFinder.findRequiredView(paramObject, 2131298285, "field 'tv_remark'");
-    paramFinder.castView(localView, 2131298285, "field 'tv_remark'");
+    localView = (View)paramFinder.findRequiredView(paramObject, R.id.tv_hour_name, "field 'tv_remark'");
+    paramFinder.castView(localView, R.id.tv_hour_name, "field 'tv_remark'");
     paramT.tv_remark = ((TextView)localView);
     // Back and home have no activity field. The unbinder keeps them only so their listeners can be
     // removed later.
-    localInnerUnbinder.backView = ((View)paramFinder.findRequiredView(paramObject, 2131296750, "method 'onViewClicked'"));
+    localInnerUnbinder.backView = ((View)paramFinder.findRequiredView(paramObject, R.id.icon_group, "method 'onViewClicked'"));
     // DebouncingOnClickListener drops a click that follows another one too closely, so one quick
     // double tap cannot open two screens.
     localInnerUnbinder.backView.setOnClickListener(new DebouncingOnClickListener()
@@ -57,7 +58,7 @@ public class StaffSettlementDetailActivity$$ViewBinder<T extends StaffSettlement
         paramT.onViewClicked(paramAnonymousView);
       }
     });
-    localInnerUnbinder.homeView = ((View)paramFinder.findRequiredView(paramObject, 2131296769, "method 'onViewClicked'"));
+    localInnerUnbinder.homeView = ((View)paramFinder.findRequiredView(paramObject, R.id.img, "method 'onViewClicked'"));
     localInnerUnbinder.homeView.setOnClickListener(new DebouncingOnClickListener()
     {
       public void doClick(View paramAnonymousView)

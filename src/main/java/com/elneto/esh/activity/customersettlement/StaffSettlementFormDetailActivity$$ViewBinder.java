@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 
 /**
@@ -21,16 +22,16 @@ public class StaffSettlementFormDetailActivity$$ViewBinder<T extends com.elneto.
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297110, "field 'list_view'");
-    finder.castView(view, 2131297110, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view'");
+    finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.findRequiredView(source, 2131296697, "field 'img_more'");
-    finder.castView(view, 2131296697, "field 'img_more'");
+    view = finder.findRequiredView(source, R.id.frame_layout, "field 'img_more'");
+    finder.castView(view, R.id.frame_layout, "field 'img_more'");
     target.img_more = (ImageView) view;
     // img_choose is both a field and a click target, so its view is also kept as chooseView for
     // unbinding.
-    view = finder.findRequiredView(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
-    finder.castView(view, 2131296685, "field 'img_choose'");
+    view = finder.findRequiredView(source, R.id.flip, "field 'img_choose' and method 'onViewClicked'");
+    finder.castView(view, R.id.flip, "field 'img_choose'");
     target.img_choose = (TextView) view;
     unbinder.chooseView = view;
     // DebouncingOnClickListener ignores a click that arrives before the previous one has been
@@ -41,42 +42,42 @@ public class StaffSettlementFormDetailActivity$$ViewBinder<T extends com.elneto.
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296846, "field 'iv_empty'");
-    finder.castView(view, 2131296846, "field 'iv_empty'");
+    view = finder.findRequiredView(source, R.id.img_top, "field 'iv_empty'");
+    finder.castView(view, R.id.img_top, "field 'iv_empty'");
     target.iv_empty = (ImageView) view;
-    view = finder.findRequiredView(source, 2131297225, "field 'll_show'");
-    finder.castView(view, 2131297225, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_my_income, "field 'll_show'");
+    finder.castView(view, R.id.ll_my_income, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131298345, "field 'tv_show'");
-    finder.castView(view, 2131298345, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_name_3, "field 'tv_show'");
+    finder.castView(view, R.id.tv_name_3, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.findRequiredView(source, 2131297981, "field 'tv_code'");
-    finder.castView(view, 2131297981, "field 'tv_code'");
+    view = finder.findRequiredView(source, R.id.tl_selectDistrict, "field 'tv_code'");
+    finder.castView(view, R.id.tl_selectDistrict, "field 'tv_code'");
     target.tv_code = (TextView) view;
-    view = finder.findRequiredView(source, 2131298373, "field 'tv_state'");
-    finder.castView(view, 2131298373, "field 'tv_state'");
+    view = finder.findRequiredView(source, R.id.tv_num_back, "field 'tv_state'");
+    finder.castView(view, R.id.tv_num_back, "field 'tv_state'");
     target.tv_state = (TextView) view;
-    view = finder.findRequiredView(source, 2131298185, "field 'tv_name'");
-    finder.castView(view, 2131298185, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_name'");
+    finder.castView(view, R.id.tv_date, "field 'tv_name'");
     target.tv_name = (TextView) view;
-    view = finder.findRequiredView(source, 2131298232, "field 'tv_person'");
-    finder.castView(view, 2131298232, "field 'tv_person'");
+    view = finder.findRequiredView(source, R.id.tv_email, "field 'tv_person'");
+    finder.castView(view, R.id.tv_email, "field 'tv_person'");
     target.tv_person = (TextView) view;
-    view = finder.findRequiredView(source, 2131298057, "field 'tv_date_cycle'");
-    finder.castView(view, 2131298057, "field 'tv_date_cycle'");
+    view = finder.findRequiredView(source, R.id.tv_approvalStatusName, "field 'tv_date_cycle'");
+    finder.castView(view, R.id.tv_approvalStatusName, "field 'tv_date_cycle'");
     target.tv_date_cycle = (TextView) view;
-    view = finder.findRequiredView(source, 2131298302, "field 'tv_rule'");
-    finder.castView(view, 2131298302, "field 'tv_rule'");
+    view = finder.findRequiredView(source, R.id.tv_itemName, "field 'tv_rule'");
+    finder.castView(view, R.id.tv_itemName, "field 'tv_rule'");
     target.tv_rule = (TextView) view;
-    view = finder.findRequiredView(source, 2131298051, "field 'tv_date'");
-    finder.castView(view, 2131298051, "field 'tv_date'");
+    view = finder.findRequiredView(source, R.id.tv_approalStatus, "field 'tv_date'");
+    finder.castView(view, R.id.tv_approalStatus, "field 'tv_date'");
     target.tv_date = (TextView) view;
-    view = finder.findRequiredView(source, 2131298240, "field 'tv_price'");
-    finder.castView(view, 2131298240, "field 'tv_price'");
+    view = finder.findRequiredView(source, R.id.tv_exceptionTip, "field 'tv_price'");
+    finder.castView(view, R.id.tv_exceptionTip, "field 'tv_price'");
     target.tv_price = (TextView) view;
     // The back, home and last views get only a click listener, no field. The unbinder keeps them
     // so those listeners can be removed later.
-    view = finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +85,7 @@ public class StaffSettlementFormDetailActivity$$ViewBinder<T extends com.elneto.
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img, "method 'onViewClicked'");
     unbinder.homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +94,7 @@ public class StaffSettlementFormDetailActivity$$ViewBinder<T extends com.elneto.
       }
     });
     // Clicks on this view reach onViewClicked but match none of its cases.
-    view = finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.forever, "method 'onViewClicked'");
     unbinder.unhandledClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

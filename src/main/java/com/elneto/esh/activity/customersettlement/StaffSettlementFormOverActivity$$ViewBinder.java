@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
@@ -23,13 +24,13 @@ public class StaffSettlementFormOverActivity$$ViewBinder<T extends StaffSettleme
         StaffSettlementFormOverActivity$$ViewBinder.InnerUnbinder unbinder = this.createUnbinder(target);
         // findRequiredView throws if the layout lacks this id. The description string names the
         // field in that error.
-        View view = (View)finder.findRequiredView(source, 2131297110, "field \'list_view\'");
+        View view = (View)finder.findRequiredView(source, R.id.list_view_settlement, "field \'list_view\'");
         // castView only checks the type and reports a mismatch with the field name, while the real
         // assignment casts directly.
-        finder.castView(view, 2131297110, "field \'list_view\'");
+        finder.castView(view, R.id.list_view_settlement, "field \'list_view\'");
         target.list_view = (XListView)view;
-        View view1 = (View)finder.findRequiredView(source, 2131296685, "field \'img_choose\' and method \'onViewClicked\'");
-        finder.castView(view1, 2131296685, "field \'img_choose\'");
+        View view1 = (View)finder.findRequiredView(source, R.id.flip, "field \'img_choose\' and method \'onViewClicked\'");
+        finder.castView(view1, R.id.flip, "field \'img_choose\'");
         target.img_choose = (ImageView)view1;
         ((StaffSettlementFormOverActivity$$ViewBinder.InnerUnbinder)unbinder).imgChooseView = view1;
         // The debouncing listener drops repeat clicks until the main thread re-enables clicks, so
@@ -40,18 +41,18 @@ public class StaffSettlementFormOverActivity$$ViewBinder<T extends StaffSettleme
                 target.onViewClicked(clickedView);
             }
         });
-        View view2 = (View)finder.findRequiredView(source, 2131298345, "field \'tv_show\'");
-        finder.castView(view2, 2131298345, "field \'tv_show\'");
+        View view2 = (View)finder.findRequiredView(source, R.id.tv_name_3, "field \'tv_show\'");
+        finder.castView(view2, R.id.tv_name_3, "field \'tv_show\'");
         target.tv_show = (TextView)view2;
-        View view3 = (View)finder.findRequiredView(source, 2131298558, "field \'view_search\'");
-        finder.castView(view3, 2131298558, "field \'view_search\'");
+        View view3 = (View)finder.findRequiredView(source, R.id.tv_service_person, "field \'view_search\'");
+        finder.castView(view3, R.id.tv_service_person, "field \'view_search\'");
         target.view_search = (SimpleSearchView)view3;
-        View view4 = (View)finder.findRequiredView(source, 2131297225, "field \'ll_show\'");
-        finder.castView(view4, 2131297225, "field \'ll_show\'");
+        View view4 = (View)finder.findRequiredView(source, R.id.ll_my_income, "field \'ll_show\'");
+        finder.castView(view4, R.id.ll_my_income, "field \'ll_show\'");
         target.ll_show = (LinearLayout)view4;
         // Back, home, search, detail and reset have click handlers only, with no field in the
         // activity.
-        View view5 = (View)finder.findRequiredView(source, 2131296750, "method \'onViewClicked\'");
+        View view5 = (View)finder.findRequiredView(source, R.id.icon_group, "method \'onViewClicked\'");
         ((StaffSettlementFormOverActivity$$ViewBinder.InnerUnbinder)unbinder).backView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +60,7 @@ public class StaffSettlementFormOverActivity$$ViewBinder<T extends StaffSettleme
                 target.onViewClicked(clickedView);
             }
         });
-        View view6 = (View)finder.findRequiredView(source, 2131296769, "method \'onViewClicked\'");
+        View view6 = (View)finder.findRequiredView(source, R.id.img, "method \'onViewClicked\'");
         ((StaffSettlementFormOverActivity$$ViewBinder.InnerUnbinder)unbinder).homeView = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +68,7 @@ public class StaffSettlementFormOverActivity$$ViewBinder<T extends StaffSettleme
                 target.onViewClicked(clickedView);
             }
         });
-        View view7 = (View)finder.findRequiredView(source, 2131298305, "method \'onViewClicked\'");
+        View view7 = (View)finder.findRequiredView(source, R.id.tv_jiesuanName, "method \'onViewClicked\'");
         ((StaffSettlementFormOverActivity$$ViewBinder.InnerUnbinder)unbinder).searchView = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +76,7 @@ public class StaffSettlementFormOverActivity$$ViewBinder<T extends StaffSettleme
                 target.onViewClicked(clickedView);
             }
         });
-        View view8 = (View)finder.findRequiredView(source, 2131296697, "method \'onViewClicked\'");
+        View view8 = (View)finder.findRequiredView(source, R.id.frame_layout, "method \'onViewClicked\'");
         ((StaffSettlementFormOverActivity$$ViewBinder.InnerUnbinder)unbinder).detailView = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,7 +84,7 @@ public class StaffSettlementFormOverActivity$$ViewBinder<T extends StaffSettleme
                 target.onViewClicked(clickedView);
             }
         });
-        View view9 = (View)finder.findRequiredView(source, 2131296693, "method \'onViewClicked\'");
+        View view9 = (View)finder.findRequiredView(source, R.id.forever, "method \'onViewClicked\'");
         ((StaffSettlementFormOverActivity$$ViewBinder.InnerUnbinder)unbinder).resetView = view9;
         view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override

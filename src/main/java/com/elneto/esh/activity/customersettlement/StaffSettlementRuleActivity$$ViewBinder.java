@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the rule list and the back button. Both ids must match the R.id values used in the
@@ -16,12 +17,12 @@ public class StaffSettlementRuleActivity$$ViewBinder<T extends StaffSettlementRu
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         StaffSettlementRuleActivity$$ViewBinder.InnerUnbinder unbinder = this.createUnbinder(target);
-        View view = (View)finder.findRequiredView(source, 2131297260, "field \'list_view\'");
-        finder.castView(view, 2131297260, "field \'list_view\'");
+        View view = (View)finder.findRequiredView(source, R.id.ll_productInfo, "field \'list_view\'");
+        finder.castView(view, R.id.ll_productInfo, "field \'list_view\'");
         target.list_view = (ListView)view;
         // The back button has only a click handler and no field. It is kept in the unbinder so
         // unbind can detach the listener.
-        View view1 = (View)finder.findRequiredView(source, 2131296682, "method \'onViewClicked\'");
+        View view1 = (View)finder.findRequiredView(source, R.id.fl_video, "method \'onViewClicked\'");
         ((StaffSettlementRuleActivity$$ViewBinder.InnerUnbinder)unbinder).backView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
@@ -22,20 +23,20 @@ public class ExchangeSpaceEditActivity$$ViewBinder<T extends ExchangeSpaceEditAc
         InnerUnbinder unbinder = createUnbinder(target);
         // findRequiredView fails with the quoted description if the layout lacks the id. castView
         // checks the type before the field is assigned.
-        View view = finder.findRequiredView(source, 2131296769, "field 'img'");
-        finder.castView(view, 2131296769, "field 'img'");
+        View view = finder.findRequiredView(source, R.id.img, "field 'img'");
+        finder.castView(view, R.id.img, "field 'img'");
         target.img = (RoundedImageView) view;
-        view = finder.findRequiredView(source, 2131296624, "field 'et_name'");
-        finder.castView(view, 2131296624, "field 'et_name'");
+        view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+        finder.castView(view, R.id.et_name, "field 'et_name'");
         target.et_name = (EditText) view;
-        view = finder.findRequiredView(source, 2131296594, "field 'et_business'");
-        finder.castView(view, 2131296594, "field 'et_business'");
+        view = finder.findRequiredView(source, R.id.et_business, "field 'et_business'");
+        finder.castView(view, R.id.et_business, "field 'et_business'");
         target.et_business = (EditText) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-        finder.castView(view, 2131296386, "field 'btn'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
         // The view is kept so clearViews can remove its listener once the field is nulled.
         unbinder.btnView = view;
@@ -49,7 +50,7 @@ public class ExchangeSpaceEditActivity$$ViewBinder<T extends ExchangeSpaceEditAc
         });
         // This second clickable view gets no field. Only the unbinder holds it, so its listener
         // can be removed later.
-        view = finder.findRequiredView(source, 2131297677, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_img, "method 'onViewClicked'");
         unbinder.methodView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

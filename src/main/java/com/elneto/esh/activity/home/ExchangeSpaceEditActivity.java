@@ -86,7 +86,7 @@ public class ExchangeSpaceEditActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493107;
+        return R.layout.activity_exchange_space_edit;
     }
 
     @Override
@@ -221,7 +221,7 @@ public class ExchangeSpaceEditActivity extends BaseAnnotationActivity {
      */
     private void uploadImage() {
         // Toast text is a string resource id.
-        Toast.makeText(this, 2131820934, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> fileParameter = new HashMap<>(16);
         fileParameter.put("organizationId", getPreferences().getOrganizationId());
@@ -244,7 +244,7 @@ public class ExchangeSpaceEditActivity extends BaseAnnotationActivity {
                 super.onError(ex, isOnCallback);
                 // A message is shown only when an exception is present.
                 if (ex != null) {
-                    showToast(getString(2131820933));
+                    showToast(getString(R.string.upload_failure));
                 }
             }
 
@@ -295,7 +295,7 @@ public class ExchangeSpaceEditActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        showToast(getString(2131820933));
+                        showToast(getString(R.string.upload_failure));
                     }
                 }
             }
@@ -342,7 +342,7 @@ public class ExchangeSpaceEditActivity extends BaseAnnotationActivity {
                             openCamera();
                         }
                     } else if (!permission.granted) {
-                        Toast.makeText(this, getString(2131820868), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -353,7 +353,7 @@ public class ExchangeSpaceEditActivity extends BaseAnnotationActivity {
     private void showImageChooser() {
 
         // The inflated layout must contain camera_layout and photo_layout.
-        View uploadDialogLayout = LayoutInflater.from(mContext).inflate(2131494083, null);
+        View uploadDialogLayout = LayoutInflater.from(mContext).inflate(R.layout.dialog_image_source, null);
         View cameraLayout = uploadDialogLayout.findViewById(R.id.camera_layout);
         cameraLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -380,7 +380,7 @@ public class ExchangeSpaceEditActivity extends BaseAnnotationActivity {
                                     startActivityForResult(intent, 2000);
                                 }
                             } else if (!permission.granted) {
-                                Toast.makeText(getApplicationContext(), getString(2131820871), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getApplicationContext(), getString(R.string.read_write_permission_denied), Toast.LENGTH_SHORT).show();
                             }
                         });
             }
@@ -469,7 +469,7 @@ public class ExchangeSpaceEditActivity extends BaseAnnotationActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideLoadingDialog();
-                        showToast(getString(2131820933));
+                        showToast(getString(R.string.upload_failure));
                     }
                 }).launch();
 

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -20,23 +21,23 @@ public class ExchangeSpaceManagerActivity$$ViewBinder<T extends ExchangeSpaceMan
         InnerUnbinder unbinder = createUnbinder(target);
         // findRequiredView fails with the quoted description if the layout lacks the id. castView
         // checks the view type before assignment.
-        View view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        View view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = finder.findRequiredView(source, 2131297220, "field 'll_mine_create'");
-        finder.castView(view, 2131297220, "field 'll_mine_create'");
+        view = finder.findRequiredView(source, R.id.ll_mine_create, "field 'll_mine_create'");
+        finder.castView(view, R.id.ll_mine_create, "field 'll_mine_create'");
         target.ll_mine_create = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131297055, "field 'list_create'");
-        finder.castView(view, 2131297055, "field 'list_create'");
+        view = finder.findRequiredView(source, R.id.list_create, "field 'list_create'");
+        finder.castView(view, R.id.list_create, "field 'list_create'");
         target.list_create = (ExpendListView) view;
-        view = finder.findRequiredView(source, 2131297162, "field 'll_create'");
-        finder.castView(view, 2131297162, "field 'll_create'");
+        view = finder.findRequiredView(source, R.id.ll_create, "field 'll_create'");
+        finder.castView(view, R.id.ll_create, "field 'll_create'");
         target.ll_create = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131297221, "field 'll_mine_join'");
-        finder.castView(view, 2131297221, "field 'll_mine_join'");
+        view = finder.findRequiredView(source, R.id.ll_mine_join, "field 'll_mine_join'");
+        finder.castView(view, R.id.ll_mine_join, "field 'll_mine_join'");
         target.ll_mine_join = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131297068, "field 'list_join'");
-        finder.castView(view, 2131297068, "field 'list_join'");
+        view = finder.findRequiredView(source, R.id.list_join, "field 'list_join'");
+        finder.castView(view, R.id.list_join, "field 'list_join'");
         target.list_join = (ExpendListView) view;
         // No views are kept in the unbinder, since there are no listeners to remove.
         return unbinder;

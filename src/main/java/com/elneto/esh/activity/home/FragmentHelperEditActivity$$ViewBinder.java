@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -25,17 +26,17 @@ public class FragmentHelperEditActivity$$ViewBinder<T extends FragmentHelperEdit
         View view;
         // The description string names the target field and identifies it if the lookup or the
         // cast fails.
-        view = finder.findRequiredView(source, 2131296708, "field 'grid_content'");
-        finder.castView(view, 2131296708, "field 'grid_content'");
+        view = finder.findRequiredView(source, R.id.grid_content, "field 'grid_content'");
+        finder.castView(view, R.id.grid_content, "field 'grid_content'");
         target.grid_content = (ExpendListView) view;
-        view = finder.findRequiredView(source, 2131297775, "field 'rv'");
-        finder.castView(view, 2131297775, "field 'rv'");
+        view = finder.findRequiredView(source, R.id.rv, "field 'rv'");
+        finder.castView(view, R.id.rv, "field 'rv'");
         target.rv = (RecyclerView) view;
-        view = finder.findRequiredView(source, 2131297121, "field 'll'");
-        finder.castView(view, 2131297121, "field 'll'");
+        view = finder.findRequiredView(source, R.id.ll, "field 'll'");
+        finder.castView(view, R.id.ll, "field 'll'");
         target.ll = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return inner;
     }

@@ -189,7 +189,7 @@ public class HomeAccessorySellActivity extends BaseAnnotationActivity {
         // opened from here before options exist.
         tl.setTitle("备件销售")
                 .setRightTextVisible(false)
-                .setRight3Image(2131623984)
+                .setRight3Image(R.mipmap.filter)
                 .setRight3Visible(false)
                 .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override
@@ -207,8 +207,8 @@ public class HomeAccessorySellActivity extends BaseAnnotationActivity {
         // 设置指示器分割线的padding
         indicatorMyApproval.setDividerPadding(DensityUtil.dip2px(this, 15.0F));
         // 设置指示器分割线的样式
-        indicatorMyApproval.setDividerDrawable(getResources().getDrawable(2131230859));
-        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, 2131099849), 5));
+        indicatorMyApproval.setDividerDrawable(getResources().getDrawable(R.drawable.divider_indicator));
+        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.main_color), 5));
 
         // 初始化fragment
         // Both fragments must exist before initFragments adds them and before the click and submit
@@ -227,7 +227,7 @@ public class HomeAccessorySellActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493119;
+        return R.layout.activity_home_accessory_sell;
     }
 
     @Override

@@ -189,7 +189,7 @@ public class HomeCallCenterAdviceActivity extends BaseAnnotationActivity {
         // opened from here before options exist.
         tl.setTitle("投诉建议")
                 .setRightTextVisible(false)
-                .setRight3Image(2131623984)
+                .setRight3Image(R.mipmap.filter)
                 .setRight3Visible(false)
                 .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override
@@ -206,8 +206,8 @@ public class HomeCallCenterAdviceActivity extends BaseAnnotationActivity {
         // 设置指示器分割线的padding
         indicatorMyApproval.setDividerPadding(DensityUtil.dip2px(this, 15.0F));
         // 设置指示器分割线的样式
-        indicatorMyApproval.setDividerDrawable(getResources().getDrawable(2131230859));
-        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, 2131099849), 5));
+        indicatorMyApproval.setDividerDrawable(getResources().getDrawable(R.drawable.divider_indicator));
+        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.main_color), 5));
 
         // 初始化fragment
         // Both fragments must exist before initFragments adds them and before the click and submit
@@ -226,7 +226,7 @@ public class HomeCallCenterAdviceActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493119;
+        return R.layout.activity_home_accessory_sell;
     }
 
     @Override

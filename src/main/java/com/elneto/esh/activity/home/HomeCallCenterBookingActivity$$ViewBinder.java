@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 
@@ -19,18 +20,18 @@ public class HomeCallCenterBookingActivity$$ViewBinder<T extends HomeCallCenterB
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131296800, "field 'img_create'");
-        finder.castView(view, 2131296800, "field 'img_create'");
+        view = finder.findRequiredView(source, R.id.img_create, "field 'img_create'");
+        finder.castView(view, R.id.img_create, "field 'img_create'");
         // The cast fails if the view found for this id is not of the field's type.
         target.img_create = (ImageView) view;
-        view = finder.findRequiredView(source, 2131296855, "field 'indicatorMyApproval'");
-        finder.castView(view, 2131296855, "field 'indicatorMyApproval'");
+        view = finder.findRequiredView(source, R.id.indicator_myApproval, "field 'indicatorMyApproval'");
+        finder.castView(view, R.id.indicator_myApproval, "field 'indicatorMyApproval'");
         target.indicatorMyApproval = (FixedIndicatorView) view;
-        view = finder.findRequiredView(source, 2131296488, "field 'containerMyApproval'");
-        finder.castView(view, 2131296488, "field 'containerMyApproval'");
+        view = finder.findRequiredView(source, R.id.container_myApproval, "field 'containerMyApproval'");
+        finder.castView(view, R.id.container_myApproval, "field 'containerMyApproval'");
         target.containerMyApproval = (FrameLayout) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;
     }

@@ -65,7 +65,7 @@ public class HomeCallCenterEmailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493119;
+        return R.layout.activity_home_accessory_sell;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class HomeCallCenterEmailActivity extends BaseAnnotationActivity {
         // The filter icon (right3) starts hidden, and loadFilter shows it only after filterResult
         // is loaded. This keeps the popup from opening without options.
         tl.setBackVisible(false)
-                .setRight3Image(2131623984).setRight3Visible(false)
+                .setRight3Image(R.mipmap.filter).setRight3Visible(false)
                 .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override
                     public void onRight3Click() {
@@ -102,8 +102,8 @@ public class HomeCallCenterEmailActivity extends BaseAnnotationActivity {
                 });
         indicatorMyApproval.setShowDividers(2);
         indicatorMyApproval.setDividerPadding(DensityUtil.dip2px(this, 15.0F));
-        indicatorMyApproval.setDividerDrawable(getResources().getDrawable(2131230859));
-        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, 2131099849), 5));//设置低栏颜色和高度
+        indicatorMyApproval.setDividerDrawable(getResources().getDrawable(R.drawable.divider_indicator));
+        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.main_color), 5));//设置低栏颜色和高度
 
         // Both fragments must exist before setupFragments runs, and refresh and onSubmit call into
         // them.

@@ -63,7 +63,7 @@ public class HomeCallCenterOrderActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493119;
+        return R.layout.activity_home_accessory_sell;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class HomeCallCenterOrderActivity extends BaseAnnotationActivity {
         // The create button (right2) starts hidden, and only loadPermission can show it. The
         // filter icon (right3) is visible at once, so the popup can be opened before filterResult
         // is loaded.
-        tl.setTitle("商城订单").setBackVisible(false).setRight2Image(2131623940).setRight2Visible(false).setRight3Image(2131623984).setRight3Visible(true)
+        tl.setTitle("商城订单").setBackVisible(false).setRight2Image(R.mipmap.add_bg).setRight2Visible(false).setRight3Image(R.mipmap.filter).setRight3Visible(true)
                 .setOnRight2Listener(new TitleLayout.OnRight2Listener() {
                     @Override
                     public void onRight2Click() {
@@ -104,8 +104,8 @@ public class HomeCallCenterOrderActivity extends BaseAnnotationActivity {
                 });
         indicatorMyApproval.setShowDividers(2);
         indicatorMyApproval.setDividerPadding(DensityUtil.dip2px(this, 15.0F));
-        indicatorMyApproval.setDividerDrawable(getResources().getDrawable(2131230859));
-        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, 2131099849), 5));//设置低栏颜色和高度
+        indicatorMyApproval.setDividerDrawable(getResources().getDrawable(R.drawable.divider_indicator));
+        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.main_color), 5));//设置低栏颜色和高度
         // Both fragments must exist before setupFragments, onSubmit and refresh use them.
         fragmentManager = getSupportFragmentManager();
         noReviewFragment = (HomeCallCenterOrderNoReviewFragment) fragmentManager.findFragmentByTag("noReviewFragment");

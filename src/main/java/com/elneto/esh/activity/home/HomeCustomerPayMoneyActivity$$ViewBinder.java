@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Fills the three view fields of the activity. Each view is found by its numeric resource id, with
@@ -15,14 +16,14 @@ public class HomeCustomerPayMoneyActivity$$ViewBinder<T extends HomeCustomerPayM
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296855, "field 'indicatorMyApproval'");
-    finder.castView(view, 2131296855, "field 'indicatorMyApproval'");
+    view = finder.findRequiredView(source, R.id.indicator_myApproval, "field 'indicatorMyApproval'");
+    finder.castView(view, R.id.indicator_myApproval, "field 'indicatorMyApproval'");
     target.indicatorMyApproval = (com.shizhefei.view.indicator.FixedIndicatorView)view;
-    view = finder.findRequiredView(source, 2131296488, "field 'containerMyApproval'");
-    finder.castView(view, 2131296488, "field 'containerMyApproval'");
+    view = finder.findRequiredView(source, R.id.container_myApproval, "field 'containerMyApproval'");
+    finder.castView(view, R.id.container_myApproval, "field 'containerMyApproval'");
     target.containerMyApproval = (android.widget.FrameLayout)view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (com.elneto.esh.view.titlelayout.TitleLayout)view;
     return unbinder;
   }

@@ -149,7 +149,7 @@ public class HomeInAndOutReviewActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493119;
+        return R.layout.activity_home_accessory_sell;
     }
 
     @Override
@@ -178,7 +178,7 @@ public class HomeInAndOutReviewActivity extends BaseAnnotationActivity {
         filterPop = new InAndOutReviewFilterPop(this);
         // The filter button starts hidden and is shown only after loadFilterData succeeds, so
         // resultValue is already set by the time it can be clicked.
-        tl.setTitle("出入库审核").setBackVisible(false).setRight3Image(2131623984).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setTitle("出入库审核").setBackVisible(false).setRight3Image(R.mipmap.filter).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.setFilterBean(resultValue);
@@ -187,8 +187,8 @@ public class HomeInAndOutReviewActivity extends BaseAnnotationActivity {
         });
         indicatorMyApproval.setShowDividers(2);
         indicatorMyApproval.setDividerPadding(DensityUtil.dip2px(this, 15));
-        indicatorMyApproval.setDividerDrawable(getResources().getDrawable(2131230859));
-        indicatorMyApproval.setScrollBar(new ColorBar(HomeInAndOutReviewActivity.this, ContextCompat.getColor(HomeInAndOutReviewActivity.this, 2131099849), 5));
+        indicatorMyApproval.setDividerDrawable(getResources().getDrawable(R.drawable.divider_indicator));
+        indicatorMyApproval.setScrollBar(new ColorBar(HomeInAndOutReviewActivity.this, ContextCompat.getColor(HomeInAndOutReviewActivity.this, R.color.main_color), 5));
         fragmentManager = getSupportFragmentManager();
         noReviewFragment = (HomeInAndOutReviewNoReviewFragment) fragmentManager.findFragmentByTag("noReviewFragment");
         reviewFragment = (HomeInAndOutReviewFragment) fragmentManager.findFragmentByTag("reviewFragment");

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -20,20 +21,20 @@ public class HomePageWorkSettingActivity$$ViewBinder<T extends com.elneto.esh.ac
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = finder.findRequiredView(source, 2131297775, "field 'rv'");
-        finder.castView(view, 2131297775, "field 'rv'");
+        View view = finder.findRequiredView(source, R.id.rv, "field 'rv'");
+        finder.castView(view, R.id.rv, "field 'rv'");
         target.rv = (RecyclerView)view;
-        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-        finder.castView(view, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (ExpendListView)view;
-        view = finder.findRequiredView(source, 2131298279, "field 'tv_has'");
-        finder.castView(view, 2131298279, "field 'tv_has'");
+        view = finder.findRequiredView(source, R.id.tv_has, "field 'tv_has'");
+        finder.castView(view, R.id.tv_has, "field 'tv_has'");
         target.tv_has = (TextView)view;
-        view = finder.findRequiredView(source, 2131298364, "field 'tv_no'");
-        finder.castView(view, 2131298364, "field 'tv_no'");
+        view = finder.findRequiredView(source, R.id.tv_no, "field 'tv_no'");
+        finder.castView(view, R.id.tv_no, "field 'tv_no'");
         target.tv_no = (TextView)view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout)view;
         return unbinder;
     }

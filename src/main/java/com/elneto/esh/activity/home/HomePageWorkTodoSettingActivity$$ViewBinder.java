@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -18,11 +19,11 @@ public class HomePageWorkTodoSettingActivity$$ViewBinder<T extends HomePageWorkT
     @Override
     public Unbinder bind(Finder finder, final T t, Object obj) {
         InnerUnbinder<T> createUnbinder = createUnbinder(t);
-        View view = finder.findRequiredView(obj, 2131297775, "field 'rv'");
-        finder.castView(view, 2131297775, "field 'rv'");
+        View view = finder.findRequiredView(obj, R.id.rv, "field 'rv'");
+        finder.castView(view, R.id.rv, "field 'rv'");
         t.rv = (RecyclerView) view;
-        view = finder.findRequiredView(obj, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(obj, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         t.tl = (TitleLayout) view;
         return createUnbinder;
     }

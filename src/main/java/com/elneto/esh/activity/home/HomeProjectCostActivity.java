@@ -103,7 +103,7 @@ public class HomeProjectCostActivity extends BaseAnnotationActivity implements X
     public void initView() {
         // The filter button starts hidden. loadFilter shows it only after options have arrived, so
         // filterValue is set before the first click.
-        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(R.mipmap.filter).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 // The latest options are passed in on every open, because loadFilter can replace

@@ -19,6 +19,7 @@ import com.elneto.esh.domain.application.project.materialplan.MateriaManagerFilt
 import com.elneto.esh.domain.application.project.materialplan.MaterialManageFilterBean;
 import com.elneto.esh.domain.application.project.materialplan.ProjectMaterialBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.popanddialog.application.project.MateriaManageFilterPop;
 import com.elneto.esh.view.searchview.SimpleSearchView;
@@ -87,7 +88,7 @@ public class HomeProjectMaterialActivity extends BaseAnnotationActivity implemen
 
     @Override
     protected int getLayoutId() {
-        return 2131493130;
+        return R.layout.activity_home_project_material;
     }
 
     @Override
@@ -109,7 +110,7 @@ public class HomeProjectMaterialActivity extends BaseAnnotationActivity implemen
 
         // The filter icon starts hidden and is shown only after loadFilterConfig receives
         // ResultCode 0, so it appears only once filterResult has been set.
-        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(false)
+        tl.setRightTextVisible(false).setRight3Image(R.mipmap.filter).setRight3Visible(false)
                 .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override
                     public void onRight3Click() {
@@ -307,12 +308,12 @@ public class HomeProjectMaterialActivity extends BaseAnnotationActivity implemen
         switch (v.getId()) {
 
             // Id of the view bound as img_create.
-            case 2131296800:
+            case R.id.img_create:
 
                 startActivity(new Intent(mContext, MaterialManageCreateActivity.class));
                 break;
             /**重置筛选条件*/
-            case 2131296807:
+            case R.id.img_first_data:
                 // Clears only the filter; the search keyword stays.
                 showLoadingDialog();
                 materials.clear();
@@ -370,7 +371,7 @@ public class HomeProjectMaterialActivity extends BaseAnnotationActivity implemen
         // An empty keyword shows a toast and sends nothing; clearing the box is handled by the
         // delete and text-change listeners instead.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             //开始搜索物料信息
             pageIndex = 1;
@@ -413,7 +414,7 @@ public class HomeProjectMaterialActivity extends BaseAnnotationActivity implemen
                     // A ResultCode of -1 on a later page shows a toast, but whatever
                     // getResultValue returns is still appended.
                     if (bean != null && bean.getResultCode() == -1) {
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                     }
                 }
                 if (bean != null && bean.getResultValue() != null) {

@@ -179,7 +179,7 @@ public class HomeProjectQualityActivity extends BaseAnnotationActivity implement
     @Override
     public void initView() {
         // Right3 is the filter entry; it starts hidden and is shown by loadFilterData.
-        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(false).
+        tl.setRightTextVisible(false).setRight3Image(R.mipmap.filter).setRight3Visible(false).
                 setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                       @Override
                       public void onRight3Click() {
@@ -224,7 +224,7 @@ public class HomeProjectQualityActivity extends BaseAnnotationActivity implement
 
     @Override
     protected int getLayoutId() {
-        return 2131493131;
+        return R.layout.activity_home_project_quality;
     }
 
     public void onViewClicked(View view) {
@@ -286,7 +286,7 @@ public class HomeProjectQualityActivity extends BaseAnnotationActivity implement
     private void searchData() {
         if (TextUtils.isEmpty(searchKey)) {
             // hint for an empty search key
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             dataList.clear();
@@ -341,7 +341,7 @@ public class HomeProjectQualityActivity extends BaseAnnotationActivity implement
                 // response's rows are still appended below.
                 if (pageIndex != 1 && projectQualityBean.getResultCode() == -1) {
                     // no further pages
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 dataList.addAll(projectQualityBean.getResultValue());
                 // dataList is never null; only the empty case applies.

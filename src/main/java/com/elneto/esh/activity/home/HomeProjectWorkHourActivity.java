@@ -86,7 +86,7 @@ public class HomeProjectWorkHourActivity extends BaseAnnotationActivity implemen
 
     @Override
     protected int getLayoutId() {
-        return 2131493133;
+        return R.layout.activity_home_project_work_hour;
     }
 
     @Override
@@ -226,7 +226,7 @@ public class HomeProjectWorkHourActivity extends BaseAnnotationActivity implemen
     public void initView() {
         // The filter button stays hidden until loadFilter succeeds. Each click hands the pop the
         // latest filterResult.
-        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(R.mipmap.filter).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.setResultValue(filterResult);
@@ -346,7 +346,7 @@ public class HomeProjectWorkHourActivity extends BaseAnnotationActivity implemen
     private void submitSearch() {
         // An empty keyword shows a toast and sends no request.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             mWorkHourList.clear();
@@ -404,7 +404,7 @@ public class HomeProjectWorkHourActivity extends BaseAnnotationActivity implemen
                 // A -1 code on a later page only shows a toast. Any returned items are still
                 // added.
                 if (pageIndex != 1 && bean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 mWorkHourList.addAll(bean.getResultValue());
                 // An empty list shows the empty view and disables load-more; any items enable it.

@@ -98,7 +98,7 @@ public class HomeQrActivity extends BaseAnnotationActivity implements QRCodeView
 
     @Override
     protected int getLayoutId() {
-        return 2131493134;
+        return R.layout.activity_home_qr;
     }
 
     @Override

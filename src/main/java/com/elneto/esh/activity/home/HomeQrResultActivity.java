@@ -10,6 +10,7 @@ import com.elneto.esh.activity.workorder.WorkOrderDetailActivity;
 import com.elneto.esh.adapter.home.HomeQrResultAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.domain.home.HomeQrBean;
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 
@@ -28,7 +29,7 @@ public class HomeQrResultActivity extends BaseAnnotationActivity implements XLis
 
     @Override
     protected int getLayoutId() {
-        return 2131493135;
+        return R.layout.activity_home_qr_result;
     }
 
     @Override

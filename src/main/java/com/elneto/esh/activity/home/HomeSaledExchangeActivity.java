@@ -66,7 +66,7 @@ public class HomeSaledExchangeActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493119;
+        return R.layout.activity_home_accessory_sell;
     }
 
     @Override
@@ -163,7 +163,7 @@ public class HomeSaledExchangeActivity extends BaseAnnotationActivity {
         // Must exist before the title listener and addListneer reference it.
         filterPop = new SaledExchangeFilterPop(this);
         tl.setTitle("销售退换").setRightTextVisible(false)
-                .setRight3Image(2131623984).setRight3Visible(false)
+                .setRight3Image(R.mipmap.filter).setRight3Visible(false)
                 .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override
                     public void onRight3Click() {
@@ -175,8 +175,8 @@ public class HomeSaledExchangeActivity extends BaseAnnotationActivity {
                 });
         indicatorMyApproval.setShowDividers(FixedIndicatorView.SHOW_DIVIDER_MIDDLE);
         indicatorMyApproval.setDividerPadding(DensityUtil.dip2px(this, 15.0F));
-        indicatorMyApproval.setDividerDrawable(getResources().getDrawable(2131230859));
-        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, 2131099849), 5));
+        indicatorMyApproval.setDividerDrawable(getResources().getDrawable(R.drawable.divider_indicator));
+        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.main_color), 5));
         // Both fragments must exist before any tab click, filter submit or resetFilter reaches
         // them.
         fragmentManager = getSupportFragmentManager();

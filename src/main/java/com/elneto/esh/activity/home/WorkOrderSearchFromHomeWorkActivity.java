@@ -70,7 +70,7 @@ public class WorkOrderSearchFromHomeWorkActivity extends BaseAnnotationActivity 
 
     @Override
     protected int getLayoutId() {
-        return 2131493428;
+        return R.layout.activity_my_work_order_search;
     }
 
     @Override
@@ -204,7 +204,7 @@ public class WorkOrderSearchFromHomeWorkActivity extends BaseAnnotationActivity 
                             if (list != null && list.size() > 0) {
                                 items.addAll(list);
                             } else {
-                                showToast(2131820736);
+                                showToast(R.string.no_more_data);
                             }
                             // ll_hi-style hint layout and the empty view are different states. The
                             // hint belongs to "nothing searched yet", and the empty view to
@@ -221,7 +221,7 @@ public class WorkOrderSearchFromHomeWorkActivity extends BaseAnnotationActivity 
                         } else if (object.getInt("ResultCode") != 0 && loading) {
                             // A failed load-more only shows a toast and keeps the current rows. A
                             // failed first page falls through to the pre-search hint.
-                            showToast(2131820736);
+                            showToast(R.string.no_more_data);
                         } else {
                             emptyLayout.setVisibility(View.VISIBLE);
                             listView.setVisibility(View.GONE);

@@ -49,7 +49,7 @@ public class WorkOrderViewListFromHomeWorkActivity$$ViewBinder<T extends WorkOrd
     });
     // The reset view has no field on the activity. It is kept only in the unbinder so its listener
     // can be cleared.
-    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_first_data, "method 'onViewClicked'");
     unbinder.resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -248,7 +248,7 @@ public class WorkOrderViewListFromHomeWorkActivity extends BaseAnnotationActivit
             // Reset entry, bound by the same literal id in the binder. It requests with an empty
             // condition, then replaces filterResulter with a fresh object so later loads send an
             // empty filter.
-            case 2131296807://重置筛选条件
+            case R.id.img_first_data://重置筛选条件
                 showLoadingDialog();
                 pageIndex = 1;
                 String condition = "";

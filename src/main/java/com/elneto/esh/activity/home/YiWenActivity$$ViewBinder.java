@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 
@@ -22,17 +23,17 @@ public class YiWenActivity$$ViewBinder<T extends YiWenActivity> implements ViewB
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> innerUnbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
-    finder.castView(view, 2131298802, "field 'xlist_view'");
+    view = finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
+    finder.castView(view, R.id.xlist_view, "field 'xlist_view'");
     target.xlist_view = (XListView) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131296586, "field 'et'");
-    finder.castView(view, 2131296586, "field 'et'");
+    view = finder.findRequiredView(source, R.id.et, "field 'et'");
+    finder.castView(view, R.id.et, "field 'et'");
     target.et = (EditText) view;
-    view = finder.findRequiredView(source, 2131298616, "field 'tv_sub' and method 'onViewClicked'");
-    finder.castView(view, 2131298616, "field 'tv_sub'");
+    view = finder.findRequiredView(source, R.id.tv_sub, "field 'tv_sub' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_sub, "field 'tv_sub'");
     target.tv_sub = (TextView) view;
     // Kept so that unbind can detach the click listener, which holds a reference to target.
     innerUnbinder.submitView = view;
@@ -44,11 +45,11 @@ public class YiWenActivity$$ViewBinder<T extends YiWenActivity> implements ViewB
         target.onViewClicked(clicked);
       }
     });
-    view = finder.findRequiredView(source, 2131298776, "field 'view_line1'");
-    finder.castView(view, 2131298776, "field 'view_line1'");
+    view = finder.findRequiredView(source, R.id.view_line1, "field 'view_line1'");
+    finder.castView(view, R.id.view_line1, "field 'view_line1'");
     target.view_line1 = (EditText) view;
-    view = finder.findRequiredView(source, 2131297203, "field 'll_hi'");
-    finder.castView(view, 2131297203, "field 'll_hi'");
+    view = finder.findRequiredView(source, R.id.ll_hi, "field 'll_hi'");
+    finder.castView(view, R.id.ll_hi, "field 'll_hi'");
     target.ll_hi = (LinearLayout) view;
     return innerUnbinder;
   }

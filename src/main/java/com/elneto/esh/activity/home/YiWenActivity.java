@@ -64,7 +64,7 @@ public class YiWenActivity extends BaseAnnotationActivity implements XListView.I
 
     @Override
     protected int getLayoutId() {
-        return 2131493434;
+        return R.layout.activity_yi_wen;
     }
 
     @Override
