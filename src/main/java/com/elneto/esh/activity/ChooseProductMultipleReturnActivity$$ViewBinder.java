@@ -7,6 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
@@ -21,13 +22,13 @@ public class ChooseProductMultipleReturnActivity$$ViewBinder<T extends ChoosePro
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
     ChooseProductMultipleReturnActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = (View) finder.findRequiredView(source, 2131297110, "field 'mListView'");
-    finder.castView(view, 2131297110, "field 'mListView'");
+    View view = (View) finder.findRequiredView(source, R.id.list_view_settlement, "field 'mListView'");
+    finder.castView(view, R.id.list_view_settlement, "field 'mListView'");
     target.mListView = ((XListView) view);
-    view = (View) finder.findRequiredView(source, 2131297273, "field 'mSimpleSearchView'");
-    finder.castView(view, 2131297273, "field 'mSimpleSearchView'");
+    view = (View) finder.findRequiredView(source, R.id.ll_repeat, "field 'mSimpleSearchView'");
+    finder.castView(view, R.id.ll_repeat, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = ((SimpleSearchView) view);
-    view = (View) finder.findRequiredView(source, 2131298385, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.tv_operationNameTag, "method 'onViewClicked'");
     unbinder.submitButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -35,7 +36,7 @@ public class ChooseProductMultipleReturnActivity$$ViewBinder<T extends ChoosePro
           target.onViewClicked(clickedView);
         }
       });
-    view = (View) finder.findRequiredView(source, 2131296760, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.id_tv_tab_normal, "method 'onViewClicked'");
     unbinder.backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -8,19 +8,20 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.CustomExpandableListView;
 
 public class CostAuditActivity$$ViewBinder<T extends CostAuditActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298241, "field 'mTvAllPrice'");
-    finder.castView(view, 2131298241, "field 'mTvAllPrice'");
+    view = finder.findRequiredView(source, R.id.tv_exchange, "field 'mTvAllPrice'");
+    finder.castView(view, R.id.tv_exchange, "field 'mTvAllPrice'");
     target.mTvAllPrice = (TextView) view;
-    view = finder.findRequiredView(source, 2131296571, "field 'expandable_listview'");
-    finder.castView(view, 2131296571, "field 'expandable_listview'");
+    view = finder.findRequiredView(source, R.id.edt_content, "field 'expandable_listview'");
+    finder.castView(view, R.id.edt_content, "field 'expandable_listview'");
     target.expandable_listview = (CustomExpandableListView) view;
-    view = finder.findRequiredView(source, 2131296751, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.icon_location, "method 'onViewClicked'");
     // The activity has no fields for the buttons, so the unbinder keeps them to detach their
     // listeners in unbind.
     unbinder.finishButton = view;
@@ -32,7 +33,7 @@ public class CostAuditActivity$$ViewBinder<T extends CostAuditActivity> implemen
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296797, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
     unbinder.mainButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +41,7 @@ public class CostAuditActivity$$ViewBinder<T extends CostAuditActivity> implemen
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296394, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_cancle, "method 'onViewClicked'");
     unbinder.rejectButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +49,7 @@ public class CostAuditActivity$$ViewBinder<T extends CostAuditActivity> implemen
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296360, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.add, "method 'onViewClicked'");
     unbinder.approveButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,18 +8,19 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class CostAuditPostActivity$$ViewBinder<T extends CostAuditPostActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297885, "field 'mTvTitle'");
-    finder.castView(view, 2131297885, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.srl_classics_update, "field 'mTvTitle'");
+    finder.castView(view, R.id.srl_classics_update, "field 'mTvTitle'");
     target.mTvTitle = (TextView) view;
-    view = finder.findRequiredView(source, 2131296531, "field 'edt_content'");
-    finder.castView(view, 2131296531, "field 'edt_content'");
+    view = finder.findRequiredView(source, R.id.disabled, "field 'edt_content'");
+    finder.castView(view, R.id.disabled, "field 'edt_content'");
     target.edt_content = (EditText) view;
-    view = finder.findRequiredView(source, 2131296751, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.icon_location, "method 'onViewClicked'");
     unbinder.finishButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -27,7 +28,7 @@ public class CostAuditPostActivity$$ViewBinder<T extends CostAuditPostActivity> 
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296797, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
     unbinder.mainButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +36,7 @@ public class CostAuditPostActivity$$ViewBinder<T extends CostAuditPostActivity> 
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296402, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_create, "method 'onViewClicked'");
     // Debouncing drops a second click that arrives before the first is handled, so a double tap on
     // confirm does not post the approval twice.
     unbinder.confirmButton = view;

@@ -1296,12 +1296,12 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         servicePattern = getIntent().getStringExtra("ServicePattern");
         serviceCategoryName = getIntent().getStringExtra("ServiceCategoryName");
         preferences = new Preferences(this);
-        rootView = findViewById(2131297621);
-        scrollView = findViewById(2131297698);
-        errorImage = findViewById(2131296819);
-        contentLayout = findViewById(2131297233);
-        loadingLayout = findViewById(2131297605);
-        titleText = findViewById(2131298192);
+        rootView = findViewById(R.id.rg_project);
+        scrollView = findViewById(R.id.rl_notice);
+        errorImage = findViewById(R.id.img_normal_company_name);
+        contentLayout = findViewById(R.id.ll_nodata);
+        loadingLayout = findViewById(R.id.recycle_shenpiPerson);
+        titleText = findViewById(R.id.tv_date_end);
         submitData = new CreateOrderSubmitData();
         submitData.setWorkOrderId(workOrderId);
         submitData.setServiceCategoryName(serviceCategoryName);
@@ -1310,12 +1310,12 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         submitData.setServiceNetworkType(preferences.getStringValue("ServiceNetworkType") + "");
         submitData.setServiceStaffID(preferences.getUserId());
         submitData.setServiceSpaceID(preferences.getStringValue("ServiceSpaceID"));
-        progressBar = findViewById(2131297363);
-        findViewById(2131296820).setOnClickListener(this);
-        findViewById(2131296777).setOnClickListener(this);
-        findViewById(2131297605).setOnClickListener(this);
-        submitButton = findViewById(2131296374);
-        container = findViewById(2131297150);
+        progressBar = findViewById(R.id.match_parent);
+        findViewById(R.id.img_notice_clear).setOnClickListener(this);
+        findViewById(R.id.img6).setOnClickListener(this);
+        findViewById(R.id.recycle_shenpiPerson).setOnClickListener(this);
+        submitButton = findViewById(R.id.base_dialog_tv_content);
+        container = findViewById(R.id.ll_citypicker);
         submitButton.setOnClickListener(this);
         if (contactInfo == null)
             contactInfo = new ContractsInfo.ResultValueEntity();
@@ -1348,7 +1348,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
 
     private void seclectImageDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.item_create_dynamic_device_file, null);
-        view.findViewById(2131297201).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.ll_head_self).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();
@@ -1364,7 +1364,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
                 }
             }
         });
-        view.findViewById(2131297202).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.ll_head_type).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();
@@ -1537,12 +1537,12 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         List<KeyValueBean> options = orderItems.get(index).getOptions();
         multipleSelectAdapter = new DialogMultipleSelectAdapter(options, this);
         dialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
-        ListView listView = (ListView) dialog.getWindow().findViewById(2131297098);
-        TextView title = (TextView) dialog.getWindow().findViewById(2131298085);
-        TextView ok = (TextView) dialog.getWindow().findViewById(2131298084);
+        ListView listView = (ListView) dialog.getWindow().findViewById(R.id.list_view_left);
+        TextView title = (TextView) dialog.getWindow().findViewById(R.id.tv_brand_tv);
+        TextView ok = (TextView) dialog.getWindow().findViewById(R.id.tv_brand);
         title.setText(orderItems.get(index).getName());
         listView.setAdapter(multipleSelectAdapter);
-        dialog.getWindow().findViewById(2131298083).setOnClickListener(v -> {
+        dialog.getWindow().findViewById(R.id.tv_bottomLine).setOnClickListener(v -> {
             if (null != dialog && dialog.isShowing()) {
                 dialog.dismiss();
             }
@@ -1598,12 +1598,12 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         }
         keyValueAdapter = new DialogKeyValueSelectAdapter(this, options);
         dialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
-        ListView listView = (ListView) dialog.getWindow().findViewById(2131297098);
-        TextView title = (TextView) dialog.getWindow().findViewById(2131298085);
-        TextView ok = (TextView) dialog.getWindow().findViewById(2131298084);
+        ListView listView = (ListView) dialog.getWindow().findViewById(R.id.list_view_left);
+        TextView title = (TextView) dialog.getWindow().findViewById(R.id.tv_brand_tv);
+        TextView ok = (TextView) dialog.getWindow().findViewById(R.id.tv_brand);
         title.setText(orderItems.get(index).getName());
         listView.setAdapter(keyValueAdapter);
-        dialog.getWindow().findViewById(2131298083).setOnClickListener(new View.OnClickListener() {
+        dialog.getWindow().findViewById(R.id.tv_bottomLine).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (null != dialog && dialog.isShowing()) {
@@ -1778,7 +1778,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296374:
+            case R.id.base_dialog_tv_content:
                 List<CreateOrderSubmitData.CustomFieldsBean> list = new ArrayList<>();
                 if (imagePaths.size() > 0) {
                     StringBuffer stringBuffer = new StringBuffer();
@@ -1850,7 +1850,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
                 submitData.setCustomFields(list);
                 createWorkOrder(submitData);
                 break;
-            case 2131296777:
+            case R.id.img6:
                 if (fromFragmentIndex) {
                     Intent intent = new Intent(CreateNewOrderActivity.this, MainActivity.class);
                     intent.putExtra("fragment_type", 1);
@@ -1862,7 +1862,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
                 }
                 finish();
                 break;
-            case 2131296820:
+            case R.id.img_notice_clear:
                 finish();
                 break;
 

@@ -55,8 +55,8 @@ public class CustomerContactDetailActivity$$ViewBinder<T extends CustomerContact
                         target.onViewClicked(view);
                     }
         });
-        view = (View)finder.findRequiredView(source, 2131298089, "field 'tv_edit' and method 'onViewClicked'");
-        finder.castView(view, 2131298089, "field 'tv_edit'");
+        view = (View)finder.findRequiredView(source, R.id.tv_cancalExit, "field 'tv_edit' and method 'onViewClicked'");
+        finder.castView(view, R.id.tv_cancalExit, "field 'tv_edit'");
         target.tv_edit = (TextView)view;
         unbinder.editView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -82,7 +82,7 @@ public class CustomerContactDetailActivity$$ViewBinder<T extends CustomerContact
                         target.onViewClicked(view);
                     }
         });
-        view = (View)finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+        view = (View)finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
         unbinder.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
                 {
@@ -92,7 +92,7 @@ public class CustomerContactDetailActivity$$ViewBinder<T extends CustomerContact
                         target.onViewClicked(view);
                     }
         });
-        view = (View)finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
+        view = (View)finder.findRequiredView(source, R.id.img, "method 'onViewClicked'");
         unbinder.homeView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
                 {

@@ -8,19 +8,20 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class CustomerFileActivity$$ViewBinder<T extends CustomerFileActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298345, "field 'tv_show'");
-    finder.castView(view, 2131298345, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_name_3, "field 'tv_show'");
+    finder.castView(view, R.id.tv_name_3, "field 'tv_show'");
     target.tv_show = (TextView)view;
-    view = finder.findRequiredView(source, 2131297225, "field 'll_show'");
-    finder.castView(view, 2131297225, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_my_income, "field 'll_show'");
+    finder.castView(view, R.id.ll_my_income, "field 'll_show'");
     target.ll_show = (LinearLayout)view;
-    view = finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.forever, "method 'onViewClicked'");
     unbinder.viewClicked = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.elneto.esh.R;
 
 public class ExceptionResolveActivity_ViewBinding implements Unbinder {
     private ExceptionResolveActivity target;
@@ -23,8 +24,8 @@ public class ExceptionResolveActivity_ViewBinding implements Unbinder {
                                                 View source) {
         this.target = target;
 
-        View view = Utils.findRequiredView(source, 2131297639, "field 'mTextHandleOption' and method 'onViewClicked'");
-        target.mTextHandleOption = Utils.castView(view, 2131297639, "field 'mTextHandleOption'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.rl_article, "field 'mTextHandleOption' and method 'onViewClicked'");
+        target.mTextHandleOption = Utils.castView(view, R.id.rl_article, "field 'mTextHandleOption'", TextView.class);
         this.handleOptionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -32,10 +33,10 @@ public class ExceptionResolveActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tv_net = Utils.findRequiredViewAsType(source, 2131297974, "field 'tv_net'", TextView.class);
-        target.edt_content = Utils.findRequiredViewAsType(source, 2131296497, "field 'edt_content'", EditText.class);
-        view = Utils.findRequiredView(source, 2131297641, "field 'mTextLogistics' and method 'onViewClicked'");
-        target.mTextLogistics = Utils.castView(view, 2131297641, "field 'mTextLogistics'", TextView.class);
+        target.tv_net = Utils.findRequiredViewAsType(source, R.id.titleDividerNoCustom, "field 'tv_net'", TextView.class);
+        target.edt_content = Utils.findRequiredViewAsType(source, R.id.content_detial, "field 'edt_content'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.rl_bg_no, "field 'mTextLogistics' and method 'onViewClicked'");
+        target.mTextLogistics = Utils.castView(view, R.id.rl_bg_no, "field 'mTextLogistics'", TextView.class);
         this.logisticsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,10 +44,10 @@ public class ExceptionResolveActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.text_exception_type = Utils.findRequiredViewAsType(source, 2131297637, "field 'text_exception_type'", TextView.class);
-        target.tv_exceptionOptioninput = Utils.findRequiredViewAsType(source, 2131297882, "field 'tv_exceptionOptioninput'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297080, "field 'll_net' and method 'onViewClicked'");
-        target.ll_net = Utils.castView(view, 2131297080, "field 'll_net'", LinearLayout.class);
+        target.text_exception_type = Utils.findRequiredViewAsType(source, R.id.rl_approvalType, "field 'text_exception_type'", TextView.class);
+        target.tv_exceptionOptioninput = Utils.findRequiredViewAsType(source, R.id.srl_classics_center, "field 'tv_exceptionOptioninput'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.list_receiptOrder, "field 'll_net' and method 'onViewClicked'");
+        target.ll_net = Utils.castView(view, R.id.list_receiptOrder, "field 'll_net'", LinearLayout.class);
         this.netView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -73,7 +73,7 @@ public class FaultCategoryActivity extends BaseActivity implements View.OnClickL
         progressBar = (ProgressBar) findViewById(R.id.pb_loading);
         findViewById(R.id.btn_back).setOnClickListener(this);
         findViewById(R.id.sure_btn).setOnClickListener(this);
-        findViewById(2131298120).setOnClickListener(this);
+        findViewById(R.id.tv_constractGender).setOnClickListener(this);
     }
 
     //初始化数据
@@ -114,7 +114,7 @@ public class FaultCategoryActivity extends BaseActivity implements View.OnClickL
             case R.id.btn_back:
                 finish();
                 break;
-            case 2131298120:
+            case R.id.tv_constractGender:
                 searchText = searchView.getQueryText();
                 selectedPosition = -1;
                 search(searchText);

@@ -35,7 +35,7 @@ public class ForgetPasswordActivity extends BaseAnnotationActivity implements Vi
     @Override
     public void initView() {
         hideLoadingDialog();
-        findViewById(2131296384).setOnClickListener(this);
+        findViewById(R.id.bottom).setOnClickListener(this);
         findViewById(R.id.back_img).setOnClickListener(this);
         codeEdit = (EditText) findViewById(R.id.code_edit);
         getCodeButton = (TextView) findViewById(R.id.get_code_btn);
@@ -62,7 +62,7 @@ public class ForgetPasswordActivity extends BaseAnnotationActivity implements Vi
             case R.id.back_img:
                 finish();
                 break;
-            case 2131296384:
+            case R.id.bottom:
                 String commitCode = codeEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(commitCode)) {
                     showToast(getString(R.string.checkCode_empty_text));

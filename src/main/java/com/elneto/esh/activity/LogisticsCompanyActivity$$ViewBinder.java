@@ -7,6 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
@@ -16,14 +17,14 @@ public class LogisticsCompanyActivity$$ViewBinder<T extends LogisticsCompanyActi
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, 2131297260, "field 'mListView'");
-        finder.castView(view, 2131297260, "field 'mListView'");
+        view = (View) finder.findRequiredView(source, R.id.ll_productInfo, "field 'mListView'");
+        finder.castView(view, R.id.ll_productInfo, "field 'mListView'");
         target.mListView = (XListView) view;
-        view = (View) finder.findRequiredView(source, 2131297273, "field 'mSimpleSearchView'");
-        finder.castView(view, 2131297273, "field 'mSimpleSearchView'");
+        view = (View) finder.findRequiredView(source, R.id.ll_repeat, "field 'mSimpleSearchView'");
+        finder.castView(view, R.id.ll_repeat, "field 'mSimpleSearchView'");
         target.mSimpleSearchView = (SimpleSearchView) view;
         unbinder.backView =
-                (View) finder.findRequiredView(source, 2131296682, "method 'onViewClicked'");
+                (View) finder.findRequiredView(source, R.id.fl_video, "method 'onViewClicked'");
         unbinder.backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -31,7 +32,7 @@ public class LogisticsCompanyActivity$$ViewBinder<T extends LogisticsCompanyActi
             }
         });
         unbinder.confirmView =
-                (View) finder.findRequiredView(source, 2131296687, "method 'onViewClicked'");
+                (View) finder.findRequiredView(source, R.id.float_img_del, "method 'onViewClicked'");
         unbinder.confirmView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 @SuppressWarnings("unchecked") public class LogisticsCompanyOnlineActivity$$ViewBinder<T extends com.elneto.esh.activity.LogisticsCompanyOnlineActivity> implements ViewBinder<T> {
 
@@ -15,14 +16,14 @@ import butterknife.internal.ViewBinder;
     View view;
     // findRequiredView throws if the layout lacks this id, so a missing list or search view fails
     // here at bind time.
-    view = finder.findRequiredView(source, 2131297260, "field 'mListView'");
-    finder.castView(view, 2131297260, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.ll_productInfo, "field 'mListView'");
+    finder.castView(view, R.id.ll_productInfo, "field 'mListView'");
     target.mListView = (com.elneto.esh.view.XListView)view;
-    view = finder.findRequiredView(source, 2131297273, "field 'mSimpleSearchView'");
-    finder.castView(view, 2131297273, "field 'mSimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.ll_repeat, "field 'mSimpleSearchView'");
+    finder.castView(view, R.id.ll_repeat, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (com.elneto.esh.view.searchview.SimpleSearchView)view;
     // The two button views are kept in the unbinder so their listeners can be removed on unbind.
-    view = finder.findRequiredView(source, 2131296682, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.fl_video, "method 'onViewClicked'");
     unbinder.backButton = view;
     // The debouncing listener drops rapid repeat clicks, so one tap cannot finish the screen
     // twice.
@@ -31,7 +32,7 @@ import butterknife.internal.ViewBinder;
         target.onViewClicked(clicked);
       }
     });
-    view = finder.findRequiredView(source, 2131296687, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.float_img_del, "method 'onViewClicked'");
     unbinder.mainButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clicked) {

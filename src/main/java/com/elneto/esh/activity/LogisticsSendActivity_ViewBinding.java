@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.ExpendListView;
 import com.elneto.esh.view.workorderview.ScrollEditText;
 
@@ -31,11 +32,11 @@ public class LogisticsSendActivity_ViewBinding implements Unbinder {
     public LogisticsSendActivity_ViewBinding(LogisticsSendActivity target, View source) {
         this.target = target;
 
-        target.tv_sender_no_data = Utils.findRequiredViewAsType(source, 2131298082, "field 'tv_sender_no_data'", TextView.class);
-        target.tv_sendee_no_data = Utils.findRequiredViewAsType(source, 2131298080, "field 'tv_sendee_no_data'", TextView.class);
-        target.sc = Utils.findRequiredViewAsType(source, 2131297523, "field 'sc'", ScrollView.class);
-        View view = Utils.findRequiredView(source, 2131296367, "field 'btn_submit' and method 'onViewClicked'");
-        target.btn_submit = Utils.castView(view, 2131296367, "field 'btn_submit'", Button.class);
+        target.tv_sender_no_data = Utils.findRequiredViewAsType(source, R.id.tv_bottom, "field 'tv_sender_no_data'", TextView.class);
+        target.tv_sendee_no_data = Utils.findRequiredViewAsType(source, R.id.tv_beijianType, "field 'tv_sendee_no_data'", TextView.class);
+        target.sc = Utils.findRequiredViewAsType(source, R.id.radioStaff, "field 'sc'", ScrollView.class);
+        View view = Utils.findRequiredView(source, R.id.async, "field 'btn_submit' and method 'onViewClicked'");
+        target.btn_submit = Utils.castView(view, R.id.async, "field 'btn_submit'", Button.class);
         this.submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,20 +44,20 @@ public class LogisticsSendActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mEditText = Utils.findRequiredViewAsType(source, 2131296452, "field 'mEditText'", ScrollEditText.class);
-        target.mLvAccessory = Utils.findRequiredViewAsType(source, 2131297133, "field 'mLvAccessory'", ExpendListView.class);
-        target.mLvProduct = Utils.findRequiredViewAsType(source, 2131297140, "field 'mLvProduct'", ExpendListView.class);
-        target.mTextThing = Utils.findRequiredViewAsType(source, 2131298155, "field 'mTextThing'", TextView.class);
-        target.mTextProduct = Utils.findRequiredViewAsType(source, 2131298024, "field 'mTextProduct'", TextView.class);
-        target.mTextSendName = Utils.findRequiredViewAsType(source, 2131298075, "field 'mTextSendName'", TextView.class);
-        target.mTextSendPhone = Utils.findRequiredViewAsType(source, 2131298076, "field 'mTextSendPhone'", TextView.class);
-        target.mTextSendLocation = Utils.findRequiredViewAsType(source, 2131298074, "field 'mTextSendLocation'", TextView.class);
-        target.mTextSendeeName = Utils.findRequiredViewAsType(source, 2131298079, "field 'mTextSendeeName'", TextView.class);
-        target.mTextSendeePhone = Utils.findRequiredViewAsType(source, 2131298081, "field 'mTextSendeePhone'", TextView.class);
-        target.mTextSendeeLocation = Utils.findRequiredViewAsType(source, 2131298078, "field 'mTextSendeeLocation'", TextView.class);
-        target.tv_send_type = Utils.findRequiredViewAsType(source, 2131298077, "field 'tv_send_type'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297470, "field 'rl_send_accessory' and method 'onViewClicked'");
-        target.rl_send_accessory = Utils.castView(view, 2131297470, "field 'rl_send_accessory'", RelativeLayout.class);
+        target.mEditText = Utils.findRequiredViewAsType(source, R.id.cb_more, "field 'mEditText'", ScrollEditText.class);
+        target.mLvAccessory = Utils.findRequiredViewAsType(source, R.id.ll_appliedApprovalView, "field 'mLvAccessory'", ExpendListView.class);
+        target.mLvProduct = Utils.findRequiredViewAsType(source, R.id.ll_bar_no_data_quality, "field 'mLvProduct'", ExpendListView.class);
+        target.mTextThing = Utils.findRequiredViewAsType(source, R.id.tv_createItemState, "field 'mTextThing'", TextView.class);
+        target.mTextProduct = Utils.findRequiredViewAsType(source, R.id.tv_accessoryUseNumber, "field 'mTextProduct'", TextView.class);
+        target.mTextSendName = Utils.findRequiredViewAsType(source, R.id.tv_beiJianPrice, "field 'mTextSendName'", TextView.class);
+        target.mTextSendPhone = Utils.findRequiredViewAsType(source, R.id.tv_beiXuanName, "field 'mTextSendPhone'", TextView.class);
+        target.mTextSendLocation = Utils.findRequiredViewAsType(source, R.id.tv_beiJian, "field 'mTextSendLocation'", TextView.class);
+        target.mTextSendeeName = Utils.findRequiredViewAsType(source, R.id.tv_beijianNum, "field 'mTextSendeeName'", TextView.class);
+        target.mTextSendeePhone = Utils.findRequiredViewAsType(source, R.id.tv_bgLine, "field 'mTextSendeePhone'", TextView.class);
+        target.mTextSendeeLocation = Utils.findRequiredViewAsType(source, R.id.tv_beijianName, "field 'mTextSendeeLocation'", TextView.class);
+        target.tv_send_type = Utils.findRequiredViewAsType(source, R.id.tv_beijianItem, "field 'tv_send_type'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.progressBar_distribute, "field 'rl_send_accessory' and method 'onViewClicked'");
+        target.rl_send_accessory = Utils.castView(view, R.id.progressBar_distribute, "field 'rl_send_accessory'", RelativeLayout.class);
         this.accessoryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,8 +65,8 @@ public class LogisticsSendActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297471, "field 'rl_send_product' and method 'onViewClicked'");
-        target.rl_send_product = Utils.castView(view, 2131297471, "field 'rl_send_product'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.progressBar_download, "field 'rl_send_product' and method 'onViewClicked'");
+        target.rl_send_product = Utils.castView(view, R.id.progressBar_download, "field 'rl_send_product'", RelativeLayout.class);
         this.productView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +74,7 @@ public class LogisticsSendActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296600, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_coefficient, "method 'onViewClicked'");
         this.firstButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +82,7 @@ public class LogisticsSendActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296605, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_des, "method 'onViewClicked'");
         this.secondButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,7 +90,7 @@ public class LogisticsSendActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297473, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.progressBar_forApprial, "method 'onViewClicked'");
         this.thirdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,7 +98,7 @@ public class LogisticsSendActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297472, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.progressBar_faultCategory, "method 'onViewClicked'");
         this.fourthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,7 +106,7 @@ public class LogisticsSendActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297445, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.percent, "method 'onViewClicked'");
         this.fifthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.ExpendListView;
 
 public class LookServicePriceActivity_ViewBinding implements Unbinder {
@@ -21,18 +22,18 @@ public class LookServicePriceActivity_ViewBinding implements Unbinder {
     public LookServicePriceActivity_ViewBinding(LookServicePriceActivity target, View source) {
         this.target = target;
 
-        target.mLvAccessory = Utils.findRequiredViewAsType(source, 2131297133, "field 'mLvAccessory'", ExpendListView.class);
-        target.mLvService = Utils.findRequiredViewAsType(source, 2131297141, "field 'mLvService'", ExpendListView.class);
-        target.mLvOther = Utils.findRequiredViewAsType(source, 2131297139, "field 'mLvOther'", ExpendListView.class);
-        target.mTvAllPrice = Utils.findRequiredViewAsType(source, 2131298018, "field 'mTvAllPrice'", TextView.class);
-        target.tv_remind = Utils.findRequiredViewAsType(source, 2131298052, "field 'tv_remind'", TextView.class);
-        target.editPriceSubmit = Utils.findRequiredViewAsType(source, 2131296488, "field 'editPriceSubmit'", TextView.class);
-        target.edit = Utils.findRequiredViewAsType(source, 2131296452, "field 'edit'", TextView.class);
-        target.tv_accessory_price = Utils.findRequiredViewAsType(source, 2131297714, "field 'tv_accessory_price'", TextView.class);
-        target.tv_service_price = Utils.findRequiredViewAsType(source, 2131298098, "field 'tv_service_price'", TextView.class);
-        target.tv_other_price = Utils.findRequiredViewAsType(source, 2131298008, "field 'tv_other_price'", TextView.class);
+        target.mLvAccessory = Utils.findRequiredViewAsType(source, R.id.ll_appliedApprovalView, "field 'mLvAccessory'", ExpendListView.class);
+        target.mLvService = Utils.findRequiredViewAsType(source, R.id.ll_bar_no_data_task, "field 'mLvService'", ExpendListView.class);
+        target.mLvOther = Utils.findRequiredViewAsType(source, R.id.ll_bar_no_data, "field 'mLvOther'", ExpendListView.class);
+        target.mTvAllPrice = Utils.findRequiredViewAsType(source, R.id.tv_accessory, "field 'mTvAllPrice'", TextView.class);
+        target.tv_remind = Utils.findRequiredViewAsType(source, R.id.tv_approvalDescrption, "field 'tv_remind'", TextView.class);
+        target.editPriceSubmit = Utils.findRequiredViewAsType(source, R.id.container_myApproval, "field 'editPriceSubmit'", TextView.class);
+        target.edit = Utils.findRequiredViewAsType(source, R.id.cb_more, "field 'edit'", TextView.class);
+        target.tv_accessory_price = Utils.findRequiredViewAsType(source, R.id.rl_province, "field 'tv_accessory_price'", TextView.class);
+        target.tv_service_price = Utils.findRequiredViewAsType(source, R.id.tv_categoryName, "field 'tv_service_price'", TextView.class);
+        target.tv_other_price = Utils.findRequiredViewAsType(source, R.id.tvAcceptStartTime, "field 'tv_other_price'", TextView.class);
         View view;
-        view = Utils.findRequiredView(source, 2131296651, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_short, "method 'onViewClicked'");
         this.leftButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,7 +41,7 @@ public class LookServicePriceActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296670, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fill_horizontal, "method 'onViewClicked'");
         this.rightButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

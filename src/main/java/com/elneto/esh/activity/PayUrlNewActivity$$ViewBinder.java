@@ -7,23 +7,24 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class PayUrlNewActivity$$ViewBinder<T extends PayUrlNewActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296701, "field 'img_pay'");
-    finder.castView(view, 2131296701, "field 'img_pay'");
+    view = finder.findRequiredView(source, R.id.function_list_layout, "field 'img_pay'");
+    finder.castView(view, R.id.function_list_layout, "field 'img_pay'");
     target.img_pay = (ImageView) view;
-    view = finder.findRequiredView(source, 2131296750, "field 'iv_back'");
-    finder.castView(view, 2131296750, "field 'iv_back'");
+    view = finder.findRequiredView(source, R.id.icon_group, "field 'iv_back'");
+    finder.castView(view, R.id.icon_group, "field 'iv_back'");
     target.iv_back = (ImageView) view;
-    view = finder.findRequiredView(source, 2131298133, "field 'tv_info'");
-    finder.castView(view, 2131298133, "field 'tv_info'");
+    view = finder.findRequiredView(source, R.id.tv_contact_phone, "field 'tv_info'");
+    finder.castView(view, R.id.tv_contact_phone, "field 'tv_info'");
     target.tv_info = (TextView) view;
-    view = finder.findRequiredView(source, 2131298240, "field 'tv_price'");
-    finder.castView(view, 2131298240, "field 'tv_price'");
+    view = finder.findRequiredView(source, R.id.tv_exceptionTip, "field 'tv_price'");
+    finder.castView(view, R.id.tv_exceptionTip, "field 'tv_price'");
     target.tv_price = (TextView) view;
     return unbinder;
   }

@@ -20,7 +20,7 @@ public class PlayVideoActivity$$ViewBinder<T extends PlayVideoActivity> implemen
     View view;
     view = finder.findRequiredView(source, R.id.videoView, "field 'videoView'");
     target.videoView = finder.castView(view, R.id.videoView, "field 'videoView'");
-    view = finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img, "method 'onViewClicked'");
     unbinder.actionView = view;
     // The debouncing listener drops rapid repeat clicks, so onViewClicked runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -57,7 +57,7 @@ public class PlayVideoActivity extends BaseAnnotationActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296769:
+            case R.id.img:
                 this.finish();
                 break;
         }

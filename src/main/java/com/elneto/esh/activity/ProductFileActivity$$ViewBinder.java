@@ -24,7 +24,7 @@ public class ProductFileActivity$$ViewBinder<T extends ProductFileActivity> impl
         View showLayoutView = (View) finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
         finder.castView(showLayoutView, R.id.ll_show, "field 'll_show'");
         target.ll_show = (LinearLayout) showLayoutView;
-        View cancelView = (View) finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
+        View cancelView = (View) finder.findRequiredView(source, R.id.forever, "method 'onViewClicked'");
         createUnbinder.view = cancelView;
         // Routes cancel-icon clicks to onViewClicked. ButterKnife's debouncing listener drops
         // rapid repeat clicks.

@@ -6,16 +6,17 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class QrActivity$$ViewBinder<T extends QrActivity> implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131298582, "field 'mZBarView'");
-        target.mZBarView = finder.castView(view, 2131298582, "field 'mZBarView'");
-        view = finder.findRequiredView(source, 2131297314, "field 'open_flashlight' and method 'onViewClicked'");
-        target.open_flashlight = finder.castView(view, 2131297314, "field 'open_flashlight'");
+        view = finder.findRequiredView(source, R.id.tv_size, "field 'mZBarView'");
+        target.mZBarView = finder.castView(view, R.id.tv_size, "field 'mZBarView'");
+        view = finder.findRequiredView(source, R.id.ll_team, "field 'open_flashlight' and method 'onViewClicked'");
+        target.open_flashlight = finder.castView(view, R.id.ll_team, "field 'open_flashlight'");
         unbinder.clickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View clickView) {

@@ -80,7 +80,7 @@ public class RecepityUserAccessoryActivity extends BaseActivity implements View.
         listView.setPullLoadEnable(false);
         listView.setPullRefreshEnable(true);
         listView.setXListViewListener(this);
-        imageView = (ImageView) findViewById(2131296984);
+        imageView = (ImageView) findViewById(R.id.iv_staffImage);
         progressBar = (ProgressBar) findViewById(R.id.progress);
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.tv_confirm).setOnClickListener(this);

@@ -8,6 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -20,16 +21,16 @@ public class RecepityUserProductActivity$$ViewBinder<T extends RecepityUserProdu
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297110, "field 'mListView'");
-    finder.castView(view, 2131297110, "field 'mListView'");
+    view = (View) finder.findRequiredView(source, R.id.list_view_settlement, "field 'mListView'");
+    finder.castView(view, R.id.list_view_settlement, "field 'mListView'");
     target.mListView = (ListView) view;
-    view = (View) finder.findRequiredView(source, 2131297509, "field 'mRefreshChooseNet'");
-    finder.castView(view, 2131297509, "field 'mRefreshChooseNet'");
+    view = (View) finder.findRequiredView(source, R.id.push_notification_layout_lefttop, "field 'mRefreshChooseNet'");
+    finder.castView(view, R.id.push_notification_layout_lefttop, "field 'mRefreshChooseNet'");
     target.mRefreshChooseNet = (SmartRefreshLayout) view;
-    view = (View) finder.findRequiredView(source, 2131297273, "field 'mSimpleSearchView'");
-    finder.castView(view, 2131297273, "field 'mSimpleSearchView'");
+    view = (View) finder.findRequiredView(source, R.id.ll_repeat, "field 'mSimpleSearchView'");
+    finder.castView(view, R.id.ll_repeat, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.findRequiredView(source, 2131298385, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.tv_operationNameTag, "method 'onViewClicked'");
     // The clicked views are kept in the unbinder so their listeners can be removed in
     // releaseViews.
     unbinder.confirmButton = view;
@@ -39,7 +40,7 @@ public class RecepityUserProductActivity$$ViewBinder<T extends RecepityUserProdu
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296760, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.id_tv_tab_normal, "method 'onViewClicked'");
     unbinder.backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -23,11 +24,11 @@ public class RecepityUserProductActivity_ViewBinding implements Unbinder {
                                                    View source) {
         this.target = target;
 
-        target.mListView = Utils.findRequiredViewAsType(source, 2131297019, "field 'mListView'", ListView.class);
-        target.mRefreshChooseNet = Utils.findRequiredViewAsType(source, 2131297370, "field 'mRefreshChooseNet'", SmartRefreshLayout.class);
-        target.mSimpleSearchView = Utils.findRequiredViewAsType(source, 2131297146, "field 'mSimpleSearchView'", SimpleSearchView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.line_beiJian, "field 'mListView'", ListView.class);
+        target.mRefreshChooseNet = Utils.findRequiredViewAsType(source, R.id.middle, "field 'mRefreshChooseNet'", SmartRefreshLayout.class);
+        target.mSimpleSearchView = Utils.findRequiredViewAsType(source, R.id.ll_call, "field 'mSimpleSearchView'", SimpleSearchView.class);
         View view;
-        view = Utils.findRequiredView(source, 2131298134, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_content, "method 'onViewClicked'");
         this.leftButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -35,7 +36,7 @@ public class RecepityUserProductActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296661, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_web, "method 'onViewClicked'");
         this.rightButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -33,7 +33,7 @@ public class RegistSpaceActivity$$ViewBinder<T extends RegistSpaceActivity> impl
     view = finder.findRequiredView(source, R.id.et_num, "field 'et_num'");
     finder.castView(view, R.id.et_num, "field 'et_num'");
     target.et_num = (EditText) view;
-    view = finder.findRequiredView(source, 2131296944, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_imageTip, "method 'onViewClicked'");
     unbinder.finishButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

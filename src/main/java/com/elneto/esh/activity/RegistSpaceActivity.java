@@ -230,7 +230,7 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
 
                 submitRegistration(registOrganization, buffer.toString());
                 break;
-            case 2131296944:
+            case R.id.iv_imageTip:
             case R.id.fl_back_arrow:
                 finish();
                 break;

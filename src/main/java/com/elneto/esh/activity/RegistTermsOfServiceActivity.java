@@ -40,7 +40,7 @@ public class RegistTermsOfServiceActivity extends BaseActivity implements View.O
 
         serviceUrl = getIntent().getStringExtra("ServiceUrl");
 
-        findViewById(2131296948).setOnClickListener(this);
+        findViewById(R.id.iv_logout).setOnClickListener(this);
         webView = (WebView) findViewById(R.id.wv_content);
 
         webView.getSettings().setJavaScriptEnabled(true);
@@ -54,7 +54,7 @@ public class RegistTermsOfServiceActivity extends BaseActivity implements View.O
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296948:
+            case R.id.iv_logout:
                 finish();
                 break;
         }

@@ -110,12 +110,12 @@ public class ReturnVisitActivity extends BaseActivity implements View.OnClickLis
      * 初始化view
      */
     private void initView() {
-        findViewById(2131296776).setOnClickListener(this);
+        findViewById(R.id.img5).setOnClickListener(this);
         findViewById(R.id.btn_save).setOnClickListener(this);
         findViewById(R.id.ll_isSolved).setOnClickListener(this);
         findViewById(R.id.ll_isFee).setOnClickListener(this);
-        findViewById(2131296686).setOnClickListener(this);
-        titleText = (TextView) findViewById(2131297919);
+        findViewById(R.id.float_button).setOnClickListener(this);
+        titleText = (TextView) findViewById(R.id.taglayout_accessory);
         progressBar = (ProgressBar) findViewById(R.id.progress);
         resolvedText = (TextView) findViewById(R.id.tv_isSolved);
         feeCheckedText = (TextView) findViewById(R.id.tv_isFee);
@@ -151,11 +151,11 @@ public class ReturnVisitActivity extends BaseActivity implements View.OnClickLis
                 showOptionDialog("请选择费用核对情况", feeCheckOptions);
                 break;
 
-            case 2131296776:
+            case R.id.img5:
                 finish();
                 break;
 
-            case 2131296686:
+            case R.id.float_button:
                 if (isFragmentIndexOrder) {
                     Intent intent = new Intent(ReturnVisitActivity.this, MainActivity.class);
                     intent.putExtra("fragment_type", 1);
@@ -304,13 +304,13 @@ public class ReturnVisitActivity extends BaseActivity implements View.OnClickLis
 
         selectDialog.setContentView(R.layout.layout_select_dialog);
         ListView listView = (ListView) selectDialog.getWindow().findViewById(R.id.lv_select);
-        TextView titleText = (TextView) selectDialog.getWindow().findViewById(2131297872);
-        TextView confirmBtn = (TextView) selectDialog.getWindow().findViewById(2131297871);
+        TextView titleText = (TextView) selectDialog.getWindow().findViewById(R.id.socialize_text_view);
+        TextView confirmBtn = (TextView) selectDialog.getWindow().findViewById(R.id.socialize_image_view);
         titleText.setText(title);
 
         listView.setAdapter(keyValueAdapter);
 
-        selectDialog.getWindow().findViewById(2131297870).setOnClickListener(new DialogCancelListener(this));
+        selectDialog.getWindow().findViewById(R.id.snapMargins).setOnClickListener(new DialogCancelListener(this));
 
         confirmBtn.setOnClickListener(new ReturnVisitOptionConfirmListener(this, options));
 

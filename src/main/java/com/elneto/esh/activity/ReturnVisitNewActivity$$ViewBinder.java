@@ -26,7 +26,7 @@ public class ReturnVisitNewActivity$$ViewBinder<T extends ReturnVisitNewActivity
     view = finder.findRequiredView(source, R.id.fl, "field 'fl'");
     finder.castView(view, R.id.fl, "field 'fl'");
     target.fl = (FrameLayout) view;
-    view = finder.findRequiredView(source, 2131296682, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.fl_video, "method 'onViewClicked'");
     unbinder.backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -92,7 +92,7 @@ public class ReturnVisitNewActivity extends BaseAnnotationActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296682:
+            case R.id.fl_video:
                 finish();
                 break;
             case R.id.ll_menu:

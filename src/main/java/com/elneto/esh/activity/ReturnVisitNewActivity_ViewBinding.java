@@ -30,7 +30,7 @@ public class ReturnVisitNewActivity_ViewBinding implements Unbinder {
         target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
         target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
-        view = Utils.findRequiredView(source, 2131296600, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_coefficient, "method 'onViewClicked'");
         firstClickView = view;
         view.setOnClickListener(new FirstClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.iv_record, "method 'onViewClicked'");

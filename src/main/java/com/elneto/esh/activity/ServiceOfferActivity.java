@@ -102,13 +102,13 @@ public class ServiceOfferActivity extends BaseActivity implements View.OnClickLi
         progressBar = (ProgressBar) findViewById(R.id.pb);
         accessoryButton = (TextView) findViewById(R.id.tv_accessoryFee);
         serviceFeeButton = (TextView) findViewById(R.id.tv_serviceFee);
-        accessoryListView = (ExpendListView) findViewById(2131297138);
+        accessoryListView = (ExpendListView) findViewById(R.id.ll_audit);
         feeListView = (ExpendListView) findViewById(R.id.lv_serviceFee);
         totalText = (TextView) findViewById(R.id.tv_total);
         findViewById(R.id.print).setOnClickListener(this);
-        findViewById(2131296652).setOnClickListener(this);
+        findViewById(R.id.et_sign_name).setOnClickListener(this);
         findViewById(R.id.sendEmail).setOnClickListener(this);
-        findViewById(2131296700).setOnClickListener(this);
+        findViewById(R.id.fullWebView).setOnClickListener(this);
         accessoryButton.setOnClickListener(this);
         serviceFeeButton.setOnClickListener(this);
 
@@ -141,7 +141,7 @@ public class ServiceOfferActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296652: //返回
+            case R.id.et_sign_name: //返回
                 finish();
                 break;
 
@@ -160,7 +160,7 @@ public class ServiceOfferActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
 
-            case 2131296700: //回主页
+            case R.id.fullWebView: //回主页
                 if (isFragmentIndexOrder) {
                     Intent intent = new Intent(ServiceOfferActivity.this, MainActivity.class);
                     intent.putExtra("fragment_type", 1);
@@ -201,12 +201,12 @@ public class ServiceOfferActivity extends BaseActivity implements View.OnClickLi
                 break;
 
             //隐藏Popup
-            case 2131298206:
+            case R.id.tv_dealWithInfo:
                 hideAccessoryPopup();
                 break;
 
             //配件添加
-            case 2131298207:
+            case R.id.tv_dealwithTime:
                 hideAccessoryPopup();
                 addAccessory(categoryAccessories);
 
@@ -323,14 +323,14 @@ public class ServiceOfferActivity extends BaseActivity implements View.OnClickLi
         accessoryPopup.setOutsideTouchable(true);
         View view = LayoutInflater.from(this).inflate(R.layout.popup_accessory_fee, null);
         accessoryPopup.setContentView(view);
-        TextView titleTextView = (TextView) view.findViewById(2131298015);
+        TextView titleTextView = (TextView) view.findViewById(R.id.tv_CertNames);
         titleTextView.setText("请选择材料费");
-        TextView cancel = (TextView) view.findViewById(2131298206);
-        TextView confirm = (TextView) view.findViewById(2131298207);
+        TextView cancel = (TextView) view.findViewById(R.id.tv_dealWithInfo);
+        TextView confirm = (TextView) view.findViewById(R.id.tv_dealwithTime);
 
 
         ListView listView_category = (ListView) view.findViewById(R.id.lv_category);
-        ListView listView_accessory = (ListView) view.findViewById(2131297017);
+        ListView listView_accessory = (ListView) view.findViewById(R.id.line_appliedApproal);
         accessoryCategories.get(0).setSelected(true);
         AccessoryCategoryAdapter adapter = new AccessoryCategoryAdapter(this, accessoryCategories);
         listView_category.setAdapter(adapter);
@@ -445,13 +445,13 @@ public class ServiceOfferActivity extends BaseActivity implements View.OnClickLi
 
         serviceDialog.setContentView(R.layout.layout_service_item_dialog);
         ListView listView = (ListView) serviceDialog.getWindow().findViewById(R.id.lv_select);
-        TextView titleText = (TextView) serviceDialog.getWindow().findViewById(2131297872);
-        TextView confirmBtn = (TextView) serviceDialog.getWindow().findViewById(2131297871);
+        TextView titleText = (TextView) serviceDialog.getWindow().findViewById(R.id.socialize_text_view);
+        TextView confirmBtn = (TextView) serviceDialog.getWindow().findViewById(R.id.socialize_image_view);
         titleText.setText(title);
 
         listView.setAdapter(serviceItemDialogAdapter);
 
-        serviceDialog.getWindow().findViewById(2131297873).findViewById(2131297873).setOnClickListener(new ServiceItemDialogCloseListener(this));
+        serviceDialog.getWindow().findViewById(R.id.spacer).findViewById(R.id.spacer).setOnClickListener(new ServiceItemDialogCloseListener(this));
 
         confirmBtn.setOnClickListener(new ServiceItemConfirmListener(this, items));
 

@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.ExpendListView;
 
 /**
@@ -22,37 +23,37 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
     View view;
     // Each field lookup passes a description naming the target field, which castView also receives
     // for the same id.
-    view = finder.findRequiredView(source, 2131297261, "field 'mLvAccessory'");
-    finder.castView(view, 2131297261, "field 'mLvAccessory'");
+    view = finder.findRequiredView(source, R.id.ll_project, "field 'mLvAccessory'");
+    finder.castView(view, R.id.ll_project, "field 'mLvAccessory'");
     target.mLvAccessory = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297269, "field 'mLvService'");
-    finder.castView(view, 2131297269, "field 'mLvService'");
+    view = finder.findRequiredView(source, R.id.ll_relation_task, "field 'mLvService'");
+    finder.castView(view, R.id.ll_relation_task, "field 'mLvService'");
     target.mLvService = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297267, "field 'mLvOther'");
-    finder.castView(view, 2131297267, "field 'mLvOther'");
+    view = finder.findRequiredView(source, R.id.ll_qualityTest, "field 'mLvOther'");
+    finder.castView(view, R.id.ll_qualityTest, "field 'mLvOther'");
     target.mLvOther = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131298241, "field 'mTvAllPrice'");
-    finder.castView(view, 2131298241, "field 'mTvAllPrice'");
+    view = finder.findRequiredView(source, R.id.tv_exchange, "field 'mTvAllPrice'");
+    finder.castView(view, R.id.tv_exchange, "field 'mTvAllPrice'");
     target.mTvAllPrice = (TextView) view;
-    view = finder.findRequiredView(source, 2131298288, "field 'tv_remind'");
-    finder.castView(view, 2131298288, "field 'tv_remind'");
+    view = finder.findRequiredView(source, R.id.tv_ignore, "field 'tv_remind'");
+    finder.castView(view, R.id.tv_ignore, "field 'tv_remind'");
     target.tv_remind = (TextView) view;
-    view = finder.findRequiredView(source, 2131296522, "field 'editPriceSubmit'");
-    finder.castView(view, 2131296522, "field 'editPriceSubmit'");
+    view = finder.findRequiredView(source, R.id.design_menu_item_action_area_stub, "field 'editPriceSubmit'");
+    finder.castView(view, R.id.design_menu_item_action_area_stub, "field 'editPriceSubmit'");
     target.editPriceSubmit = (EditText) view;
-    view = finder.findRequiredView(source, 2131296493, "field 'edit'");
-    finder.castView(view, 2131296493, "field 'edit'");
+    view = finder.findRequiredView(source, R.id.contentPanel, "field 'edit'");
+    finder.castView(view, R.id.contentPanel, "field 'edit'");
     target.edit = (EditText) view;
-    view = finder.findRequiredView(source, 2131297900, "field 'tv_accessory_price'");
-    finder.castView(view, 2131297900, "field 'tv_accessory_price'");
+    view = finder.findRequiredView(source, R.id.switchBar, "field 'tv_accessory_price'");
+    finder.castView(view, R.id.switchBar, "field 'tv_accessory_price'");
     target.tv_accessory_price = (TextView) view;
-    view = finder.findRequiredView(source, 2131298335, "field 'tv_service_price'");
-    finder.castView(view, 2131298335, "field 'tv_service_price'");
+    view = finder.findRequiredView(source, R.id.tv_message, "field 'tv_service_price'");
+    finder.castView(view, R.id.tv_message, "field 'tv_service_price'");
     target.tv_service_price = (TextView) view;
-    view = finder.findRequiredView(source, 2131298226, "field 'tv_other_price'");
-    finder.castView(view, 2131298226, "field 'tv_other_price'");
+    view = finder.findRequiredView(source, R.id.tv_dialogcancal, "field 'tv_other_price'");
+    finder.castView(view, R.id.tv_dialogcancal, "field 'tv_other_price'");
     target.tv_other_price = (TextView) view;
-    view = finder.findRequiredView(source, 2131297886, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.staffImg, "method 'onViewClicked'");
     // The click view is kept on the unbinder so that unbind can detach its listener later.
     unbinder.accessoryButton = view;
     // DebouncingOnClickListener ignores repeated taps that arrive in quick succession, which keeps
@@ -63,7 +64,7 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131298326, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_logistics_company, "method 'onViewClicked'");
     unbinder.serviceButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +72,7 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131298225, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_dialogTitle, "method 'onViewClicked'");
     unbinder.otherButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +80,7 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131296751, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.icon_location, "method 'onViewClicked'");
     unbinder.backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +88,7 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131296797, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
     unbinder.mainButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +96,7 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131296402, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_create, "method 'onViewClicked'");
     unbinder.submitButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +104,7 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297619, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rg_order, "method 'onViewClicked'");
     unbinder.remindButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

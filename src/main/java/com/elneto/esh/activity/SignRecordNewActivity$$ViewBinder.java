@@ -6,13 +6,14 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class SignRecordNewActivity$$ViewBinder<T extends SignRecordNewActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296571, "field 'expandable_listview'");
-    target.expandable_listview = finder.castView(view, 2131296571, "field 'expandable_listview'");
+    view = finder.findRequiredView(source, R.id.edt_content, "field 'expandable_listview'");
+    target.expandable_listview = finder.castView(view, R.id.edt_content, "field 'expandable_listview'");
     view = finder.findRequiredView(source, com.elneto.esh.R.id.sign_record_back, "method 'onViewClicked'");
     unbinder.backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

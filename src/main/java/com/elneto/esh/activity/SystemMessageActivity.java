@@ -52,7 +52,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
     @Override
     public void initView() {
         serviceSpaceId = getIntent().getStringExtra("ServiceSpaceID");
-        backButton = (ImageView) findViewById(2131296977);
+        backButton = (ImageView) findViewById(R.id.iv_scannerBarCode);
         moreButton = (ImageView) findViewById(R.id.imgMore);
         listView = (XListView) findViewById(R.id.xlListView);
         listView.setXListViewListener(this);
@@ -86,7 +86,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296977:
+            case R.id.iv_scannerBarCode:
                 finish();
                 break;
             case R.id.imgMore:

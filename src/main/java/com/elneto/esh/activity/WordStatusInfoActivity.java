@@ -55,8 +55,8 @@ public class WordStatusInfoActivity extends BaseAnnotationActivity implements Vi
     @Override
     public void initView() {
         // Clicks on these two ids are handled in onClick by matching the same ids.
-        findViewById(2131296992).setOnClickListener(this);
-        findViewById(2131296803).setOnClickListener(this);
+        findViewById(R.id.iv_tipImage).setOnClickListener(this);
+        findViewById(R.id.img_dialog_article_add).setOnClickListener(this);
         findViewById(R.id.btn_save).setOnClickListener(this);
         listView = (ListView) findViewById(R.id.listview_status_info);
     }
@@ -76,14 +76,14 @@ public class WordStatusInfoActivity extends BaseAnnotationActivity implements Vi
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296992:
+            case R.id.iv_tipImage:
                 finish();
                 break;
             case R.id.btn_save:
                 // Sends the key of the row tapped last, or else the state loaded from the server.
                 updateWorkingState(getPreferences().getUserId(), selectedKey);
                 break;
-            case 2131296803:
+            case R.id.img_dialog_article_add:
                 Intent intent = new Intent(WordStatusInfoActivity.this, MainActivity.class);
                 // Passes fragment_type 4 to MainActivity, then this screen closes.
                 intent.putExtra("fragment_type", 4);

@@ -76,7 +76,7 @@ public class OrderReViewActivity extends BaseAnnotationActivity implements View.
         hideLoadingDialog();
 
         findViewById(R.id.iv_activity_orderreview_return).setOnClickListener(this);
-        findViewById(2131296789).setOnClickListener(this);
+        findViewById(R.id.img_at).setOnClickListener(this);
 
         findViewById(R.id.btn_fragment_orderreview_confirm).setOnClickListener(this);
 
@@ -107,7 +107,7 @@ public class OrderReViewActivity extends BaseAnnotationActivity implements View.
                 finish();
                 break;
 
-            case 2131296789:
+            case R.id.img_at:
                 intent2Main(isFragmentIndexOrder);
                 finish();
                 break;

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.ExpendListView;
 
 /**
@@ -22,31 +23,31 @@ public class CreateInStorageActivity$$ViewBinder<T extends CreateInStorageActivi
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
     // Each cast must match the view type in the layout, or binding throws ClassCastException.
-    view = (View) finder.findRequiredView(source, 2131298489, "field 'tv_warehouse'");
-    finder.castView(view, 2131298489, "field 'tv_warehouse'");
+    view = (View) finder.findRequiredView(source, R.id.tv_recycle, "field 'tv_warehouse'");
+    finder.castView(view, R.id.tv_recycle, "field 'tv_warehouse'");
     target.tv_warehouse = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298457, "field 'tv_type'");
-    finder.castView(view, 2131298457, "field 'tv_type'");
+    view = (View) finder.findRequiredView(source, R.id.tv_productNames, "field 'tv_type'");
+    finder.castView(view, R.id.tv_productNames, "field 'tv_type'");
     target.tv_type = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297859, "field 'tv'");
-    finder.castView(view, 2131297859, "field 'tv'");
+    view = (View) finder.findRequiredView(source, R.id.skeleton_content2, "field 'tv'");
+    finder.castView(view, R.id.skeleton_content2, "field 'tv'");
     target.tv = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297521, "field 'rl'");
-    finder.castView(view, 2131297521, "field 'rl'");
+    view = (View) finder.findRequiredView(source, R.id.radioGroup, "field 'rl'");
+    finder.castView(view, R.id.radioGroup, "field 'rl'");
     target.rl = (RelativeLayout) view;
-    view = (View) finder.findRequiredView(source, 2131296524, "field 'edit_remark'");
-    finder.castView(view, 2131296524, "field 'edit_remark'");
+    view = (View) finder.findRequiredView(source, R.id.design_navigation_view, "field 'edit_remark'");
+    finder.castView(view, R.id.design_navigation_view, "field 'edit_remark'");
     target.edit_remark = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131298279, "field 'tv_recipient_name'");
-    finder.castView(view, 2131298279, "field 'tv_recipient_name'");
+    view = (View) finder.findRequiredView(source, R.id.tv_has, "field 'tv_recipient_name'");
+    finder.castView(view, R.id.tv_has, "field 'tv_recipient_name'");
     target.tv_recipient_name = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131297049, "field 'list_accessory'");
-    finder.castView(view, 2131297049, "field 'list_accessory'");
+    view = (View) finder.findRequiredView(source, R.id.list_appliedApproal, "field 'list_accessory'");
+    finder.castView(view, R.id.list_appliedApproal, "field 'list_accessory'");
     target.list_accessory = (ExpendListView) view;
-    view = (View) finder.findRequiredView(source, 2131297090, "field 'list_product'");
-    finder.castView(view, 2131297090, "field 'list_product'");
+    view = (View) finder.findRequiredView(source, R.id.list_userAccessory, "field 'list_product'");
+    finder.castView(view, R.id.list_userAccessory, "field 'list_product'");
     target.list_product = (ExpendListView) view;
-    view = (View) finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
     unbinder.finishButton = view;
     // ButterKnife's debouncing listener drops further clicks that come right after one was
     // handled, so a double tap does not start two screens or two submits.
@@ -56,7 +57,7 @@ public class CreateInStorageActivity$$ViewBinder<T extends CreateInStorageActivi
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.img, "method 'onViewClicked'");
     unbinder.mainButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +65,7 @@ public class CreateInStorageActivity$$ViewBinder<T extends CreateInStorageActivi
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131297663, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.rl_err, "method 'onViewClicked'");
     unbinder.warehouseButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +73,7 @@ public class CreateInStorageActivity$$ViewBinder<T extends CreateInStorageActivi
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131297657, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.rl_customer, "method 'onViewClicked'");
     unbinder.typeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +81,7 @@ public class CreateInStorageActivity$$ViewBinder<T extends CreateInStorageActivi
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296355, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.action_text, "method 'onViewClicked'");
     unbinder.submitButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +89,7 @@ public class CreateInStorageActivity$$ViewBinder<T extends CreateInStorageActivi
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296758, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.id_iv_select, "method 'onViewClicked'");
     unbinder.itemButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +97,7 @@ public class CreateInStorageActivity$$ViewBinder<T extends CreateInStorageActivi
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296949, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.iv_mapIcon, "method 'onViewClicked'");
     unbinder.scanButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.ExpendListView;
 
 /**
@@ -23,61 +24,61 @@ public class AccessoryOutStorageDetailActivity$$ViewBinder<T extends AccessoryOu
     View view;
     // findRequiredView throws if the view is absent, so every bound id must exist in the layout.
     // castView checks the view's type before the assignment.
-    view = finder.findRequiredView(source, 2131296710, "field 'img_state'");
-    finder.castView(view, 2131296710, "field 'img_state'");
+    view = finder.findRequiredView(source, R.id.grid_file, "field 'img_state'");
+    finder.castView(view, R.id.grid_file, "field 'img_state'");
     target.img_state = (ImageView) view;
-    view = finder.findRequiredView(source, 2131298487, "field 'tv_warehose'");
-    finder.castView(view, 2131298487, "field 'tv_warehose'");
+    view = finder.findRequiredView(source, R.id.tv_recipient_name, "field 'tv_warehose'");
+    finder.castView(view, R.id.tv_recipient_name, "field 'tv_warehose'");
     target.tv_warehose = (TextView) view;
-    view = finder.findRequiredView(source, 2131298457, "field 'tv_type'");
-    finder.castView(view, 2131298457, "field 'tv_type'");
+    view = finder.findRequiredView(source, R.id.tv_productNames, "field 'tv_type'");
+    finder.castView(view, R.id.tv_productNames, "field 'tv_type'");
     target.tv_type = (TextView) view;
-    view = finder.findRequiredView(source, 2131298434, "field 'tv_take_user'");
-    finder.castView(view, 2131298434, "field 'tv_take_user'");
+    view = finder.findRequiredView(source, R.id.tv_price_plan, "field 'tv_take_user'");
+    finder.castView(view, R.id.tv_price_plan, "field 'tv_take_user'");
     target.tv_take_user = (TextView) view;
-    view = finder.findRequiredView(source, 2131298168, "field 'tv_make_user'");
-    finder.castView(view, 2131298168, "field 'tv_make_user'");
+    view = finder.findRequiredView(source, R.id.tv_customerAddress, "field 'tv_make_user'");
+    finder.castView(view, R.id.tv_customerAddress, "field 'tv_make_user'");
     target.tv_make_user = (TextView) view;
-    view = finder.findRequiredView(source, 2131298051, "field 'tv_date'");
-    finder.castView(view, 2131298051, "field 'tv_date'");
+    view = finder.findRequiredView(source, R.id.tv_approalStatus, "field 'tv_date'");
+    finder.castView(view, R.id.tv_approalStatus, "field 'tv_date'");
     target.tv_date = (TextView) view;
-    view = finder.findRequiredView(source, 2131297981, "field 'tv_code'");
-    finder.castView(view, 2131297981, "field 'tv_code'");
+    view = finder.findRequiredView(source, R.id.tl_selectDistrict, "field 'tv_code'");
+    finder.castView(view, R.id.tl_selectDistrict, "field 'tv_code'");
     target.tv_code = (TextView) view;
-    view = finder.findRequiredView(source, 2131297901, "field 'tv_accessory_type'");
-    finder.castView(view, 2131297901, "field 'tv_accessory_type'");
+    view = finder.findRequiredView(source, R.id.switch_bar, "field 'tv_accessory_type'");
+    finder.castView(view, R.id.switch_bar, "field 'tv_accessory_type'");
     target.tv_accessory_type = (TextView) view;
-    view = finder.findRequiredView(source, 2131298285, "field 'tv_remark'");
-    finder.castView(view, 2131298285, "field 'tv_remark'");
+    view = finder.findRequiredView(source, R.id.tv_hour_name, "field 'tv_remark'");
+    finder.castView(view, R.id.tv_hour_name, "field 'tv_remark'");
     target.tv_remark = (TextView) view;
-    view = finder.findRequiredView(source, 2131297090, "field 'list_product'");
-    finder.castView(view, 2131297090, "field 'list_product'");
+    view = finder.findRequiredView(source, R.id.list_userAccessory, "field 'list_product'");
+    finder.castView(view, R.id.list_userAccessory, "field 'list_product'");
     target.list_product = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297049, "field 'list_accessory'");
-    finder.castView(view, 2131297049, "field 'list_accessory'");
+    view = finder.findRequiredView(source, R.id.list_appliedApproal, "field 'list_accessory'");
+    finder.castView(view, R.id.list_appliedApproal, "field 'list_accessory'");
     target.list_accessory = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297132, "field 'll_approver'");
-    finder.castView(view, 2131297132, "field 'll_approver'");
+    view = finder.findRequiredView(source, R.id.ll_app_setting, "field 'll_approver'");
+    finder.castView(view, R.id.ll_app_setting, "field 'll_approver'");
     target.ll_approver = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297933, "field 'tv_approval_name'");
-    finder.castView(view, 2131297933, "field 'tv_approval_name'");
+    view = finder.findRequiredView(source, R.id.textWatcher, "field 'tv_approval_name'");
+    finder.castView(view, R.id.textWatcher, "field 'tv_approval_name'");
     target.tv_approval_name = (TextView) view;
-    view = finder.findRequiredView(source, 2131297932, "field 'tv_approval_date'");
-    finder.castView(view, 2131297932, "field 'tv_approval_date'");
+    view = finder.findRequiredView(source, R.id.textView2, "field 'tv_approval_date'");
+    finder.castView(view, R.id.textView2, "field 'tv_approval_date'");
     target.tv_approval_date = (TextView) view;
-    view = finder.findRequiredView(source, 2131297934, "field 'tv_approval_result'");
-    finder.castView(view, 2131297934, "field 'tv_approval_result'");
+    view = finder.findRequiredView(source, R.id.text_area, "field 'tv_approval_result'");
+    finder.castView(view, R.id.text_area, "field 'tv_approval_result'");
     target.tv_approval_result = (TextView) view;
-    view = finder.findRequiredView(source, 2131297931, "field 'tv_approval_content'");
-    finder.castView(view, 2131297931, "field 'tv_approval_content'");
+    view = finder.findRequiredView(source, R.id.textView, "field 'tv_approval_content'");
+    finder.castView(view, R.id.textView, "field 'tv_approval_content'");
     target.tv_approval_content = (TextView) view;
-    view = finder.findRequiredView(source, 2131298444, "field 'tv_title'");
-    finder.castView(view, 2131298444, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.tv_principalPeople, "field 'tv_title'");
+    finder.castView(view, R.id.tv_principalPeople, "field 'tv_title'");
     target.tv_title = (TextView) view;
     // This view is both a field and a click target. The unbinder keeps it so the listener can be
     // removed later.
-    view = finder.findRequiredView(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
-    finder.castView(view, 2131296685, "field 'img_choose'");
+    view = finder.findRequiredView(source, R.id.flip, "field 'img_choose' and method 'onViewClicked'");
+    finder.castView(view, R.id.flip, "field 'img_choose'");
     target.img_choose = (TextView) view;
     unbinder.chooseView = view;
     // The debouncing listener ignores further clicks until the main thread has run again after the
@@ -88,11 +89,11 @@ public class AccessoryOutStorageDetailActivity$$ViewBinder<T extends AccessoryOu
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297969, "field 'tv_category_name'");
-    finder.castView(view, 2131297969, "field 'tv_category_name'");
+    view = finder.findRequiredView(source, R.id.thursday, "field 'tv_category_name'");
+    finder.castView(view, R.id.thursday, "field 'tv_category_name'");
     target.tv_category_name = (TextView) view;
     // Back and home have no field. Only the unbinder holds them, for detaching their listeners.
-    view = finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +101,7 @@ public class AccessoryOutStorageDetailActivity$$ViewBinder<T extends AccessoryOu
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img, "method 'onViewClicked'");
     unbinder.homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.elneto.esh.R;
 
 /**
  * Binds the target's views to its fields and wires five click listeners. unbind() undoes both, and
@@ -33,30 +34,30 @@ public class AllocationChangeSenderOrSendeeInfoActivity_ViewBinding implements U
         this.target = target;
 
         View view;
-        target.mTextTitle = Utils.findRequiredViewAsType(source, 2131298157, "field 'mTextTitle'", TextView.class);
+        target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.tv_create_count, "field 'mTextTitle'", TextView.class);
         // The view is looked up once, then cast into mRlArea and given a listener. A missing id
         // throws here, when the activity binds, rather than on first click.
-        view = Utils.findRequiredView(source, 2131297389, "field 'mRlArea' and method 'onViewClicked'");
-        target.mRlArea = Utils.castView(view, 2131297389, "field 'mRlArea'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.mtrl_calendar_text_input_frame, "field 'mRlArea' and method 'onViewClicked'");
+        target.mRlArea = Utils.castView(view, R.id.mtrl_calendar_text_input_frame, "field 'mRlArea'", RelativeLayout.class);
         rlAreaView = view;
         view.setOnClickListener(new AllocationChangeSenderInfoRlAreaClickListener(this, target));
-        target.mEditName = Utils.findRequiredViewAsType(source, 2131296483, "field 'mEditName'", EditText.class);
-        target.mEditPhone = Utils.findRequiredViewAsType(source, 2131296487, "field 'mEditPhone'", EditText.class);
-        target.mTextArea = Utils.findRequiredViewAsType(source, 2131297629, "field 'mTextArea'", TextView.class);
-        target.mEditLocation = Utils.findRequiredViewAsType(source, 2131296464, "field 'mEditLocation'", EditText.class);
-        target.list_view = Utils.findRequiredViewAsType(source, 2131297019, "field 'list_view'", ListView.class);
+        target.mEditName = Utils.findRequiredViewAsType(source, R.id.collapseActionView, "field 'mEditName'", EditText.class);
+        target.mEditPhone = Utils.findRequiredViewAsType(source, R.id.container_copiedApproval, "field 'mEditPhone'", EditText.class);
+        target.mTextArea = Utils.findRequiredViewAsType(source, R.id.rl3, "field 'mTextArea'", TextView.class);
+        target.mEditLocation = Utils.findRequiredViewAsType(source, R.id.checkbox_item, "field 'mEditLocation'", EditText.class);
+        target.list_view = Utils.findRequiredViewAsType(source, R.id.line_beiJian, "field 'list_view'", ListView.class);
         // The four click-only views have no field on the activity. Until unbind(), this object is
         // their only holder.
-        view = Utils.findRequiredView(source, 2131296600, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_coefficient, "method 'onViewClicked'");
         firstActionView = view;
         view.setOnClickListener(new AllocationChangeSenderInfoFirstClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296605, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_des, "method 'onViewClicked'");
         secondActionView = view;
         view.setOnClickListener(new AllocationChangeSenderInfoSecondClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296788, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_arrow_war_in, "method 'onViewClicked'");
         thirdActionView = view;
         view.setOnClickListener(new AllocationChangeSenderInfoThirdClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296367, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.async, "method 'onViewClicked'");
         fourthActionView = view;
         view.setOnClickListener(new AllocationChangeSenderInfoFourthClickListener(this, target));
     }

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -18,11 +19,11 @@ public class AllocationChooseServiceNetActivity$$ViewBinder<T extends Allocation
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297494, "field 'mRecycleChooseNet'");
-    finder.castView(view, 2131297494, "field 'mRecycleChooseNet'");
+    view = finder.findRequiredView(source, R.id.pullDownFromTop, "field 'mRecycleChooseNet'");
+    finder.castView(view, R.id.pullDownFromTop, "field 'mRecycleChooseNet'");
     target.mRecycleChooseNet = (RecyclerView) view;
-    view = finder.findRequiredView(source, 2131297509, "field 'mRefreshChooseNet'");
-    finder.castView(view, 2131297509, "field 'mRefreshChooseNet'");
+    view = finder.findRequiredView(source, R.id.push_notification_layout_lefttop, "field 'mRefreshChooseNet'");
+    finder.castView(view, R.id.push_notification_layout_lefttop, "field 'mRefreshChooseNet'");
     target.mRefreshChooseNet = (SmartRefreshLayout) view;
     return unbinder;
   }

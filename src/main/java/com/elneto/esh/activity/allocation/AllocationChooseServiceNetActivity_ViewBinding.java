@@ -8,6 +8,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.elneto.esh.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -22,8 +23,8 @@ public class AllocationChooseServiceNetActivity_ViewBinding implements Unbinder 
 
         // Both ids must be in the layout with these exact types. Otherwise the constructor throws
         // instead of leaving a null field.
-        target.mRecycleChooseNet = Utils.findRequiredViewAsType(source, 2131297356, "field 'mRecycleChooseNet'", RecyclerView.class);
-        target.mRefreshChooseNet = Utils.findRequiredViewAsType(source, 2131297370, "field 'mRefreshChooseNet'", SmartRefreshLayout.class);
+        target.mRecycleChooseNet = Utils.findRequiredViewAsType(source, R.id.mSimpleSearchView, "field 'mRecycleChooseNet'", RecyclerView.class);
+        target.mRefreshChooseNet = Utils.findRequiredViewAsType(source, R.id.middle, "field 'mRefreshChooseNet'", SmartRefreshLayout.class);
     }
 
     @Override

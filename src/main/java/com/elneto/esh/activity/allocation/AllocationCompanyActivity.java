@@ -129,10 +129,10 @@ public class AllocationCompanyActivity extends BaseAnnotationActivity implements
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296682:
+            case R.id.fl_video:
                 finish();
                 break;
-            case 2131296687:
+            case R.id.float_img_del:
                 intent2Main(isFromIndexOrder);
                 break;
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
@@ -25,12 +26,12 @@ public class AllocationCompanyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mListView = Utils.findRequiredViewAsType(source, 2131297132, "field 'mListView'", XListView.class);
-        target.mSimpleSearchView = Utils.findRequiredViewAsType(source, 2131297146, "field 'mSimpleSearchView'", SimpleSearchView.class);
-        view = Utils.findRequiredView(source, 2131296600, "method 'onViewClicked'");
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.ll_app_setting, "field 'mListView'", XListView.class);
+        target.mSimpleSearchView = Utils.findRequiredViewAsType(source, R.id.ll_call, "field 'mSimpleSearchView'", SimpleSearchView.class);
+        view = Utils.findRequiredView(source, R.id.et_coefficient, "method 'onViewClicked'");
         firstActionView = view;
         view.setOnClickListener(new AllocationCompanyFirstClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296605, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_des, "method 'onViewClicked'");
         secondActionView = view;
         view.setOnClickListener(new AllocationCompanySecondClickListener(this, target));
     }

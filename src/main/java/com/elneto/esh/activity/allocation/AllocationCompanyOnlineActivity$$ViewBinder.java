@@ -7,6 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
@@ -19,13 +20,13 @@ public class AllocationCompanyOnlineActivity$$ViewBinder<T extends AllocationCom
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297260, "field 'mListView'");
-    finder.castView(view, 2131297260, "field 'mListView'");
+    view = (View) finder.findRequiredView(source, R.id.ll_productInfo, "field 'mListView'");
+    finder.castView(view, R.id.ll_productInfo, "field 'mListView'");
     target.mListView = (XListView) view;
-    view = (View) finder.findRequiredView(source, 2131297273, "field 'mSimpleSearchView'");
-    finder.castView(view, 2131297273, "field 'mSimpleSearchView'");
+    view = (View) finder.findRequiredView(source, R.id.ll_repeat, "field 'mSimpleSearchView'");
+    finder.castView(view, R.id.ll_repeat, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.findRequiredView(source, 2131296682, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.fl_video, "method 'onViewClicked'");
     // The view is kept so that clearViews can detach its click listener later.
     unbinder.backButton = view;
     // DebouncingOnClickListener lets a burst of rapid taps reach onViewClicked only once.
@@ -35,7 +36,7 @@ public class AllocationCompanyOnlineActivity$$ViewBinder<T extends AllocationCom
         target.onViewClicked(view);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296687, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.float_img_del, "method 'onViewClicked'");
     // Kept for the same reason as backButton, so its listener can be removed when unbinding.
     unbinder.mainButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -125,10 +125,10 @@ public class AllocationCompanyOnlineActivity extends BaseAnnotationActivity impl
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296682:
+            case R.id.fl_video:
                 finish();
                 break;
-            case 2131296687:
+            case R.id.float_img_del:
                 intent2Main(isFromIndexOrder);
                 break;
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 
 /**
@@ -25,11 +26,11 @@ public class AllocationCompanyOnlineActivity_ViewBinding implements Unbinder {
         View view;
         // Throws if the id is missing or the view is not a ListView, so layout mistakes show when
         // the activity binds.
-        target.mListView = Utils.findRequiredViewAsType(source, 2131297132, "field 'mListView'", XListView.class);
-        view = Utils.findRequiredView(source, 2131296600, "method 'onViewClicked'");
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.ll_app_setting, "field 'mListView'", XListView.class);
+        view = Utils.findRequiredView(source, R.id.et_coefficient, "method 'onViewClicked'");
         firstActionView = view;
         view.setOnClickListener(new AllocationCompanyOnlineFirstClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296605, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_des, "method 'onViewClicked'");
         secondActionView = view;
         view.setOnClickListener(new AllocationCompanyOnlineSecondClickListener(this, target));
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.ExpendListView;
 
 /**
@@ -35,37 +36,37 @@ public class AllocationCreateActivity_ViewBinding implements Unbinder {
         // Each lookup throws an IllegalStateException naming the field when the id is absent or
         // the view has another type. Renaming or retyping a layout view therefore fails at bind
         // time.
-        target.tvCategory = Utils.findRequiredViewAsType(source, 2131297775, "field 'tvCategory'", TextView.class);
-        target.tvClass = Utils.findRequiredViewAsType(source, 2131297784, "field 'tvClass'", TextView.class);
-        target.tv_service_net = Utils.findRequiredViewAsType(source, 2131298095, "field 'tv_service_net'", TextView.class);
-        target.listAccessory = Utils.findRequiredViewAsType(source, 2131296955, "field 'listAccessory'", ExpendListView.class);
-        target.listProduct = Utils.findRequiredViewAsType(source, 2131296999, "field 'listProduct'", ExpendListView.class);
-        target.editRemark = Utils.findRequiredViewAsType(source, 2131296490, "field 'editRemark'", EditText.class);
-        target.rl = Utils.findRequiredViewAsType(source, 2131297378, "field 'rl'", RelativeLayout.class);
-        target.tv = Utils.findRequiredViewAsType(source, 2131297681, "field 'tv'", TextView.class);
-        target.img_category = Utils.findRequiredViewAsType(source, 2131296602, "field 'img_category'", ImageView.class);
-        target.img_class = Utils.findRequiredViewAsType(source, 2131296604, "field 'img_class'", ImageView.class);
-        target.img_service_net = Utils.findRequiredViewAsType(source, 2131296616, "field 'img_service_net'", ImageView.class);
+        target.tvCategory = Utils.findRequiredViewAsType(source, R.id.rv, "field 'tvCategory'", TextView.class);
+        target.tvClass = Utils.findRequiredViewAsType(source, R.id.saturday, "field 'tvClass'", TextView.class);
+        target.tv_service_net = Utils.findRequiredViewAsType(source, R.id.tv_cancle, "field 'tv_service_net'", TextView.class);
+        target.listAccessory = Utils.findRequiredViewAsType(source, R.id.iv_net, "field 'listAccessory'", ExpendListView.class);
+        target.listProduct = Utils.findRequiredViewAsType(source, R.id.iv_workdOderNada, "field 'listProduct'", ExpendListView.class);
+        target.editRemark = Utils.findRequiredViewAsType(source, R.id.container_staffPosition, "field 'editRemark'", EditText.class);
+        target.rl = Utils.findRequiredViewAsType(source, R.id.month_navigation_bar, "field 'rl'", RelativeLayout.class);
+        target.tv = Utils.findRequiredViewAsType(source, R.id.rl_item_title, "field 'tv'", TextView.class);
+        target.img_category = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'img_category'", ImageView.class);
+        target.img_class = Utils.findRequiredViewAsType(source, R.id.et_customer, "field 'img_class'", ImageView.class);
+        target.img_service_net = Utils.findRequiredViewAsType(source, R.id.et_hour, "field 'img_service_net'", ImageView.class);
         // The view local is reused for every clicked view. Each one must be copied into its holder
         // field before the next lookup overwrites it.
-        view = Utils.findRequiredView(source, 2131296600, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_coefficient, "method 'onViewClicked'");
         firstActionView = view;
         view.setOnClickListener(new AllocationCreateFirstClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131297394, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.mtrl_motion_snapshot_view, "method 'onViewClicked'");
         secondActionView = view;
         view.setOnClickListener(new AllocationCreateSecondClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131297400, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.mtrl_picker_text_input_date, "method 'onViewClicked'");
         thirdActionView = view;
         view.setOnClickListener(new AllocationCreateThirdClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296603, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_count, "method 'onViewClicked'");
         fourthActionView = view;
         view.setOnClickListener(new AllocationCreateFourthClickListener(this, target));
         // A failure in any of these lookups leaves earlier listeners attached, because the
         // constructor throws before this object can be unbound.
-        view = Utils.findRequiredView(source, 2131296318, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.accessibility_custom_action_22, "method 'onViewClicked'");
         fifthActionView = view;
         view.setOnClickListener(new AllocationCreateFifthClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131297480, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.progressBar_textTrack, "method 'onViewClicked'");
         sixthActionView = view;
         view.setOnClickListener(new AllocationCreateSixthClickListener(this, target));
     }

@@ -62,7 +62,7 @@ public class AllocationDelActivity extends Activity implements View.OnClickListe
         findViewById(R.id.close_rl).setOnClickListener(this);
         findViewById(R.id.sure_rl).setOnClickListener(this);
 
-        reasonEdit = (EditText) findViewById(2131296498);
+        reasonEdit = (EditText) findViewById(R.id.content_layout);
     }
 
 

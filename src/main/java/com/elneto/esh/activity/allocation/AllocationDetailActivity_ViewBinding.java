@@ -31,35 +31,35 @@ public class AllocationDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rl_rootView = Utils.findRequiredViewAsType(source, 2131297467, "field 'rl_rootView'", RelativeLayout.class);
-        target.tvNum = Utils.findRequiredViewAsType(source, 2131297983, "field 'tvNum'", TextView.class);
-        target.tvState = Utils.findRequiredViewAsType(source, 2131298127, "field 'tvState'", TextView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, 2131297971, "field 'tvName'", TextView.class);
-        target.tvType = Utils.findRequiredViewAsType(source, 2131298166, "field 'tvType'", TextView.class);
-        target.tvDate = Utils.findRequiredViewAsType(source, 2131297851, "field 'tvDate'", TextView.class);
-        target.tv_service_net = Utils.findRequiredViewAsType(source, 2131298095, "field 'tv_service_net'", TextView.class);
-        target.fixedIndicatorView = Utils.findRequiredViewAsType(source, 2131296621, "field 'fixedIndicatorView'", FixedIndicatorView.class);
+        target.rl_rootView = Utils.findRequiredViewAsType(source, com.elneto.esh.R.id.progressBar_customer, "field 'rl_rootView'", RelativeLayout.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, com.elneto.esh.R.id.top, "field 'tvNum'", TextView.class);
+        target.tvState = Utils.findRequiredViewAsType(source, com.elneto.esh.R.id.tv_constractsInfo, "field 'tvState'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, com.elneto.esh.R.id.timePicker, "field 'tvName'", TextView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, com.elneto.esh.R.id.tv_currentuser, "field 'tvType'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, com.elneto.esh.R.id.simpleSearchView_location, "field 'tvDate'", TextView.class);
+        target.tv_service_net = Utils.findRequiredViewAsType(source, com.elneto.esh.R.id.tv_cancle, "field 'tv_service_net'", TextView.class);
+        target.fixedIndicatorView = Utils.findRequiredViewAsType(source, com.elneto.esh.R.id.et_level, "field 'fixedIndicatorView'", FixedIndicatorView.class);
         // This id comes from the design library's R class, not a numeric literal. The layout's
         // container must carry that same id or lookup throws.
         target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
         // btn is stored on the activity and also kept here so its listener can be removed. Both
         // the field and the holder are cleared in unbind().
-        view = Utils.findRequiredView(source, 2131296318, "field 'btn' and method 'onViewClicked'");
-        target.btn = Utils.castView(view, 2131296318, "field 'btn'", Button.class);
+        view = Utils.findRequiredView(source, com.elneto.esh.R.id.accessibility_custom_action_22, "field 'btn' and method 'onViewClicked'");
+        target.btn = Utils.castView(view, com.elneto.esh.R.id.accessibility_custom_action_22, "field 'btn'", Button.class);
         btnView = view;
         view.setOnClickListener(new AllocationDetailBtnClickListener(this, target));
         // The description names both the field and the method. A lookup failure then points at
         // whichever binding lost its view.
-        view = Utils.findRequiredView(source, 2131296765, "field 'iv_function' and method 'onViewClicked'");
-        target.iv_function = Utils.castView(view, 2131296765, "field 'iv_function'", ImageView.class);
+        view = Utils.findRequiredView(source, com.elneto.esh.R.id.image_photo, "field 'iv_function' and method 'onViewClicked'");
+        target.iv_function = Utils.castView(view, com.elneto.esh.R.id.image_photo, "field 'iv_function'", ImageView.class);
         functionView = view;
         view.setOnClickListener(new AllocationDetailFunctionClickListener(this, target));
         // The two click-only views follow. They are reachable only through firstActionView and
         // secondActionView.
-        view = Utils.findRequiredView(source, 2131296600, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, com.elneto.esh.R.id.et_coefficient, "method 'onViewClicked'");
         firstActionView = view;
         view.setOnClickListener(new AllocationDetailFirstClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296605, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, com.elneto.esh.R.id.et_des, "method 'onViewClicked'");
         secondActionView = view;
         view.setOnClickListener(new AllocationDetailSecondClickListener(this, target));
     }

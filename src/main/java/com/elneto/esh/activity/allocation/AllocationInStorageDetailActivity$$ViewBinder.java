@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.ExpendListView;
 
 /**
@@ -22,55 +23,55 @@ public class AllocationInStorageDetailActivity$$ViewBinder<T extends AllocationI
     View view;
     // Each view is looked up, passed to finder.a with the same id and label, and then cast to the
     // field's type. A view of a different type fails with ClassCastException.
-    view = (View) finder.findRequiredView(source, 2131298487, "field 'tv_warehose'");
-    finder.castView(view, 2131298487, "field 'tv_warehose'");
+    view = (View) finder.findRequiredView(source, R.id.tv_recipient_name, "field 'tv_warehose'");
+    finder.castView(view, R.id.tv_recipient_name, "field 'tv_warehose'");
     target.tv_warehose = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298457, "field 'tv_type'");
-    finder.castView(view, 2131298457, "field 'tv_type'");
+    view = (View) finder.findRequiredView(source, R.id.tv_productNames, "field 'tv_type'");
+    finder.castView(view, R.id.tv_productNames, "field 'tv_type'");
     target.tv_type = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298434, "field 'tv_take_user'");
-    finder.castView(view, 2131298434, "field 'tv_take_user'");
+    view = (View) finder.findRequiredView(source, R.id.tv_price_plan, "field 'tv_take_user'");
+    finder.castView(view, R.id.tv_price_plan, "field 'tv_take_user'");
     target.tv_take_user = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298168, "field 'tv_make_user'");
-    finder.castView(view, 2131298168, "field 'tv_make_user'");
+    view = (View) finder.findRequiredView(source, R.id.tv_customerAddress, "field 'tv_make_user'");
+    finder.castView(view, R.id.tv_customerAddress, "field 'tv_make_user'");
     target.tv_make_user = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298051, "field 'tv_date'");
-    finder.castView(view, 2131298051, "field 'tv_date'");
+    view = (View) finder.findRequiredView(source, R.id.tv_approalStatus, "field 'tv_date'");
+    finder.castView(view, R.id.tv_approalStatus, "field 'tv_date'");
     target.tv_date = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297981, "field 'tv_code'");
-    finder.castView(view, 2131297981, "field 'tv_code'");
+    view = (View) finder.findRequiredView(source, R.id.tl_selectDistrict, "field 'tv_code'");
+    finder.castView(view, R.id.tl_selectDistrict, "field 'tv_code'");
     target.tv_code = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297901, "field 'tv_accessory_type'");
-    finder.castView(view, 2131297901, "field 'tv_accessory_type'");
+    view = (View) finder.findRequiredView(source, R.id.switch_bar, "field 'tv_accessory_type'");
+    finder.castView(view, R.id.switch_bar, "field 'tv_accessory_type'");
     target.tv_accessory_type = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298285, "field 'tv_remark'");
-    finder.castView(view, 2131298285, "field 'tv_remark'");
+    view = (View) finder.findRequiredView(source, R.id.tv_hour_name, "field 'tv_remark'");
+    finder.castView(view, R.id.tv_hour_name, "field 'tv_remark'");
     target.tv_remark = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297090, "field 'list_product'");
-    finder.castView(view, 2131297090, "field 'list_product'");
+    view = (View) finder.findRequiredView(source, R.id.list_userAccessory, "field 'list_product'");
+    finder.castView(view, R.id.list_userAccessory, "field 'list_product'");
     target.list_product = (ExpendListView) view;
-    view = (View) finder.findRequiredView(source, 2131297049, "field 'list_accessory'");
-    finder.castView(view, 2131297049, "field 'list_accessory'");
+    view = (View) finder.findRequiredView(source, R.id.list_appliedApproal, "field 'list_accessory'");
+    finder.castView(view, R.id.list_appliedApproal, "field 'list_accessory'");
     target.list_accessory = (ExpendListView) view;
-    view = (View) finder.findRequiredView(source, 2131297132, "field 'll_approver'");
-    finder.castView(view, 2131297132, "field 'll_approver'");
+    view = (View) finder.findRequiredView(source, R.id.ll_app_setting, "field 'll_approver'");
+    finder.castView(view, R.id.ll_app_setting, "field 'll_approver'");
     target.ll_approver = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, 2131297933, "field 'tv_approval_name'");
-    finder.castView(view, 2131297933, "field 'tv_approval_name'");
+    view = (View) finder.findRequiredView(source, R.id.textWatcher, "field 'tv_approval_name'");
+    finder.castView(view, R.id.textWatcher, "field 'tv_approval_name'");
     target.tv_approval_name = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297932, "field 'tv_approval_date'");
-    finder.castView(view, 2131297932, "field 'tv_approval_date'");
+    view = (View) finder.findRequiredView(source, R.id.textView2, "field 'tv_approval_date'");
+    finder.castView(view, R.id.textView2, "field 'tv_approval_date'");
     target.tv_approval_date = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297934, "field 'tv_approval_result'");
-    finder.castView(view, 2131297934, "field 'tv_approval_result'");
+    view = (View) finder.findRequiredView(source, R.id.text_area, "field 'tv_approval_result'");
+    finder.castView(view, R.id.text_area, "field 'tv_approval_result'");
     target.tv_approval_result = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297931, "field 'tv_approval_content'");
-    finder.castView(view, 2131297931, "field 'tv_approval_content'");
+    view = (View) finder.findRequiredView(source, R.id.textView, "field 'tv_approval_content'");
+    finder.castView(view, R.id.textView, "field 'tv_approval_content'");
     target.tv_approval_content = (TextView) view;
     // The two click targets are kept in the unbinder so unbind can remove their listeners.
     // DebouncingOnClickListener drops repeated clicks that arrive in quick succession before
     // forwarding one to onViewClicked.
-    view = (View) finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
     unbinder.backButton = view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -81,7 +82,7 @@ public class AllocationInStorageDetailActivity$$ViewBinder<T extends AllocationI
           target.onViewClicked(p0);
         }
       });
-    view = (View) finder.findRequiredView(source, 2131296685, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.flip, "method 'onViewClicked'");
     unbinder.deleteButton = view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {

@@ -36,15 +36,15 @@ public class AllocationListActivity_ViewBinding implements Unbinder {
         addView = view;
         view.setOnClickListener(new AllocationListAddClickListener(this, target));
         target.xlist_view = Utils.findRequiredViewAsType(source, R.id.xlist_view, "field 'xlist_view'", XListView.class);
-        view = Utils.findRequiredView(source, 2131296600, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_coefficient, "method 'onViewClicked'");
         firstActionView = view;
         view.setOnClickListener(new AllocationListFirstClickListener(this, target));
         // Listener order follows this code, not the ids: the second listener goes on the higher id
         // and the third on the lower.
-        view = Utils.findRequiredView(source, 2131296615, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_header, "method 'onViewClicked'");
         secondActionView = view;
         view.setOnClickListener(new AllocationListSecondClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296614, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_fill, "method 'onViewClicked'");
         thirdActionView = view;
         view.setOnClickListener(new AllocationListThirdClickListener(this, target));
     }

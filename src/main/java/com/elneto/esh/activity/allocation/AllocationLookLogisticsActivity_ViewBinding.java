@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.elneto.esh.R;
 
 /**
  * Binds the tab layout, pager and frame, plus two click-only views whose listeners unbind()
@@ -27,15 +28,15 @@ public class AllocationLookLogisticsActivity_ViewBinding implements Unbinder {
         View view;
         // Each lookup throws if its id is missing or the view has another type. The activity never
         // sees a null or wrongly typed field from binding.
-        target.tabLayout = Utils.findRequiredViewAsType(source, 2131297614, "field 'tabLayout'", TabLayout.class);
-        target.mViewPager = Utils.findRequiredViewAsType(source, 2131298229, "field 'mViewPager'", ViewPager.class);
-        target.fl = Utils.findRequiredViewAsType(source, 2131296524, "field 'fl'", FrameLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.refresh_pioLocation, "field 'tabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'mViewPager'", ViewPager.class);
+        target.fl = Utils.findRequiredViewAsType(source, R.id.design_navigation_view, "field 'fl'", FrameLayout.class);
         // Neither clicked view has an activity field. Their holders here are the only way to
         // detach their listeners.
-        view = Utils.findRequiredView(source, 2131296600, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_coefficient, "method 'onViewClicked'");
         firstActionView = view;
         view.setOnClickListener(new AllocationLookLogisticsFirstClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296605, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_des, "method 'onViewClicked'");
         secondActionView = view;
         view.setOnClickListener(new AllocationLookLogisticsSecondClickListener(this, target));
     }

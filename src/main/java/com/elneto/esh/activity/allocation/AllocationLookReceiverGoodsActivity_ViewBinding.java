@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.ExpendListView;
 import com.elneto.esh.view.workorderview.ScrollEditText;
 
@@ -28,25 +29,25 @@ public class AllocationLookReceiverGoodsActivity_ViewBinding implements Unbinder
         View view;
         // Sender and sendee fields are bound separately, one view each. Every id must exist in the
         // layout, or binding throws with the field's name.
-        target.tvSendName = Utils.findRequiredViewAsType(source, 2131298075, "field 'tvSendName'", TextView.class);
-        target.tvSendPhone = Utils.findRequiredViewAsType(source, 2131298076, "field 'tvSendPhone'", TextView.class);
-        target.tvSendLocation = Utils.findRequiredViewAsType(source, 2131298074, "field 'tvSendLocation'", TextView.class);
-        target.tvSendeeName = Utils.findRequiredViewAsType(source, 2131298079, "field 'tvSendeeName'", TextView.class);
-        target.tvSendeePhone = Utils.findRequiredViewAsType(source, 2131298081, "field 'tvSendeePhone'", TextView.class);
-        target.tvSendeeLocation = Utils.findRequiredViewAsType(source, 2131298078, "field 'tvSendeeLocation'", TextView.class);
-        target.lvAccessory = Utils.findRequiredViewAsType(source, 2131297133, "field 'lvAccessory'", ExpendListView.class);
-        target.lvProduct = Utils.findRequiredViewAsType(source, 2131297140, "field 'lvProduct'", ExpendListView.class);
-        target.tvState = Utils.findRequiredViewAsType(source, 2131298127, "field 'tvState'", TextView.class);
+        target.tvSendName = Utils.findRequiredViewAsType(source, R.id.tv_beiJianPrice, "field 'tvSendName'", TextView.class);
+        target.tvSendPhone = Utils.findRequiredViewAsType(source, R.id.tv_beiXuanName, "field 'tvSendPhone'", TextView.class);
+        target.tvSendLocation = Utils.findRequiredViewAsType(source, R.id.tv_beiJian, "field 'tvSendLocation'", TextView.class);
+        target.tvSendeeName = Utils.findRequiredViewAsType(source, R.id.tv_beijianNum, "field 'tvSendeeName'", TextView.class);
+        target.tvSendeePhone = Utils.findRequiredViewAsType(source, R.id.tv_bgLine, "field 'tvSendeePhone'", TextView.class);
+        target.tvSendeeLocation = Utils.findRequiredViewAsType(source, R.id.tv_beijianName, "field 'tvSendeeLocation'", TextView.class);
+        target.lvAccessory = Utils.findRequiredViewAsType(source, R.id.ll_appliedApprovalView, "field 'lvAccessory'", ExpendListView.class);
+        target.lvProduct = Utils.findRequiredViewAsType(source, R.id.ll_bar_no_data_quality, "field 'lvProduct'", ExpendListView.class);
+        target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_constractsInfo, "field 'tvState'", TextView.class);
         // edit must be a ScrollEditText in this layout. A plain EditText under this id makes the
         // typed lookup throw.
-        target.edit = Utils.findRequiredViewAsType(source, 2131296452, "field 'edit'", ScrollEditText.class);
-        target.rl_product = Utils.findRequiredViewAsType(source, 2131297458, "field 'rl_product'", RelativeLayout.class);
-        target.rl_accessory = Utils.findRequiredViewAsType(source, 2131297382, "field 'rl_accessory'", RelativeLayout.class);
+        target.edit = Utils.findRequiredViewAsType(source, R.id.cb_more, "field 'edit'", ScrollEditText.class);
+        target.rl_product = Utils.findRequiredViewAsType(source, R.id.progressBarStaff, "field 'rl_product'", RelativeLayout.class);
+        target.rl_accessory = Utils.findRequiredViewAsType(source, R.id.month_title, "field 'rl_accessory'", RelativeLayout.class);
         // The two clicked views are held only here, for listener removal in unbind().
-        view = Utils.findRequiredView(source, 2131296600, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_coefficient, "method 'onViewClicked'");
         firstActionView = view;
         view.setOnClickListener(new AllocationLookReceiverGoodsFirstClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296605, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.et_des, "method 'onViewClicked'");
         secondActionView = view;
         view.setOnClickListener(new AllocationLookReceiverGoodsSecondClickListener(this, target));
     }

@@ -56,8 +56,8 @@ public class AllocationModeActivity$$ViewBinder<T extends AllocationModeActivity
         });
         // The pager is looked up by this literal id rather than an R constant. The same value must
         // be used in findRequiredView and castView, and it must match the layout.
-        view = (View) finder.findRequiredView(source, 2131298557, "field 'mViewPager'");
-        finder.castView(view, 2131298557, "field 'mViewPager'");
+        view = (View) finder.findRequiredView(source, R.id.tv_service_net_names, "field 'mViewPager'");
+        finder.castView(view, R.id.tv_service_net_names, "field 'mViewPager'");
         target.mViewPager = (android.support.v4.view.ViewPager) view;
         // tabLayout, fl and mViewPager get no listeners, so unbind only has to detach three click
         // views.

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.ExpendListView;
 
 /**
@@ -22,30 +23,30 @@ public class AllocationOutStorageActivity$$ViewBinder<T extends AllocationOutSto
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // Each field is looked up in source by resource id and cast to its declared type, so a
         // view of another type fails at the cast.
-        View view = (View) finder.findRequiredView(source, 2131298489, "field 'tv_warehouse'");
-        finder.castView(view, 2131298489, "field 'tv_warehouse'");
+        View view = (View) finder.findRequiredView(source, R.id.tv_recycle, "field 'tv_warehouse'");
+        finder.castView(view, R.id.tv_recycle, "field 'tv_warehouse'");
         target.tv_warehouse = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131297859, "field 'tv'");
-        finder.castView(view, 2131297859, "field 'tv'");
+        view = (View) finder.findRequiredView(source, R.id.skeleton_content2, "field 'tv'");
+        finder.castView(view, R.id.skeleton_content2, "field 'tv'");
         target.tv = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131297521, "field 'rl'");
-        finder.castView(view, 2131297521, "field 'rl'");
+        view = (View) finder.findRequiredView(source, R.id.radioGroup, "field 'rl'");
+        finder.castView(view, R.id.radioGroup, "field 'rl'");
         target.rl = (RelativeLayout) view;
-        view = (View) finder.findRequiredView(source, 2131296524, "field 'edit_remark'");
-        finder.castView(view, 2131296524, "field 'edit_remark'");
+        view = (View) finder.findRequiredView(source, R.id.design_navigation_view, "field 'edit_remark'");
+        finder.castView(view, R.id.design_navigation_view, "field 'edit_remark'");
         target.edit_remark = (EditText) view;
-        view = (View) finder.findRequiredView(source, 2131298279, "field 'tv_recipient_name'");
-        finder.castView(view, 2131298279, "field 'tv_recipient_name'");
+        view = (View) finder.findRequiredView(source, R.id.tv_has, "field 'tv_recipient_name'");
+        finder.castView(view, R.id.tv_has, "field 'tv_recipient_name'");
         target.tv_recipient_name = (EditText) view;
-        view = (View) finder.findRequiredView(source, 2131297049, "field 'list_accessory'");
-        finder.castView(view, 2131297049, "field 'list_accessory'");
+        view = (View) finder.findRequiredView(source, R.id.list_appliedApproal, "field 'list_accessory'");
+        finder.castView(view, R.id.list_appliedApproal, "field 'list_accessory'");
         target.list_accessory = (ExpendListView) view;
-        view = (View) finder.findRequiredView(source, 2131297090, "field 'list_product'");
-        finder.castView(view, 2131297090, "field 'list_product'");
+        view = (View) finder.findRequiredView(source, R.id.list_userAccessory, "field 'list_product'");
+        finder.castView(view, R.id.list_userAccessory, "field 'list_product'");
         target.list_product = (ExpendListView) view;
         // All three click views route to onViewClicked; the debouncing listener ignores rapid
         // repeat clicks.
-        View clickView = (View) finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+        View clickView = (View) finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
         // Kept on the unbinder so its listener can be removed on unbind.
         unbinder.backView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +55,7 @@ public class AllocationOutStorageActivity$$ViewBinder<T extends AllocationOutSto
                 target.onViewClicked(clicked);
             }
         });
-        clickView = (View) finder.findRequiredView(source, 2131297663, "method 'onViewClicked'");
+        clickView = (View) finder.findRequiredView(source, R.id.rl_err, "method 'onViewClicked'");
         unbinder.selectWarehouseView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +63,7 @@ public class AllocationOutStorageActivity$$ViewBinder<T extends AllocationOutSto
                 target.onViewClicked(clicked);
             }
         });
-        clickView = (View) finder.findRequiredView(source, 2131296355, "method 'onViewClicked'");
+        clickView = (View) finder.findRequiredView(source, R.id.action_text, "method 'onViewClicked'");
         unbinder.submitView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

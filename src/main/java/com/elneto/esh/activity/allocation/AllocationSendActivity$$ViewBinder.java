@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.ExpendListView;
 import com.elneto.esh.view.workorderview.ScrollEditText;
 
@@ -19,60 +20,60 @@ public class AllocationSendActivity$$ViewBinder<T extends AllocationSendActivity
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298444, "field 'tv_title'");
-    finder.castView(view, 2131298444, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.tv_principalPeople, "field 'tv_title'");
+    finder.castView(view, R.id.tv_principalPeople, "field 'tv_title'");
     target.tv_title = (TextView) view;
-    view = finder.findRequiredView(source, 2131298323, "field 'tv_sender_no_data'");
-    finder.castView(view, 2131298323, "field 'tv_sender_no_data'");
+    view = finder.findRequiredView(source, R.id.tv_loadingTip, "field 'tv_sender_no_data'");
+    finder.castView(view, R.id.tv_loadingTip, "field 'tv_sender_no_data'");
     target.tv_sender_no_data = (TextView) view;
-    view = finder.findRequiredView(source, 2131298321, "field 'tv_sendee_no_data'");
-    finder.castView(view, 2131298321, "field 'tv_sendee_no_data'");
+    view = finder.findRequiredView(source, R.id.tv_level, "field 'tv_sendee_no_data'");
+    finder.castView(view, R.id.tv_level, "field 'tv_sendee_no_data'");
     target.tv_sendee_no_data = (TextView) view;
-    view = finder.findRequiredView(source, 2131296493, "field 'mEditText'");
-    finder.castView(view, 2131296493, "field 'mEditText'");
+    view = finder.findRequiredView(source, R.id.contentPanel, "field 'mEditText'");
+    finder.castView(view, R.id.contentPanel, "field 'mEditText'");
     target.mEditText = (ScrollEditText) view;
-    view = finder.findRequiredView(source, 2131297261, "field 'mLvAccessory'");
-    finder.castView(view, 2131297261, "field 'mLvAccessory'");
+    view = finder.findRequiredView(source, R.id.ll_project, "field 'mLvAccessory'");
+    finder.castView(view, R.id.ll_project, "field 'mLvAccessory'");
     target.mLvAccessory = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297268, "field 'mLvProduct'");
-    finder.castView(view, 2131297268, "field 'mLvProduct'");
+    view = finder.findRequiredView(source, R.id.ll_recycle, "field 'mLvProduct'");
+    finder.castView(view, R.id.ll_recycle, "field 'mLvProduct'");
     target.mLvProduct = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131298439, "field 'mTextThing'");
-    finder.castView(view, 2131298439, "field 'mTextThing'");
+    view = finder.findRequiredView(source, R.id.tv_price_start, "field 'mTextThing'");
+    finder.castView(view, R.id.tv_price_start, "field 'mTextThing'");
     target.mTextThing = (TextView) view;
-    view = finder.findRequiredView(source, 2131298254, "field 'mTextProduct'");
-    finder.castView(view, 2131298254, "field 'mTextProduct'");
+    view = finder.findRequiredView(source, R.id.tv_flag, "field 'mTextProduct'");
+    finder.castView(view, R.id.tv_flag, "field 'mTextProduct'");
     target.mTextProduct = (TextView) view;
-    view = finder.findRequiredView(source, 2131298316, "field 'mTextSendName'");
-    finder.castView(view, 2131298316, "field 'mTextSendName'");
+    view = finder.findRequiredView(source, R.id.tv_left, "field 'mTextSendName'");
+    finder.castView(view, R.id.tv_left, "field 'mTextSendName'");
     target.mTextSendName = (TextView) view;
-    view = finder.findRequiredView(source, 2131298317, "field 'mTextSendPhone'");
-    finder.castView(view, 2131298317, "field 'mTextSendPhone'");
+    view = finder.findRequiredView(source, R.id.tv_leftTopLine, "field 'mTextSendPhone'");
+    finder.castView(view, R.id.tv_leftTopLine, "field 'mTextSendPhone'");
     target.mTextSendPhone = (TextView) view;
-    view = finder.findRequiredView(source, 2131298315, "field 'mTextSendLocation'");
-    finder.castView(view, 2131298315, "field 'mTextSendLocation'");
+    view = finder.findRequiredView(source, R.id.tv_leader, "field 'mTextSendLocation'");
+    finder.castView(view, R.id.tv_leader, "field 'mTextSendLocation'");
     target.mTextSendLocation = (TextView) view;
-    view = finder.findRequiredView(source, 2131298320, "field 'mTextSendeeName'");
-    finder.castView(view, 2131298320, "field 'mTextSendeeName'");
+    view = finder.findRequiredView(source, R.id.tv_legal_person, "field 'mTextSendeeName'");
+    finder.castView(view, R.id.tv_legal_person, "field 'mTextSendeeName'");
     target.mTextSendeeName = (TextView) view;
-    view = finder.findRequiredView(source, 2131298322, "field 'mTextSendeePhone'");
-    finder.castView(view, 2131298322, "field 'mTextSendeePhone'");
+    view = finder.findRequiredView(source, R.id.tv_lineSeparate, "field 'mTextSendeePhone'");
+    finder.castView(view, R.id.tv_lineSeparate, "field 'mTextSendeePhone'");
     target.mTextSendeePhone = (TextView) view;
-    view = finder.findRequiredView(source, 2131298319, "field 'mTextSendeeLocation'");
-    finder.castView(view, 2131298319, "field 'mTextSendeeLocation'");
+    view = finder.findRequiredView(source, R.id.tv_leftbottomLine, "field 'mTextSendeeLocation'");
+    finder.castView(view, R.id.tv_leftbottomLine, "field 'mTextSendeeLocation'");
     target.mTextSendeeLocation = (TextView) view;
-    view = finder.findRequiredView(source, 2131298318, "field 'tv_send_type'");
-    finder.castView(view, 2131298318, "field 'tv_send_type'");
+    view = finder.findRequiredView(source, R.id.tv_left_content, "field 'tv_send_type'");
+    finder.castView(view, R.id.tv_left_content, "field 'tv_send_type'");
     target.tv_send_type = (TextView) view;
-    view = finder.findRequiredView(source, 2131297628, "field 'rl_send_accessory'");
-    finder.castView(view, 2131297628, "field 'rl_send_accessory'");
+    view = finder.findRequiredView(source, R.id.rl2, "field 'rl_send_accessory'");
+    finder.castView(view, R.id.rl2, "field 'rl_send_accessory'");
     target.rl_send_accessory = (RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131297629, "field 'rl_send_product'");
-    finder.castView(view, 2131297629, "field 'rl_send_product'");
+    view = finder.findRequiredView(source, R.id.rl3, "field 'rl_send_product'");
+    finder.castView(view, R.id.rl3, "field 'rl_send_product'");
     target.rl_send_product = (RelativeLayout) view;
     // All six clickable views route to onViewClicked, which switches on view id, so each id bound
     // here needs a matching case there.
-    view = finder.findRequiredView(source, 2131296682, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.fl_video, "method 'onViewClicked'");
     // Kept in the unbinder so clearViews can detach this listener later.
     unbinder.backButton = view;
     // Debounced listener: a second tap arriving before the first is handled is ignored, so a
@@ -82,35 +83,35 @@ public class AllocationSendActivity$$ViewBinder<T extends AllocationSendActivity
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131296687, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.float_img_del, "method 'onViewClicked'");
     unbinder.mainButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297631, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_about, "method 'onViewClicked'");
     unbinder.senderChangeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297630, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rlRichpushTitleBar, "method 'onViewClicked'");
     unbinder.sendeeChangeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297593, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rd_woman, "method 'onViewClicked'");
     unbinder.deliveryModeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131296402, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_create, "method 'onViewClicked'");
     unbinder.submitButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {

@@ -236,31 +236,31 @@ public class AllocationSendActivity extends BaseAnnotationActivity{
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296682:      //返回
+            case R.id.fl_video:      //返回
                 finish();
                 break;
-            case 2131296687:      //返回主页
+            case R.id.float_img_del:      //返回主页
                 intent2Main(isFragmentIndexOrder);
                 break;
-            case 2131297631: //修改发货信息
+            case R.id.rl_about: //修改发货信息
                 infoType = 1;
                 Intent senderIntent = new Intent();
                 senderIntent.putExtra("type", infoType);
                 senderIntent.setClass(AllocationSendActivity.this, AllocationChangeSenderOrSendeeInfoActivity.class);
                 startActivityForResult(senderIntent, changeInfoRequestCode);
                 break;
-            case 2131297630: //修改收货信息
+            case R.id.rlRichpushTitleBar: //修改收货信息
                 infoType = 2;
                 Intent sendeeIntent = new Intent();
                 sendeeIntent.putExtra("type", infoType);
                 sendeeIntent.setClass(AllocationSendActivity.this, AllocationChangeSenderOrSendeeInfoActivity.class);
                 startActivityForResult(sendeeIntent, changeInfoRequestCode);
                 break;
-            case 2131297593:      //选择发货方式
+            case R.id.rd_woman:      //选择发货方式
                 Intent intent = new Intent(AllocationSendActivity.this, AllocationModeActivity.class);
                 startActivityForResult(intent, modeRequestCode);
                 break;
-            case 2131296402:      //发货
+            case R.id.btn_create:      //发货
 
                 // Checks run in order: sender, then receiver, then delivery type. The first
                 // failure shows its toast and stops the submit.

@@ -93,7 +93,7 @@ public class AllocationSendActivity_ViewBinding implements Unbinder {
     });
     // This view is looked up by a literal numeric id rather than an R.id name. It still has to
     // match a view in this layout, or binding throws here.
-    view = Utils.findRequiredView(source, 2131297445, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.percent, "method 'onViewClicked'");
     actionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -58,15 +58,15 @@ public class ApprovalActivity_ViewBinding implements Unbinder {
     target.tvMessageWoFaqide = Utils.findRequiredViewAsType(source, R.id.tv_message_wo_faqide, "field 'tvMessageWoFaqide'", TextView.class);
     // This id is a literal number, not an R.id constant. It must equal the resource id of the
     // intended view. If resource ids are renumbered, this lookup finds a different view or throws.
-    view = Utils.findRequiredView(source, 2131296531, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.disabled, "method 'onViewClicked'");
     firstOptionView = view;
     view.setOnClickListener(new ApprovalOptionAClickListener(this, target));
     // Uses a literal id, so the same matching rule as above applies.
-    view = Utils.findRequiredView(source, 2131296530, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.disableHome, "method 'onViewClicked'");
     secondOptionView = view;
     view.setOnClickListener(new ApprovalOptionBClickListener(this, target));
     // Uses a literal id, so the same matching rule as above applies.
-    view = Utils.findRequiredView(source, 2131296526, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.dialog_setting_head_title, "method 'onViewClicked'");
     thirdOptionView = view;
     view.setOnClickListener(new ApprovalOptionCClickListener(this, target));
   }

@@ -68,7 +68,7 @@ public class ApproveApprovalOrderActivity_ViewBinding implements Unbinder {
     target.llApprovalStatus = Utils.findRequiredViewAsType(source, R.id.ll_approvalStatus, "field 'llApprovalStatus'", LinearLayout.class);
     // Looked up by a literal id rather than an R.id constant. The number must match the progress
     // bar's resource id in the layout, or the lookup or the ProgressBar cast throws.
-    target.progressBarApproval = Utils.findRequiredViewAsType(source, 2131297229, "field 'progressBarApproval'", ProgressBar.class);
+    target.progressBarApproval = Utils.findRequiredViewAsType(source, R.id.ll_net, "field 'progressBarApproval'", ProgressBar.class);
     target.ivApprovalNodata = Utils.findRequiredViewAsType(source, R.id.iv_approval_nodata, "field 'ivApprovalNodata'", ImageView.class);
   }
 

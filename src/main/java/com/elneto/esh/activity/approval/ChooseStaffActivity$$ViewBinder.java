@@ -27,8 +27,8 @@ public class ChooseStaffActivity$$ViewBinder<T extends com.elneto.esh.activity.a
     // Kept behind a protected method so a subclass can supply its own unbinder.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296761, "field 'ivChooseStaff' and method 'onViewClicked'");
-    finder.castView(view, 2131296761, "field 'ivChooseStaff'");
+    view = finder.findRequiredView(source, R.id.id_tv_tab_select, "field 'ivChooseStaff' and method 'onViewClicked'");
+    finder.castView(view, R.id.id_tv_tab_select, "field 'ivChooseStaff'");
     target.ivChooseStaff = (ImageView) view;
     // The unbinder keeps each clickable view so that unbinding can drop its listener.
     unbinder.ivChooseStaffView = view;
@@ -40,8 +40,8 @@ public class ChooseStaffActivity$$ViewBinder<T extends com.elneto.esh.activity.a
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296775, "field 'ivCloseChooseStaffPage' and method 'onViewClicked'");
-    finder.castView(view, 2131296775, "field 'ivCloseChooseStaffPage'");
+    view = finder.findRequiredView(source, R.id.img4, "field 'ivCloseChooseStaffPage' and method 'onViewClicked'");
+    finder.castView(view, R.id.img4, "field 'ivCloseChooseStaffPage'");
     target.ivCloseChooseStaffPage = (ImageView) view;
     unbinder.ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,8 +52,8 @@ public class ChooseStaffActivity$$ViewBinder<T extends com.elneto.esh.activity.a
     });
     // The title also forwards clicks, but onViewClicked has no case for its id, so a tap on it
     // does nothing.
-    view = finder.findRequiredView(source, 2131298184, "field 'tvMyApprovalTitle' and method 'onViewClicked'");
-    finder.castView(view, 2131298184, "field 'tvMyApprovalTitle'");
+    view = finder.findRequiredView(source, R.id.tv_data_start, "field 'tvMyApprovalTitle' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_data_start, "field 'tvMyApprovalTitle'");
     target.tvMyApprovalTitle = (TextView) view;
     unbinder.tvTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,8 +63,8 @@ public class ChooseStaffActivity$$ViewBinder<T extends com.elneto.esh.activity.a
       }
     });
     // Views bound without a method get no listener and are not kept by the unbinder.
-    view = finder.findRequiredView(source, 2131297594, "field 'rlMyApproval'");
-    finder.castView(view, 2131297594, "field 'rlMyApproval'");
+    view = finder.findRequiredView(source, R.id.recycleAccessoryView, "field 'rlMyApproval'");
+    finder.castView(view, R.id.recycleAccessoryView, "field 'rlMyApproval'");
     target.rlMyApproval = (RelativeLayout) view;
     view = finder.findRequiredView(source, R.id.simpleSearchViewApproval, "field 'simpleSearchViewApproval'");
     finder.castView(view, R.id.simpleSearchViewApproval, "field 'simpleSearchViewApproval'");

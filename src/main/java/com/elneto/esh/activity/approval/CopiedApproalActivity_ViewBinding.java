@@ -71,7 +71,7 @@ public class CopiedApproalActivity_ViewBinding implements Unbinder {
       }
     });
     // view bound only for its click handler
-    view = Utils.findRequiredView(source, 2131296677, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fixed, "method 'onViewClicked'");
     clickTargetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -44,7 +44,7 @@ public class BaseComponentsMoreFragmentDetailActivity extends BaseAnnotationActi
     private ListPopupWindow listPopupWindow;
     @Override
     protected int getLayoutId() {
-        return 2131492937;
+        return R.layout.activity_base_components_more_fragment_detail;
     }
 
     @BindView(R.id.list_view)
@@ -116,7 +116,7 @@ public class BaseComponentsMoreFragmentDetailActivity extends BaseAnnotationActi
     public void initView() {
         deleteDialog = new DeleteDialog(mContext);
         // The more button starts hidden; initData alone decides whether it becomes visible.
-        tl.setCloseVisible(true).setRight3Image(2131624245).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRight3Image(R.mipmap.mord_list).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 // Close jumps to MainActivity instead of only finishing this screen.

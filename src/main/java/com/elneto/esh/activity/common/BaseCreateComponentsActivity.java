@@ -147,7 +147,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492938;
+        return R.layout.activity_base_create_components;
     }
 
     @Override
@@ -234,9 +234,9 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
                         // An empty or "+86" dial code keeps the area selectable. Any other code
                         // empties the area and switches its hint.
                         if (TextUtils.isEmpty(dialCode) || dialCode.equals("+86")) {
-                            view.setSelectedHintText(getString(2131820873));
+                            view.setSelectedHintText(getString(R.string.unchoiced));
                         } else {
-                            view.setSelectedHintText(getString(2131820855));
+                            view.setSelectedHintText(getString(R.string.area_not_needed_hint));
                             view.setSelectedText("");
                             view.setSubmitText("");
                         }
@@ -469,8 +469,8 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
         } else {
             editableInputView.setShowRightView(true);
             editableInputView.setEnable(false);
-            editableInputView.setRightImageSrc(2131624057);
-            editableInputView.setInputHintText(this.getString(2131820830));
+            editableInputView.setRightImageSrc(R.mipmap.icon_edit);
+            editableInputView.setInputHintText(this.getString(R.string.code_auto_generate));
             editableInputView.setInputHintTextColor(Color.parseColor("#333333"));
             editableInputView.setOnRightViewClickListener(new ItemInputViewNew.OnRightViewClickListener() {
                 @Override
@@ -481,10 +481,10 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
                     if (editableInputView.isInputEnabled()) {
                         editableInputView.setEnable(false);
                         editableInputView.setInputText("");
-                        editableInputView.setInputHintText(BaseCreateComponentsActivity.this.getString(2131820830));
+                        editableInputView.setInputHintText(BaseCreateComponentsActivity.this.getString(R.string.code_auto_generate));
                         editableInputView.setInputHintTextColor(Color.parseColor("#333333"));
                     } else {
-                        editableInputView.setInputHintText(BaseCreateComponentsActivity.this.getString(2131820831));
+                        editableInputView.setInputHintText(BaseCreateComponentsActivity.this.getString(R.string.code_input_manually));
                         editableInputView.setInputHintTextColor(Color.parseColor("#999999"));
                         editableInputView.setInputText("");
                         editableInputView.setEnable(true);
@@ -547,7 +547,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (!permission.granted) {
-                            Toast.makeText(mContext, getString(2131820869), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                         } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             // currentId tells the upload callback which field's list receives the
                             // file.
@@ -628,7 +628,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
         configureSelectView(position, selectItemViewNew);
         if ((customerFields.get(position).getFiledType() == 16) && !TextUtils.isEmpty(dialCode)
                 && !("+86".equals(dialCode))) {
-            selectItemViewNew.setSelectedHintText(getString(2131820855));
+            selectItemViewNew.setSelectedHintText(getString(R.string.area_not_needed_hint));
         }
         selectItemViewNew.setOnItemClickListener(new SelectItemViewNew.OnItemClickListener() {
             @Override
@@ -732,9 +732,9 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
                 BaseResponse baseResponse = gson.fromJson(result, BaseResponse.class);
                 if (baseResponse.isSuccess()) {
                     if (editCustomerFLAG) {
-                        Toast.makeText(mContext, getString(2131820880), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, getString(R.string.edit_success), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(mContext, getString(2131820828), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, getString(R.string.create_success), Toast.LENGTH_SHORT).show();
                     }
                     // Records that a save happened before this screen closes.
                     preferences.setCreateNewCustomerFile(true);
@@ -862,9 +862,9 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
             if ("Area".equals(view.getSubmitID())) {
 
                 if (TextUtils.isEmpty(dialCode) || dialCode.equals("+86")) {
-                    view.setSelectedHintText(getString(2131820873));
+                    view.setSelectedHintText(getString(R.string.unchoiced));
                 } else {
-                    view.setSelectedHintText(getString(2131820855));
+                    view.setSelectedHintText(getString(R.string.area_not_needed_hint));
                     view.setSelectedText("");
                     view.setSubmitText("");
                 }
@@ -954,7 +954,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
         dialogKeyValueSelectAdapter1 = new DialogKeyValueSelectAdapter(mContext, list);
         // Content is set after show(), because AlertDialog installs its own layout when it is
         // first shown.
-        dialog1.setContentView(2131493500);
+        dialog1.setContentView(R.layout.dialog_select_two);
         ListView listview = dialog1.getWindow().findViewById(R.id.mlv_supportstaff);//listview
         TextView tv_dialog_complete = dialog1.getWindow().findViewById(R.id.tv_dialog_complete);//确定
         TextView tv_maintain_take = dialog1.getWindow().findViewById(R.id.tv_maintain_take);//标题
@@ -1013,13 +1013,13 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
             @Override
             public void onItemClick(View view1, int id) {
                 if (TextUtils.isEmpty(dialCode)) {
-                    Toast.makeText(mContext, getString(2131820877), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.choose_country_code_first), Toast.LENGTH_SHORT).show();
                 } else if (dialCode.equals("+86")) {
                     Intent intent = new Intent(mContext, SelectCicyInfoDialogActivity.class);
                     intent.putExtra("districtInfoFlag", districtInfo);
                     startActivityForResult(intent, REQUEST_CHOOSE_CITY);
                 } else {
-                    Toast.makeText(mContext, getString(2131820855), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.area_not_needed_hint), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1035,7 +1035,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
 
         // Any dial code other than "+86", including none, gets the non-"+86" hint.
         if (!("+86".equals(dialCode))) {
-            selectItemViewNew3areaTime.setSelectedHintText(getString(2131820855));
+            selectItemViewNew3areaTime.setSelectedHintText(getString(R.string.area_not_needed_hint));
         }
 
         if (customerFields.get(position).isIsShow()) {
@@ -1184,51 +1184,51 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
         if (view.getFiledType() == 26) {
             // Type 26 is required only while flag is set, whatever its own required setting says.
             if (flag && TextUtils.isEmpty(view.getSubmitText())) {
-                Toast.makeText(this, this.getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, this.getString(R.string.please_tip_hint, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
         } else {
             // USCI is checked for required first, then any non-empty value must pass isValidUsci.
             if (view.getSubmitID().equals("USCI")) {
                 if (TextUtils.isEmpty(view.getSubmitText()) && view.isRequired()) {
-                    Toast.makeText(this, this.getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, this.getString(R.string.please_tip_hint, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
                 if (!TextUtils.isEmpty(view.getSubmitText()) && !CommonUtil.isIdCard(view.getSubmitText())) {
-                    Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
             } else {
                 // A required file field whose JSON list is empty fails.
                 if (view != null && view.isRequired() && ("[]".equals(view.getSubmitText()) && view.getFiledType() == 51)) {
-                    Toast.makeText(this, this.getString(2131820863, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, this.getString(R.string.please_select_tip, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
 
                 if (view.getSubmitID().equals("FixedPhone")) {
                     if (TextUtils.isEmpty(view.getSubmitText()) && view.isRequired()) {
-                        Toast.makeText(this, this.getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, this.getString(R.string.please_tip_hint, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                     // Fixed phone numbers use the domestic rule only for "+86". Any other dial
                     // code, or none, uses the foreign rule.
                     if (!TextUtils.isEmpty(view.getSubmitText()) && "+86".equals(dialCode) && !CommonUtil.isFixedPhone(view.getSubmitText())) {
-                        Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                     if (!TextUtils.isEmpty(view.getSubmitText()) && !"+86".equals(dialCode) && !CommonUtil.isNumericWithDash(view.getSubmitText())) {
-                        Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 } else {
                     if (view.isRequired()) {
                         if (view.isInput()) {
                             if (TextUtils.isEmpty(view.getSubmitText())) {
-                                Toast.makeText(this, this.getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(this, this.getString(R.string.please_tip_hint, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                                 return true;
                             }
                             if ((view.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) && !CommonUtil.isEmail(view.getSubmitText())) {
-                                Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                                 return true;
                             }
                             // The mobile format of type 34 is checked only on required fields,
@@ -1236,10 +1236,10 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
                             if (view.getFiledType() == 34) {
                                 if (!TextUtils.isEmpty(view.getSubmitText())) {
                                     if ("+86".equals(dialCode) && !CommonUtil.isMobile(view.getSubmitText())) {
-                                        Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                                         return true;
                                     } else if (!"+86".equals(dialCode) && !CommonUtil.isNumericWithDash(view.getSubmitText())) {
-                                        Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                                         return true;
                                     }
                                 }
@@ -1247,18 +1247,18 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
                         } else {
                             // A required select field fails on an empty submit text.
                             if (TextUtils.isEmpty(view.getSubmitText())) {
-                                Toast.makeText(this, this.getString(2131820863, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(this, this.getString(R.string.please_select_tip, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                                 return true;
                             }
                         }
                     } else {
                         if ((view.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) && view != null && view.isRequired() && !CommonUtil.isEmail(view.getSubmitText())) {
-                            Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         }
                         // Optional email fields are checked only when filled.
                         if ((view.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) && view != null && !view.isRequired() && !TextUtils.isEmpty(view.getSubmitText()) && !CommonUtil.isEmail(view.getSubmitText())) {
-                            Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         }
                     }
@@ -1310,7 +1310,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
                         @Override
                         public void accept(Permission permission) throws Exception {
                             if (!permission.granted) {
-                                Toast.makeText(mContext, getString(2131820868), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mContext, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                             } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                                 // currentId lets onActivityResult find the field this scan belongs
                                 // to.
@@ -1374,9 +1374,9 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
         textInputCommon.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
         textInputCommon.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (customerFields.get(position).isIsRequired()) {
-            textInputCommon.setInputHintText(this.getString(2131820862, customerFields.get(position).getName()));
+            textInputCommon.setInputHintText(this.getString(R.string.please_input_required, customerFields.get(position).getName()));
         } else {
-            textInputCommon.setInputHintText(this.getString(2131820861, customerFields.get(position).getName()));
+            textInputCommon.setInputHintText(this.getString(R.string.please_tip_hint, customerFields.get(position).getName()));
         }
         textInputCommon.setInputType(InputType.TYPE_CLASS_TEXT);
         textInputCommon.setShowBottomLine(true);
@@ -1394,7 +1394,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
         dialog1.setCanceledOnTouchOutside(false);
         final List<KeyValueBean> list = customerFields.get(position).getOptions();
         dialogMultipleSelectAdapter = new DialogMultipleSelectAdapter(list, mContext);
-        dialog1.setContentView(2131493500);
+        dialog1.setContentView(R.layout.dialog_select_two);
         ListView listview = dialog1.getWindow().findViewById(R.id.mlv_supportstaff);//listview
         TextView tv_dialog_complete = dialog1.getWindow().findViewById(R.id.tv_dialog_complete);//确定
         TextView tv_maintain_take = dialog1.getWindow().findViewById(R.id.tv_maintain_take);//标题
@@ -1501,9 +1501,9 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
             }
         } else {
             if (customerFields.get(position).isIsRequired()) {
-                selectItemViewNew.setSelectedHintText(this.getString(2131820864, customerFields.get(position).getName()));
+                selectItemViewNew.setSelectedHintText(this.getString(R.string.please_select_required, customerFields.get(position).getName()));
             } else {
-                selectItemViewNew.setSelectedHintText(this.getString(2131820863, customerFields.get(position).getName()));
+                selectItemViewNew.setSelectedHintText(this.getString(R.string.please_select_tip, customerFields.get(position).getName()));
             }
         }
         selectItemViewNew.setFiledType(customerFields.get(position).getFiledType());
@@ -1528,7 +1528,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
         final ItemInputViewNew textInputCommon = new ItemInputViewNew(mContext);
         configureInputField(position, inputType, multiLine, textInputCommon);
         if ("Address".equals(customerFields.get(position).getID())) {
-            textInputCommon.setRightImageSrc(2131624017);
+            textInputCommon.setRightImageSrc(R.mipmap.icon_address_location);
             textInputCommon.setShowRightView(true);
             textInputCommon.setOnRightViewClickListener(new ItemInputViewNew.OnRightViewClickListener() {
                 @Override
@@ -1613,9 +1613,9 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
         textInputCommon.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
         textInputCommon.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (customerFields.get(position).isIsRequired()) {
-            textInputCommon.setInputHintText(this.getString(2131820862, customerFields.get(position).getName()));
+            textInputCommon.setInputHintText(this.getString(R.string.please_input_required, customerFields.get(position).getName()));
         } else {
-            textInputCommon.setInputHintText(this.getString(2131820861, customerFields.get(position).getName()));
+            textInputCommon.setInputHintText(this.getString(R.string.please_tip_hint, customerFields.get(position).getName()));
         }
 
         //多行文本
@@ -1656,9 +1656,9 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
             }
         }
         if (customerFields.get(position).isIsRequired()) {
-            selectItemViewNew.setSelectedHintText(this.getString(2131820864, customerFields.get(position).getName()));
+            selectItemViewNew.setSelectedHintText(this.getString(R.string.please_select_required, customerFields.get(position).getName()));
         } else {
-            selectItemViewNew.setSelectedHintText(this.getString(2131820863, customerFields.get(position).getName()));
+            selectItemViewNew.setSelectedHintText(this.getString(R.string.please_select_tip, customerFields.get(position).getName()));
         }
         selectItemViewNew.setTitleName(customerFields.get(position).getName());
         selectItemViewNew.setRequired(customerFields.get(position).isIsRequired());
@@ -1684,7 +1684,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
             }
         });
 
-        dia.setDisplayText(true, getString(2131820875));
+        dia.setDisplayText(true, getString(R.string.clear));
         try {
             dia.setDate(sdf.parse(selectItemView.getSelectedText()));
         } catch (ParseException e) {
@@ -1733,7 +1733,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
      */
     private void uploadFiles(final ArrayList<String> photos) {
         showLoadingDialog();
-        Toast.makeText(this, 2131820934, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUtils = new FileUploadUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("organizationId", getPreferences().getOrganizationId());
@@ -1810,7 +1810,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        showToast(getString(2131820933));
+                        showToast(getString(R.string.upload_failure));
                     }
                     // Cleared after any response with a body, so the next pick starts fresh.
                     selectedFilePaths.clear();
@@ -1821,7 +1821,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
             public void onError(Throwable throwable, boolean isOnCallback) {
                 super.onError(throwable, isOnCallback);
                 if (throwable != null) {
-                    showToast(getString(2131820933));
+                    showToast(getString(R.string.upload_failure));
                 }
             }
 

@@ -52,7 +52,7 @@ public class ChooseAccessoryMultipleActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492984;
+        return R.layout.activity_choose_accessory;
     }
 
     @Override

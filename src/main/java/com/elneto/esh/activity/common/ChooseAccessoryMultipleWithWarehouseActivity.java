@@ -56,7 +56,7 @@ public class ChooseAccessoryMultipleWithWarehouseActivity extends BaseAnnotation
 
   @Override
   protected int getLayoutId() {
-    return 2131492985;
+    return R.layout.activity_choose_accessory_multiple_with_warehouse;
   }
 
   @Override

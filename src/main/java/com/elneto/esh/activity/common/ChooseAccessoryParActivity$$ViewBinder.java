@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -19,26 +20,26 @@ public class ChooseAccessoryParActivity$$ViewBinder<T extends ChooseAccessoryPar
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         ChooseAccessoryParActivity$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = finder.findRequiredView(source, 2131297091, "field 'mListView'");
-        finder.castView(view, 2131297091, "field 'mListView'");
+        View view = finder.findRequiredView(source, R.id.list_view, "field 'mListView'");
+        finder.castView(view, R.id.list_view, "field 'mListView'");
         target.mListView = (ListView)view;
-        view = finder.findRequiredView(source, 2131297607, "field 'mRecyclerView'");
-        finder.castView(view, 2131297607, "field 'mRecyclerView'");
+        view = finder.findRequiredView(source, R.id.recycle_view, "field 'mRecyclerView'");
+        finder.castView(view, R.id.recycle_view, "field 'mRecyclerView'");
         target.mRecyclerView = (RecyclerView)view;
-        view = finder.findRequiredView(source, 2131298802, "field 'mXListView'");
-        finder.castView(view, 2131298802, "field 'mXListView'");
+        view = finder.findRequiredView(source, R.id.xlist_view, "field 'mXListView'");
+        finder.castView(view, R.id.xlist_view, "field 'mXListView'");
         target.mXListView = (XListView)view;
-        view = finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
-        finder.castView(view, 2131297356, "field 'mSimpleSearchView'");
+        view = finder.findRequiredView(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
+        finder.castView(view, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
         target.mSimpleSearchView = (SimpleSearchView)view;
-        view = finder.findRequiredView(source, 2131297260, "field 'mLlProductInfo'");
-        finder.castView(view, 2131297260, "field 'mLlProductInfo'");
+        view = finder.findRequiredView(source, R.id.ll_productInfo, "field 'mLlProductInfo'");
+        finder.castView(view, R.id.ll_productInfo, "field 'mLlProductInfo'");
         target.mLlProductInfo = (LinearLayout)view;
-        view = finder.findRequiredView(source, 2131296817, "field 'mImgNodata'");
-        finder.castView(view, 2131296817, "field 'mImgNodata'");
+        view = finder.findRequiredView(source, R.id.img_nodata, "field 'mImgNodata'");
+        finder.castView(view, R.id.img_nodata, "field 'mImgNodata'");
         target.mImgNodata = (ImageView)view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout)view;
         return unbinder;
     }

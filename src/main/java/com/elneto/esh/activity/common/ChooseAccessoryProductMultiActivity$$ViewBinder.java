@@ -43,8 +43,8 @@ public class ChooseAccessoryProductMultiActivity$$ViewBinder<T extends ChooseAcc
         view = finder.findRequiredView(source, R.id.img_nodata, "field 'mImgNodata'");
         finder.castView(view, R.id.img_nodata, "field 'mImgNodata'");
         target.mImgNodata = (ImageView)view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout)view;
         return unbinder;
     }

@@ -12,6 +12,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.baidu.mapapi.map.MapView;
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -24,14 +25,14 @@ public class ChooseAddressActivity$$ViewBinder<T extends ChooseAddressActivity> 
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ChooseAddressActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297361, "field 'mAddressMapView'");
-    finder.castView(view, 2131297361, "field 'mAddressMapView'");
+    view = finder.findRequiredView(source, R.id.map_address, "field 'mAddressMapView'");
+    finder.castView(view, R.id.map_address, "field 'mAddressMapView'");
     target.mAddressMapView = (MapView) view;
-    view = finder.findRequiredView(source, 2131297851, "field 'simpleSearchViewLocation'");
-    finder.castView(view, 2131297851, "field 'simpleSearchViewLocation'");
+    view = finder.findRequiredView(source, R.id.simpleSearchView_location, "field 'simpleSearchViewLocation'");
+    finder.castView(view, R.id.simpleSearchView_location, "field 'simpleSearchViewLocation'");
     target.simpleSearchViewLocation = (SimpleSearchView) view;
-    view = finder.findRequiredView(source, 2131298268, "field 'tvGoSearch' and method 'onViewClicked'");
-    finder.castView(view, 2131298268, "field 'tvGoSearch'");
+    view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tvGoSearch' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_goSearch, "field 'tvGoSearch'");
     target.tvGoSearch = (TextView) view;
     unbinder.clickView = view;
     // ButterKnife's DebouncingOnClickListener drops rapid repeat clicks before they reach
@@ -42,17 +43,17 @@ public class ChooseAddressActivity$$ViewBinder<T extends ChooseAddressActivity> 
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297279, "field 'mLlSearch'");
-    finder.castView(view, 2131297279, "field 'mLlSearch'");
+    view = finder.findRequiredView(source, R.id.ll_search, "field 'mLlSearch'");
+    finder.castView(view, R.id.ll_search, "field 'mLlSearch'");
     target.mLlSearch = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297609, "field 'mRecylceLocations'");
-    finder.castView(view, 2131297609, "field 'mRecylceLocations'");
+    view = finder.findRequiredView(source, R.id.recylce_locations, "field 'mRecylceLocations'");
+    finder.castView(view, R.id.recylce_locations, "field 'mRecylceLocations'");
     target.mRecylceLocations = (RecyclerView) view;
-    view = finder.findRequiredView(source, 2131297614, "field 'mRefreshPioLocation'");
-    finder.castView(view, 2131297614, "field 'mRefreshPioLocation'");
+    view = finder.findRequiredView(source, R.id.refresh_pioLocation, "field 'mRefreshPioLocation'");
+    finder.castView(view, R.id.refresh_pioLocation, "field 'mRefreshPioLocation'");
     target.mRefreshPioLocation = (SmartRefreshLayout) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

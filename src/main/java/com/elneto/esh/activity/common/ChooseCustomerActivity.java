@@ -88,7 +88,7 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
             public void onClose() {
                 startActivity(new Intent(ChooseCustomerActivity.this, MainActivity.class));
             }
-        }).setRight3Image(2131623940).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        }).setRight3Image(R.mipmap.add_bg).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 Intent intent = new Intent();

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 public class ChooseProductActivity$$ViewBinder<T extends ChooseProductActivity> implements ViewBinder<T> {
@@ -20,17 +21,17 @@ public class ChooseProductActivity$$ViewBinder<T extends ChooseProductActivity> 
         View view;
         // Each view is looked up in source by resource ID, then cast to its field's type. The
         // quoted names must match fields of ChooseProductActivity.
-        view = finder.findRequiredView(source, 2131297091, "field \'mListView\'");
-        finder.castView(view, 2131297091, "field \'mListView\'");
+        view = finder.findRequiredView(source, R.id.list_view, "field \'mListView\'");
+        finder.castView(view, R.id.list_view, "field \'mListView\'");
         target.mListView = ((ListView) view);
-        view = finder.findRequiredView(source, 2131297607, "field \'mRecyclerView\'");
-        finder.castView(view, 2131297607, "field \'mRecyclerView\'");
+        view = finder.findRequiredView(source, R.id.recycle_view, "field \'mRecyclerView\'");
+        finder.castView(view, R.id.recycle_view, "field \'mRecyclerView\'");
         target.mRecyclerView = ((RecyclerView) view);
-        view = finder.findRequiredView(source, 2131296817, "field \'mImgNodata\'");
-        finder.castView(view, 2131296817, "field \'mImgNodata\'");
+        view = finder.findRequiredView(source, R.id.img_nodata, "field \'mImgNodata\'");
+        finder.castView(view, R.id.img_nodata, "field \'mImgNodata\'");
         target.mImgNodata = ((ImageView) view);
-        view = finder.findRequiredView(source, 2131297980, "field \'tl\'");
-        finder.castView(view, 2131297980, "field \'tl\'");
+        view = finder.findRequiredView(source, R.id.tl, "field \'tl\'");
+        finder.castView(view, R.id.tl, "field \'tl\'");
         target.tl = ((TitleLayout) view);
         return unbinder;
     }

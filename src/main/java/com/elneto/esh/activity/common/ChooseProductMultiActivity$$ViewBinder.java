@@ -42,8 +42,8 @@ public class ChooseProductMultiActivity$$ViewBinder<T extends ChooseProductMulti
     View view5 = finder.findRequiredView(source, R.id.mImgNodata, "field 'mImgNodata'");
     finder.castView(view5, R.id.mImgNodata, "field 'mImgNodata'");
     target.mImgNodata = (ImageView) view5;
-    View view6 = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view6, 2131297980, "field 'tl'");
+    View view6 = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view6, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view6;
     return unbinder;
   }

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class ChooseStaffSingleActivity$$ViewBinder<T extends com.elneto.esh.activity.common.ChooseStaffSingleActivity> implements ViewBinder<T> {
   @Override
@@ -13,12 +14,12 @@ public class ChooseStaffSingleActivity$$ViewBinder<T extends com.elneto.esh.acti
     // before the activity uses the fields.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
-    target.xlist_view = finder.castView(view, 2131298802, "field 'xlist_view'");
-    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
-    target.mySimpleSearchView = finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
-    view = finder.findRequiredView(source, 2131298268, "field 'tv_goSearch'");
-    target.tv_goSearch = finder.castView(view, 2131298268, "field 'tv_goSearch'");
+    view = finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
+    target.xlist_view = finder.castView(view, R.id.xlist_view, "field 'xlist_view'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    target.mySimpleSearchView = finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch'");
+    target.tv_goSearch = finder.castView(view, R.id.tv_goSearch, "field 'tv_goSearch'");
     return unbinder;
   }
 

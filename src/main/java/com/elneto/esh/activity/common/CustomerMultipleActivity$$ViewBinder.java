@@ -6,17 +6,18 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class CustomerMultipleActivity$$ViewBinder<T extends com.elneto.esh.activity.common.CustomerMultipleActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296505, "field 'cpSimpleSearchView'");
-    target.cpSimpleSearchView = finder.castView(view, 2131296505, "field 'cpSimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.cp_simpleSearchView, "field 'cpSimpleSearchView'");
+    target.cpSimpleSearchView = finder.castView(view, R.id.cp_simpleSearchView, "field 'cpSimpleSearchView'");
     // This view is both bound to a field and wired to onViewClicked.
-    view = finder.findRequiredView(source, 2131298268, "field 'tvGoSearch' and method 'onViewClicked'");
-    target.tvGoSearch = finder.castView(view, 2131298268, "field 'tvGoSearch'");
+    view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tvGoSearch' and method 'onViewClicked'");
+    target.tvGoSearch = finder.castView(view, R.id.tv_goSearch, "field 'tvGoSearch'");
     // The view is kept in the unbinder so unbind can detach its click listener.
     unbinder.goSearchView = view;
     // A debouncing listener drops a repeat click that arrives before the current one has been
@@ -27,10 +28,10 @@ public class CustomerMultipleActivity$$ViewBinder<T extends com.elneto.esh.activ
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131298802, "field 'listView'");
-    target.listView = finder.castView(view, 2131298802, "field 'listView'");
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    target.tl = finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.xlist_view, "field 'listView'");
+    target.listView = finder.castView(view, R.id.xlist_view, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    target.tl = finder.castView(view, R.id.tl, "field 'tl'");
     return unbinder;
   }
 

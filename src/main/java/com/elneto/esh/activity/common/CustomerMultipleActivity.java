@@ -201,7 +201,7 @@ public class CustomerMultipleActivity extends BaseAnnotationActivity implements 
             pageIndex = 1;
             loadCustomers(customerId, searchKey, pageIndex, pageSize);
         } else {
-            Toast.makeText(mContext, getString(2131820872), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, getString(R.string.input_customer_keyword), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -302,7 +302,7 @@ public class DeviceMultipleActivity extends BaseAnnotationActivity implements XL
     private void searchProducts(String keywords){
         // An empty keyword shows a prompt and sends no request.
         if(TextUtils.isEmpty(keywords)){
-            Toast.makeText(mContext, mContext.getString(2131820865), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, mContext.getString(R.string.input_search_keyword), Toast.LENGTH_SHORT).show();
         }else{
             hideKeyboard14();
             products.clear();

@@ -72,7 +72,7 @@ public class ImageDetailActivity extends BaseActivity {
         //进入动画
         overridePendingTransition(R.anim.zoom_enter, R.anim.fade_hold);
         // The layout must be set before initView(), which looks up views in it.
-        setContentView(2131493136);
+        setContentView(R.layout.activity_image_show);
         initView();
         loadImages();
         // By now loadImages() has built one dot per page, so any page index this listener gets has
@@ -110,7 +110,7 @@ public class ImageDetailActivity extends BaseActivity {
         params.setMargins(DensityUtil.dip2px(this,7F),0,DensityUtil.dip2px(this,7F),0);
         RadioButton radioButton = new RadioButton(this);
         radioButton.setLayoutParams(params);
-        radioButton.setButtonDrawable(2131231031);
+        radioButton.setButtonDrawable(R.drawable.selector_image_indicator);
         // The dot for the starting page is checked up front, because the page-change listener does
         // not fire for the initial setCurrentItem.
         if (index == position) {

@@ -11,6 +11,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.workorder.KeyValueBean;
 import com.elneto.esh.domain.workorder.LogisticsBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -38,7 +39,7 @@ public class LogisticsCompanyActivity extends BaseAnnotationActivity implements 
 
     @Override
     protected int getLayoutId() {
-        return 2131493159;
+        return R.layout.activity_logistics_company;
     }
 
     @Override

@@ -22,8 +22,8 @@ public class SettlementActivity$$ViewBinder<T extends SettlementActivity> implem
     view = finder.findRequiredView(source, R.id.lv_settlement, "field 'mListView'");
     finder.castView(view, R.id.lv_settlement, "field 'mListView'");
     target.mListView = (ListView) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

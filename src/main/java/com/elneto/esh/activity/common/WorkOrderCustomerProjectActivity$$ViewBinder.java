@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -23,11 +24,11 @@ public class WorkOrderCustomerProjectActivity$$ViewBinder<T extends WorkOrderCus
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296505, "field 'cpSimpleSearchView'");
-    finder.castView(view, 2131296505, "field 'cpSimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.cp_simpleSearchView, "field 'cpSimpleSearchView'");
+    finder.castView(view, R.id.cp_simpleSearchView, "field 'cpSimpleSearchView'");
     target.cpSimpleSearchView = (SimpleSearchView) view;
-    view = finder.findRequiredView(source, 2131298268, "field 'tvGoSearch' and method 'onViewClicked'");
-    finder.castView(view, 2131298268, "field 'tvGoSearch'");
+    view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tvGoSearch' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_goSearch, "field 'tvGoSearch'");
     target.tvGoSearch = (TextView) view;
     // The search button is saved here so its click listener can still be removed on unbind.
     unbinder.goSearchView = view;
@@ -38,14 +39,14 @@ public class WorkOrderCustomerProjectActivity$$ViewBinder<T extends WorkOrderCus
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131297599, "field 'recycleCustomerProject'");
-    finder.castView(view, 2131297599, "field 'recycleCustomerProject'");
+    view = finder.findRequiredView(source, R.id.recycle_customerProject, "field 'recycleCustomerProject'");
+    finder.castView(view, R.id.recycle_customerProject, "field 'recycleCustomerProject'");
     target.recycleCustomerProject = (RecyclerView) view;
-    view = finder.findRequiredView(source, 2131297612, "field 'refreshCustomerProject'");
-    finder.castView(view, 2131297612, "field 'refreshCustomerProject'");
+    view = finder.findRequiredView(source, R.id.refresh_customerProject, "field 'refreshCustomerProject'");
+    finder.castView(view, R.id.refresh_customerProject, "field 'refreshCustomerProject'");
     target.refreshCustomerProject = (SmartRefreshLayout) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
@@ -23,11 +24,11 @@ public class CustomerContactActivity$$ViewBinder<T extends CustomerContactActivi
     // releaseViews.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297110, "field 'list_view'");
-    finder.castView(view, 2131297110, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view'");
+    finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.findRequiredView(source, 2131298120, "field 'tv_goSearch' and method 'onViewClicked'");
-    finder.castView(view, 2131298120, "field 'tv_goSearch'");
+    view = finder.findRequiredView(source, R.id.tv_constractGender, "field 'tv_goSearch' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_constractGender, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     unbinder.tvGoSearchView = view;
     // DebouncingOnClickListener drops clicks that arrive while an earlier click is still being
@@ -40,8 +41,8 @@ public class CustomerContactActivity$$ViewBinder<T extends CustomerContactActivi
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296679, "field 'img_add' and method 'onViewClicked'");
-    finder.castView(view, 2131296679, "field 'img_add'");
+    view = finder.findRequiredView(source, R.id.fl_chaoSongwode, "field 'img_add' and method 'onViewClicked'");
+    finder.castView(view, R.id.fl_chaoSongwode, "field 'img_add'");
     target.img_add = (ImageView) view;
     unbinder.imgAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,8 +53,8 @@ public class CustomerContactActivity$$ViewBinder<T extends CustomerContactActivi
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
-    finder.castView(view, 2131296685, "field 'img_choose'");
+    view = finder.findRequiredView(source, R.id.flip, "field 'img_choose' and method 'onViewClicked'");
+    finder.castView(view, R.id.flip, "field 'img_choose'");
     target.img_choose = (ImageView) view;
     unbinder.imgChooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,17 +65,17 @@ public class CustomerContactActivity$$ViewBinder<T extends CustomerContactActivi
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131298345, "field 'tv_show'");
-    finder.castView(view, 2131298345, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_name_3, "field 'tv_show'");
+    finder.castView(view, R.id.tv_name_3, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.findRequiredView(source, 2131297298, "field 'mySimpleSearchView'");
-    finder.castView(view, 2131297298, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.ll_spec, "field 'mySimpleSearchView'");
+    finder.castView(view, R.id.ll_spec, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.findRequiredView(source, 2131297225, "field 'll_show'");
-    finder.castView(view, 2131297225, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_my_income, "field 'll_show'");
+    finder.castView(view, R.id.ll_my_income, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
     // Back and reset are bound only for clicks and have no field on the target.
-    view = finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +85,7 @@ public class CustomerContactActivity$$ViewBinder<T extends CustomerContactActivi
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.forever, "method 'onViewClicked'");
     unbinder.resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

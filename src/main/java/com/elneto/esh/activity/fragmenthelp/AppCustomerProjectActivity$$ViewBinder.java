@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
@@ -22,11 +23,11 @@ public class AppCustomerProjectActivity$$ViewBinder<T extends com.elneto.esh.act
   public Unbinder bind(final Finder finder, final T target, Object source) {
     com.elneto.esh.activity.fragmenthelp.AppCustomerProjectActivity$$ViewBinder.InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297110, "field 'list_view'");
-    finder.castView(view, 2131297110, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view'");
+    finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.findRequiredView(source, 2131298120, "field 'tv_goSearch' and method 'onViewClicked'");
-    finder.castView(view, 2131298120, "field 'tv_goSearch'");
+    view = finder.findRequiredView(source, R.id.tv_constractGender, "field 'tv_goSearch' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_constractGender, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     viewBinding.tvGoSearchView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread re-enables it. A
@@ -37,8 +38,8 @@ public class AppCustomerProjectActivity$$ViewBinder<T extends com.elneto.esh.act
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296679, "field 'img_add' and method 'onViewClicked'");
-    finder.castView(view, 2131296679, "field 'img_add'");
+    view = finder.findRequiredView(source, R.id.fl_chaoSongwode, "field 'img_add' and method 'onViewClicked'");
+    finder.castView(view, R.id.fl_chaoSongwode, "field 'img_add'");
     target.img_add = (ImageView) view;
     viewBinding.addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,8 +48,8 @@ public class AppCustomerProjectActivity$$ViewBinder<T extends com.elneto.esh.act
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
-    finder.castView(view, 2131296685, "field 'img_choose'");
+    view = finder.findRequiredView(source, R.id.flip, "field 'img_choose' and method 'onViewClicked'");
+    finder.castView(view, R.id.flip, "field 'img_choose'");
     target.img_choose = (ImageView) view;
     viewBinding.chooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,18 +58,18 @@ public class AppCustomerProjectActivity$$ViewBinder<T extends com.elneto.esh.act
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131298345, "field 'tv_show'");
-    finder.castView(view, 2131298345, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_name_3, "field 'tv_show'");
+    finder.castView(view, R.id.tv_name_3, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.findRequiredView(source, 2131297298, "field 'mySimpleSearchView'");
-    finder.castView(view, 2131297298, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.ll_spec, "field 'mySimpleSearchView'");
+    finder.castView(view, R.id.ll_spec, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.findRequiredView(source, 2131297225, "field 'll_show'");
-    finder.castView(view, 2131297225, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_my_income, "field 'll_show'");
+    finder.castView(view, R.id.ll_my_income, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
     // The back and reset views have no field. Only their View is kept in the unbinder, so their
     // listeners can be cleared later.
-    view = finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
     viewBinding.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +77,7 @@ public class AppCustomerProjectActivity$$ViewBinder<T extends com.elneto.esh.act
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.forever, "method 'onViewClicked'");
     viewBinding.resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Looks up the header views by resource id and routes clicks on more, back and home to
@@ -16,10 +17,10 @@ public class AppCustomerProjectDetailActivity$$ViewBinder<T extends com.elneto.e
     public butterknife.Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> viewBinding = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131296714, "field 'indicator'");
-        target.indicator = finder.castView(view, 2131296714, "field 'indicator'");
-        view = finder.findRequiredView(source, 2131296896, "field 'iv_more' and method 'onViewClicked'");
-        target.iv_more = finder.castView(view, 2131296896, "field 'iv_more'");
+        view = finder.findRequiredView(source, R.id.grid_view, "field 'indicator'");
+        target.indicator = finder.castView(view, R.id.grid_view, "field 'indicator'");
+        view = finder.findRequiredView(source, R.id.iv_closeDialog, "field 'iv_more' and method 'onViewClicked'");
+        target.iv_more = finder.castView(view, R.id.iv_closeDialog, "field 'iv_more'");
         // Kept so that unbind can still detach the click listener after the target's field has
         // been nulled.
         viewBinding.moreView = view;
@@ -31,13 +32,13 @@ public class AppCustomerProjectDetailActivity$$ViewBinder<T extends com.elneto.e
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131298185, "field 'tv_name'");
-        target.tv_name = finder.castView(view, 2131298185, "field 'tv_name'");
-        view = finder.findRequiredView(source, 2131298133, "field 'tv_info'");
-        target.tv_info = finder.castView(view, 2131298133, "field 'tv_info'");
-        view = finder.findRequiredView(source, 2131297905, "field 'tv_address'");
-        target.tv_address = finder.castView(view, 2131297905, "field 'tv_address'");
-        view = finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_name'");
+        target.tv_name = finder.castView(view, R.id.tv_date, "field 'tv_name'");
+        view = finder.findRequiredView(source, R.id.tv_contact_phone, "field 'tv_info'");
+        target.tv_info = finder.castView(view, R.id.tv_contact_phone, "field 'tv_info'");
+        view = finder.findRequiredView(source, R.id.tabText, "field 'tv_address'");
+        target.tv_address = finder.castView(view, R.id.tabText, "field 'tv_address'");
+        view = finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
         viewBinding.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,7 +46,7 @@ public class AppCustomerProjectDetailActivity$$ViewBinder<T extends com.elneto.e
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.img, "method 'onViewClicked'");
         viewBinding.homeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the list, the search button, the image and the search view. Clicks on the search button
@@ -16,10 +17,10 @@ public class ChooseContractActivity$$ViewBinder<T extends com.elneto.esh.activit
     public butterknife.Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> viewBinding = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297110, "field 'list_view'");
-        target.list_view = finder.castView(view, 2131297110, "field 'list_view'");
-        view = finder.findRequiredView(source, 2131298120, "field 'tv_goSearch' and method 'onViewClicked'");
-        target.tv_goSearch = finder.castView(view, 2131298120, "field 'tv_goSearch'");
+        view = finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view'");
+        target.list_view = finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.tv_constractGender, "field 'tv_goSearch' and method 'onViewClicked'");
+        target.tv_goSearch = finder.castView(view, R.id.tv_constractGender, "field 'tv_goSearch'");
         // Kept so that unbind can remove the listener after tv_goSearch has been nulled.
         viewBinding.searchView = view;
         // The debounced listener ignores a quick second tap, so one tap does not start two
@@ -30,11 +31,11 @@ public class ChooseContractActivity$$ViewBinder<T extends com.elneto.esh.activit
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131296685, "field 'img_choose'");
-        target.img_choose = finder.castView(view, 2131296685, "field 'img_choose'");
-        view = finder.findRequiredView(source, 2131297298, "field 'mySimpleSearchView'");
-        target.mySimpleSearchView = finder.castView(view, 2131297298, "field 'mySimpleSearchView'");
-        view = finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.flip, "field 'img_choose'");
+        target.img_choose = finder.castView(view, R.id.flip, "field 'img_choose'");
+        view = finder.findRequiredView(source, R.id.ll_spec, "field 'mySimpleSearchView'");
+        target.mySimpleSearchView = finder.castView(view, R.id.ll_spec, "field 'mySimpleSearchView'");
+        view = finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
         viewBinding.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.ExpendListView;
 import com.elneto.esh.view.workorderview.ScrollEditText;
 
@@ -23,22 +24,22 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // castView checks the view's type with a readable error before the plain cast assigns it.
-    view = finder.findRequiredView(source, 2131296565, "field 'et_remark'");
-    finder.castView(view, 2131296565, "field 'et_remark'");
+    view = finder.findRequiredView(source, R.id.edit_searchInput, "field 'et_remark'");
+    finder.castView(view, R.id.edit_searchInput, "field 'et_remark'");
     target.et_remark = (ScrollEditText) view;
-    view = finder.findRequiredView(source, 2131298038, "field 'tv_customer'");
-    finder.castView(view, 2131298038, "field 'tv_customer'");
+    view = finder.findRequiredView(source, R.id.tv_aduitTime, "field 'tv_customer'");
+    finder.castView(view, R.id.tv_aduitTime, "field 'tv_customer'");
     target.tv_customer = (TextView) view;
-    view = finder.findRequiredView(source, 2131298444, "field 'tv_title'");
-    finder.castView(view, 2131298444, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.tv_principalPeople, "field 'tv_title'");
+    finder.castView(view, R.id.tv_principalPeople, "field 'tv_title'");
     target.tv_title = (TextView) view;
-    view = finder.findRequiredView(source, 2131296548, "field 'et_code'");
-    finder.castView(view, 2131296548, "field 'et_code'");
+    view = finder.findRequiredView(source, R.id.edit_constractsPosition, "field 'et_code'");
+    finder.castView(view, R.id.edit_constractsPosition, "field 'et_code'");
     target.et_code = (EditText) view;
     // img_code is both a bound field and a click target. The unbinder keeps the view so its
     // listener can be removed later.
-    view = finder.findRequiredView(source, 2131296688, "field 'img_code' and method 'onViewClicked'");
-    finder.castView(view, 2131296688, "field 'img_code'");
+    view = finder.findRequiredView(source, R.id.floating, "field 'img_code' and method 'onViewClicked'");
+    finder.castView(view, R.id.floating, "field 'img_code'");
     target.img_code = (ImageView) view;
     unbinder.codeToggleView = view;
     // DebouncingOnClickListener filters rapid repeat taps before calling onViewClicked.
@@ -48,33 +49,33 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131296555, "field 'et_name'");
-    finder.castView(view, 2131296555, "field 'et_name'");
+    view = finder.findRequiredView(source, R.id.edit_name, "field 'et_name'");
+    finder.castView(view, R.id.edit_name, "field 'et_name'");
     target.et_name = (EditText) view;
-    view = finder.findRequiredView(source, 2131298457, "field 'tv_type'");
-    finder.castView(view, 2131298457, "field 'tv_type'");
+    view = finder.findRequiredView(source, R.id.tv_productNames, "field 'tv_type'");
+    finder.castView(view, R.id.tv_productNames, "field 'tv_type'");
     target.tv_type = (TextView) view;
-    view = finder.findRequiredView(source, 2131296560, "field 'et_price'");
-    finder.castView(view, 2131296560, "field 'et_price'");
+    view = finder.findRequiredView(source, R.id.edit_position, "field 'et_price'");
+    finder.castView(view, R.id.edit_position, "field 'et_price'");
     target.et_price = (EditText) view;
-    view = finder.findRequiredView(source, 2131296567, "field 'et_sign_name'");
-    finder.castView(view, 2131296567, "field 'et_sign_name'");
+    view = finder.findRequiredView(source, R.id.edit_spceName, "field 'et_sign_name'");
+    finder.castView(view, R.id.edit_spceName, "field 'et_sign_name'");
     target.et_sign_name = (EditText) view;
-    view = finder.findRequiredView(source, 2131298062, "field 'tv_date_sign'");
-    finder.castView(view, 2131298062, "field 'tv_date_sign'");
+    view = finder.findRequiredView(source, R.id.tv_approval_date, "field 'tv_date_sign'");
+    finder.castView(view, R.id.tv_approval_date, "field 'tv_date_sign'");
     target.tv_date_sign = (TextView) view;
-    view = finder.findRequiredView(source, 2131298063, "field 'tv_date_start'");
-    finder.castView(view, 2131298063, "field 'tv_date_start'");
+    view = finder.findRequiredView(source, R.id.tv_approval_name, "field 'tv_date_start'");
+    finder.castView(view, R.id.tv_approval_name, "field 'tv_date_start'");
     target.tv_date_start = (TextView) view;
-    view = finder.findRequiredView(source, 2131298058, "field 'tv_date_end'");
-    finder.castView(view, 2131298058, "field 'tv_date_end'");
+    view = finder.findRequiredView(source, R.id.tv_approvalTip, "field 'tv_date_end'");
+    finder.castView(view, R.id.tv_approvalTip, "field 'tv_date_end'");
     target.tv_date_end = (TextView) view;
-    view = finder.findRequiredView(source, 2131297110, "field 'list_view'");
-    finder.castView(view, 2131297110, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view'");
+    finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
     target.list_view = (ExpendListView) view;
     // Views that only have a click binding aren't stored on the activity. The unbinder holds them
     // so unbind can detach their listeners.
-    view = finder.findRequiredView(source, 2131296682, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.fl_video, "method 'onViewClicked'");
     unbinder.finishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +83,7 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img, "method 'onViewClicked'");
     unbinder.homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +91,7 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297151, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_close_app, "method 'onViewClicked'");
     unbinder.chooseCustomerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +99,7 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297244, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_orderNodata, "method 'onViewClicked'");
     unbinder.contractTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +107,7 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297160, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_copy, "method 'onViewClicked'");
     unbinder.signDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +115,7 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297161, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_correlation_type, "method 'onViewClicked'");
     unbinder.startDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +123,7 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297158, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_content_child, "method 'onViewClicked'");
     unbinder.endDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +131,7 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131296678, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.fl, "method 'onViewClicked'");
     unbinder.addDeviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +139,7 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131296355, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.action_text, "method 'onViewClicked'");
     unbinder.saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -224,7 +224,7 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
                     et_code.setText("");
                     et_code.setFocusable(true);
                     et_code.requestFocus();
-                    et_code.setHintTextColor(getResources().getColor(2131099765));
+                    et_code.setHintTextColor(getResources().getColor(com.elneto.esh.R.color.design_default_color_on_error));
                 }
                 break;
             case R.id.ll_choose_customer:
@@ -488,7 +488,7 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
                 img_code.setVisibility(View.GONE);
                 et_code.setEnabled(true);
                 et_code.setHint("请输入合同编号（必填）");
-                et_code.setHintTextColor(getResources().getColor(2131099765));
+                et_code.setHintTextColor(getResources().getColor(com.elneto.esh.R.color.design_default_color_on_error));
                 tv_customer.setText(resultValueBean.getCustomerName());
                 customerId = resultValueBean.getCustomerID();
                 et_name.setText(resultValueBean.getContractName());
@@ -550,7 +550,7 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
         // the dialog window.
         contractTypeDialog.setContentView(R.layout.dialog_keyvalue);
         ListView itemsList = (ListView) contractTypeDialog.getWindow().findViewById(R.id.itemsList);
-        TextView tvTitle = (TextView) contractTypeDialog.getWindow().findViewById(2131298085);
+        TextView tvTitle = (TextView) contractTypeDialog.getWindow().findViewById(com.elneto.esh.R.id.tv_brand_tv);
         TextView txtSure = (TextView) contractTypeDialog.getWindow().findViewById(R.id.txt_sure);
         TextView txtNoData = contractTypeDialog.getWindow().findViewById(R.id.txtNoData);
         // An empty list hides the ListView and shows the no-data text instead.

@@ -523,7 +523,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
 
         dialog.setContentView(R.layout.dialog_select_two);
         ListView listView = (ListView) dialog.getWindow().findViewById(R.id.listView);
-        TextView tv_tittle = (TextView) dialog.getWindow().findViewById(2131298085);
+        TextView tv_tittle = (TextView) dialog.getWindow().findViewById(R.id.tv_brand_tv);
         TextView confirm = (TextView) dialog.getWindow().findViewById(R.id.tv_confirm);
         tv_tittle.setText(fieldList.get(position).getName());
         listView.setAdapter(dialogKeyValueSelectAdapter);
@@ -574,7 +574,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         multipleSelectAdapter = new DialogMultipleSelectAdapter(options, mContext);
         dialog.setContentView(R.layout.dialog_select_two);
         ListView listView = (ListView) dialog.getWindow().findViewById(R.id.listView);
-        TextView tv_tittle = (TextView) dialog.getWindow().findViewById(2131298085);
+        TextView tv_tittle = (TextView) dialog.getWindow().findViewById(R.id.tv_brand_tv);
         TextView confirm = (TextView) dialog.getWindow().findViewById(R.id.tv_confirm);
         tv_tittle.setText(fieldList.get(position).getName());
         listView.setAdapter(multipleSelectAdapter);

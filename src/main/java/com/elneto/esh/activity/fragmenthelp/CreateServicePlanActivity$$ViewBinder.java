@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the layout's views into the activity's fields and routes every listed click to
@@ -18,16 +19,16 @@ public class CreateServicePlanActivity$$ViewBinder<T extends CreateServicePlanAc
     View view;
     // findRequiredView throws when the layout lacks the id, so every bound id must exist in the
     // activity's layout.
-    view = finder.findRequiredView(source, 2131298336, "field 'tv_service_type'");
-    target.tv_service_type = finder.castView(view, 2131298336, "field 'tv_service_type'");
-    view = finder.findRequiredView(source, 2131298444, "field 'tv_title'");
-    target.tv_title = finder.castView(view, 2131298444, "field 'tv_title'");
-    view = finder.findRequiredView(source, 2131296548, "field 'et_code'");
-    target.et_code = finder.castView(view, 2131296548, "field 'et_code'");
+    view = finder.findRequiredView(source, R.id.tv_messageChaoSongwode, "field 'tv_service_type'");
+    target.tv_service_type = finder.castView(view, R.id.tv_messageChaoSongwode, "field 'tv_service_type'");
+    view = finder.findRequiredView(source, R.id.tv_principalPeople, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_principalPeople, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.edit_constractsPosition, "field 'et_code'");
+    target.et_code = finder.castView(view, R.id.edit_constractsPosition, "field 'et_code'");
     // img_code is both a field and a click source. Its view is kept in b so unbind can detach the
     // listener.
-    view = finder.findRequiredView(source, 2131296688, "field 'img_code' and method 'onViewClicked'");
-    target.img_code = finder.castView(view, 2131296688, "field 'img_code'");
+    view = finder.findRequiredView(source, R.id.floating, "field 'img_code' and method 'onViewClicked'");
+    target.img_code = finder.castView(view, R.id.floating, "field 'img_code'");
     unbinder.b = view;
     // The debouncing listener lets one click through and ignores more until the main thread
     // re-enables clicks. A quick double tap therefore runs onViewClicked once.
@@ -37,35 +38,35 @@ public class CreateServicePlanActivity$$ViewBinder<T extends CreateServicePlanAc
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131296555, "field 'et_name'");
-    target.et_name = finder.castView(view, 2131296555, "field 'et_name'");
-    view = finder.findRequiredView(source, 2131298235, "field 'tv_plan_type'");
-    target.tv_plan_type = finder.castView(view, 2131298235, "field 'tv_plan_type'");
-    view = finder.findRequiredView(source, 2131297218, "field 'll_section'");
-    target.ll_section = finder.castView(view, 2131297218, "field 'll_section'");
-    view = finder.findRequiredView(source, 2131296562, "field 'et_price_get'");
-    target.et_price_get = finder.castView(view, 2131296562, "field 'et_price_get'");
-    view = finder.findRequiredView(source, 2131298059, "field 'tv_date_get'");
-    target.tv_date_get = finder.castView(view, 2131298059, "field 'tv_date_get'");
-    view = finder.findRequiredView(source, 2131297219, "field 'll_section_2'");
-    target.ll_section_2 = finder.castView(view, 2131297219, "field 'll_section_2'");
-    view = finder.findRequiredView(source, 2131296553, "field 'et_loop_time'");
-    target.et_loop_time = finder.castView(view, 2131296553, "field 'et_loop_time'");
-    view = finder.findRequiredView(source, 2131296566, "field 'et_remind_time'");
-    target.et_remind_time = finder.castView(view, 2131296566, "field 'et_remind_time'");
-    view = finder.findRequiredView(source, 2131298063, "field 'tv_date_start'");
-    target.tv_date_start = finder.castView(view, 2131298063, "field 'tv_date_start'");
-    view = finder.findRequiredView(source, 2131298058, "field 'tv_date_end'");
-    target.tv_date_end = finder.castView(view, 2131298058, "field 'tv_date_end'");
-    view = finder.findRequiredView(source, 2131297110, "field 'list_view'");
-    target.list_view = finder.castView(view, 2131297110, "field 'list_view'");
-    view = finder.findRequiredView(source, 2131296551, "field 'et_explain'");
-    target.et_explain = finder.castView(view, 2131296551, "field 'et_explain'");
-    view = finder.findRequiredView(source, 2131296565, "field 'et_remark'");
-    target.et_remark = finder.castView(view, 2131296565, "field 'et_remark'");
+    view = finder.findRequiredView(source, R.id.edit_name, "field 'et_name'");
+    target.et_name = finder.castView(view, R.id.edit_name, "field 'et_name'");
+    view = finder.findRequiredView(source, R.id.tv_endTime, "field 'tv_plan_type'");
+    target.tv_plan_type = finder.castView(view, R.id.tv_endTime, "field 'tv_plan_type'");
+    view = finder.findRequiredView(source, R.id.ll_logout, "field 'll_section'");
+    target.ll_section = finder.castView(view, R.id.ll_logout, "field 'll_section'");
+    view = finder.findRequiredView(source, R.id.edit_price_submit, "field 'et_price_get'");
+    target.et_price_get = finder.castView(view, R.id.edit_price_submit, "field 'et_price_get'");
+    view = finder.findRequiredView(source, R.id.tv_approvalTipName, "field 'tv_date_get'");
+    target.tv_date_get = finder.castView(view, R.id.tv_approvalTipName, "field 'tv_date_get'");
+    view = finder.findRequiredView(source, R.id.ll_middle, "field 'll_section_2'");
+    target.ll_section_2 = finder.castView(view, R.id.ll_middle, "field 'll_section_2'");
+    view = finder.findRequiredView(source, R.id.edit_layout, "field 'et_loop_time'");
+    target.et_loop_time = finder.castView(view, R.id.edit_layout, "field 'et_loop_time'");
+    view = finder.findRequiredView(source, R.id.edit_shiJi, "field 'et_remind_time'");
+    target.et_remind_time = finder.castView(view, R.id.edit_shiJi, "field 'et_remind_time'");
+    view = finder.findRequiredView(source, R.id.tv_approval_name, "field 'tv_date_start'");
+    target.tv_date_start = finder.castView(view, R.id.tv_approval_name, "field 'tv_date_start'");
+    view = finder.findRequiredView(source, R.id.tv_approvalTip, "field 'tv_date_end'");
+    target.tv_date_end = finder.castView(view, R.id.tv_approvalTip, "field 'tv_date_end'");
+    view = finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view'");
+    target.list_view = finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.edit_input, "field 'et_explain'");
+    target.et_explain = finder.castView(view, R.id.edit_input, "field 'et_explain'");
+    view = finder.findRequiredView(source, R.id.edit_searchInput, "field 'et_remark'");
+    target.et_remark = finder.castView(view, R.id.edit_searchInput, "field 'et_remark'");
     // From here on, views are click sources only, with no field. c through k hold them solely so
     // unbind can remove their listeners.
-    view = finder.findRequiredView(source, 2131297220, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_mine_create, "method 'onViewClicked'");
     unbinder.c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +74,7 @@ public class CreateServicePlanActivity$$ViewBinder<T extends CreateServicePlanAc
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img, "method 'onViewClicked'");
     unbinder.d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +82,7 @@ public class CreateServicePlanActivity$$ViewBinder<T extends CreateServicePlanAc
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131296682, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.fl_video, "method 'onViewClicked'");
     unbinder.e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +90,7 @@ public class CreateServicePlanActivity$$ViewBinder<T extends CreateServicePlanAc
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297204, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_hour, "method 'onViewClicked'");
     unbinder.f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +98,7 @@ public class CreateServicePlanActivity$$ViewBinder<T extends CreateServicePlanAc
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297159, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_contract, "method 'onViewClicked'");
     unbinder.g = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +106,7 @@ public class CreateServicePlanActivity$$ViewBinder<T extends CreateServicePlanAc
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297161, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_correlation_type, "method 'onViewClicked'");
     unbinder.h = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +114,7 @@ public class CreateServicePlanActivity$$ViewBinder<T extends CreateServicePlanAc
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297158, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_content_child, "method 'onViewClicked'");
     unbinder.i = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +122,7 @@ public class CreateServicePlanActivity$$ViewBinder<T extends CreateServicePlanAc
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131296678, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.fl, "method 'onViewClicked'");
     unbinder.j = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +130,7 @@ public class CreateServicePlanActivity$$ViewBinder<T extends CreateServicePlanAc
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131296355, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.action_text, "method 'onViewClicked'");
     unbinder.k = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

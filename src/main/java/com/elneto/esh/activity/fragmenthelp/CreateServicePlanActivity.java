@@ -163,7 +163,7 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
         img_code.setVisibility(View.GONE);
         et_code.setEnabled(true);
         et_code.setHint("请输入计划编号（必填）");
-        et_code.setHintTextColor(getResources().getColor(2131099765));
+        et_code.setHintTextColor(getResources().getColor(com.elneto.esh.R.color.design_default_color_on_error));
 
         et_name.setText(planBean.getPlanName());
 
@@ -225,7 +225,7 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297220://选择服务类型
+            case com.elneto.esh.R.id.ll_mine_create://选择服务类型
                 startActivityForResult(new Intent(this, ChooseServiceTypeActivity.class), serviceTypeRequestCode);
                 break;
 
@@ -245,23 +245,23 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
                     et_code.setText("");
                     et_code.setFocusable(true);
                     et_code.requestFocus();
-                    et_code.setHintTextColor(getResources().getColor(2131099765));
+                    et_code.setHintTextColor(getResources().getColor(com.elneto.esh.R.color.design_default_color_on_error));
 
                 }
                 break;
 
-            case 2131296682:
+            case com.elneto.esh.R.id.fl_video:
                 finish();
                 break;
 
-            case 2131296769://转到首页
+            case com.elneto.esh.R.id.img://转到首页
 
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("fragment_type", 3);
                 startActivity(intent);
                 break;
 
-            case 2131297159://请选择时间
+            case com.elneto.esh.R.id.ll_contract://请选择时间
                 //时间日期选择Dialog
                 DatePickerDialog datePicker2 = new DatePickerDialog(mContext);
                 datePicker2.setOnDateSelectedListener(date -> {
@@ -279,12 +279,12 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
                 break;
 
 
-            case 2131297204://选择计划类型
+            case com.elneto.esh.R.id.ll_hour://选择计划类型
                 showKeyValueDialog(planTypeList, "计划类型");
                 break;
 
 
-            case 2131297161://请选择开始时间
+            case com.elneto.esh.R.id.ll_correlation_type://请选择开始时间
                 //时间日期选择Dialog
                 DatePickerDialog datePicker1 = new DatePickerDialog(mContext);
                 datePicker1.setOnDateSelectedListener(date -> {
@@ -299,7 +299,7 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
                 datePicker1.show();
                 break;
 
-            case 2131297158://请选择结束时间
+            case com.elneto.esh.R.id.ll_content_child://请选择结束时间
                 //时间日期选择Dialog
                 DatePickerDialog datePicker = new DatePickerDialog(mContext);
                 datePicker.setOnDateSelectedListener(date -> {
@@ -315,7 +315,7 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
                 break;
 
 
-            case 2131296678://选择客户设备
+            case com.elneto.esh.R.id.fl://选择客户设备
                 Intent intent2 = new Intent(getApplication(), DeviceMultipleSeriActivity.class);
                 // The current selection is passed in so the picker can show it as checked. The
                 // customer id is sent as an empty string.
@@ -324,7 +324,7 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
                 startActivityForResult(intent2, deviceRequestCode);
                 break;
 
-            case 2131296355://立即提交
+            case com.elneto.esh.R.id.action_text://立即提交
 
                 // Fields are validated in order and the first missing one stops with a toast.
                 // Values already written into planBean before that point stay there until the next
@@ -507,10 +507,10 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
         dialog.setCanceledOnTouchOutside(false);
         keyValueAdapter = new DialogKeyValueSelectAdapter(mContext, keyValues);
         dialog.setContentView(R.layout.dialog_keyvalue);
-        ListView list = (ListView) dialog.getWindow().findViewById(2131297098);
-        TextView tv_title = (TextView) dialog.getWindow().findViewById(2131298085);
-        TextView tv_sure = (TextView) dialog.getWindow().findViewById(2131298084);
-        TextView tv_no_data = (TextView) dialog.getWindow().findViewById(2131298134);
+        ListView list = (ListView) dialog.getWindow().findViewById(com.elneto.esh.R.id.list_view_left);
+        TextView tv_title = (TextView) dialog.getWindow().findViewById(com.elneto.esh.R.id.tv_brand_tv);
+        TextView tv_sure = (TextView) dialog.getWindow().findViewById(com.elneto.esh.R.id.tv_brand);
+        TextView tv_no_data = (TextView) dialog.getWindow().findViewById(com.elneto.esh.R.id.tv_content);
         if (keyValues.size() > 0) {
             tv_no_data.setVisibility(View.GONE);
             list.setVisibility(View.VISIBLE);
@@ -526,7 +526,7 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
         tv_title.setText(title);
         list.setAdapter(keyValueAdapter);
         //取消
-        dialog.getWindow().findViewById(2131298086).setOnClickListener(v -> dismissDialog());
+        dialog.getWindow().findViewById(com.elneto.esh.R.id.tv_btn).setOnClickListener(v -> dismissDialog());
         tv_sure.setOnClickListener(v -> {
             dismissDialog();
             // Confirming without a tapped row only closes the dialog.

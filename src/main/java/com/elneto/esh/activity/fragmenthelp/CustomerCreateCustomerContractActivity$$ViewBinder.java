@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.ExpendListView;
 import com.elneto.esh.view.workorderview.ScrollEditText;
 
@@ -26,22 +27,22 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
         // findRequiredView throws if the id is not in the layout, using the description in its
         // message. castView checks the view type with the same description before the cast on the
         // next line.
-        view = (View) finder.findRequiredView(source, 2131296565, "field 'et_remark'");
-        finder.castView(view, 2131296565, "field 'et_remark'");
+        view = (View) finder.findRequiredView(source, R.id.edit_searchInput, "field 'et_remark'");
+        finder.castView(view, R.id.edit_searchInput, "field 'et_remark'");
         target.et_remark = (ScrollEditText) view;
-        view = (View) finder.findRequiredView(source, 2131298038, "field 'tv_customer'");
-        finder.castView(view, 2131298038, "field 'tv_customer'");
+        view = (View) finder.findRequiredView(source, R.id.tv_aduitTime, "field 'tv_customer'");
+        finder.castView(view, R.id.tv_aduitTime, "field 'tv_customer'");
         target.tv_customer = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298444, "field 'tv_title'");
-        finder.castView(view, 2131298444, "field 'tv_title'");
+        view = (View) finder.findRequiredView(source, R.id.tv_principalPeople, "field 'tv_title'");
+        finder.castView(view, R.id.tv_principalPeople, "field 'tv_title'");
         target.tv_title = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131296548, "field 'et_code'");
-        finder.castView(view, 2131296548, "field 'et_code'");
+        view = (View) finder.findRequiredView(source, R.id.edit_constractsPosition, "field 'et_code'");
+        finder.castView(view, R.id.edit_constractsPosition, "field 'et_code'");
         target.et_code = (EditText) view;
         // img_code is both a field and a click target, so its view is also kept on the unbinder so
         // the listener can be removed.
-        view = (View) finder.findRequiredView(source, 2131296688, "field 'img_code' and method 'onViewClicked'");
-        finder.castView(view, 2131296688, "field 'img_code'");
+        view = (View) finder.findRequiredView(source, R.id.floating, "field 'img_code' and method 'onViewClicked'");
+        finder.castView(view, R.id.floating, "field 'img_code'");
         target.img_code = (ImageView) view;
         viewBinder.imgCodeView = view;
         // The debouncing listener ignores a click that arrives before the previous click has been
@@ -52,32 +53,32 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296555, "field 'et_name'");
-        finder.castView(view, 2131296555, "field 'et_name'");
+        view = (View) finder.findRequiredView(source, R.id.edit_name, "field 'et_name'");
+        finder.castView(view, R.id.edit_name, "field 'et_name'");
         target.et_name = (EditText) view;
-        view = (View) finder.findRequiredView(source, 2131298457, "field 'tv_type'");
-        finder.castView(view, 2131298457, "field 'tv_type'");
+        view = (View) finder.findRequiredView(source, R.id.tv_productNames, "field 'tv_type'");
+        finder.castView(view, R.id.tv_productNames, "field 'tv_type'");
         target.tv_type = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131296560, "field 'et_price'");
-        finder.castView(view, 2131296560, "field 'et_price'");
+        view = (View) finder.findRequiredView(source, R.id.edit_position, "field 'et_price'");
+        finder.castView(view, R.id.edit_position, "field 'et_price'");
         target.et_price = (EditText) view;
-        view = (View) finder.findRequiredView(source, 2131296567, "field 'et_sign_name'");
-        finder.castView(view, 2131296567, "field 'et_sign_name'");
+        view = (View) finder.findRequiredView(source, R.id.edit_spceName, "field 'et_sign_name'");
+        finder.castView(view, R.id.edit_spceName, "field 'et_sign_name'");
         target.et_sign_name = (EditText) view;
-        view = (View) finder.findRequiredView(source, 2131298062, "field 'tv_date_sign'");
-        finder.castView(view, 2131298062, "field 'tv_date_sign'");
+        view = (View) finder.findRequiredView(source, R.id.tv_approval_date, "field 'tv_date_sign'");
+        finder.castView(view, R.id.tv_approval_date, "field 'tv_date_sign'");
         target.tv_date_sign = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298063, "field 'tv_date_start'");
-        finder.castView(view, 2131298063, "field 'tv_date_start'");
+        view = (View) finder.findRequiredView(source, R.id.tv_approval_name, "field 'tv_date_start'");
+        finder.castView(view, R.id.tv_approval_name, "field 'tv_date_start'");
         target.tv_date_start = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298058, "field 'tv_date_end'");
-        finder.castView(view, 2131298058, "field 'tv_date_end'");
+        view = (View) finder.findRequiredView(source, R.id.tv_approvalTip, "field 'tv_date_end'");
+        finder.castView(view, R.id.tv_approvalTip, "field 'tv_date_end'");
         target.tv_date_end = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131297110, "field 'list_view'");
-        finder.castView(view, 2131297110, "field 'list_view'");
+        view = (View) finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view'");
+        finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
         target.list_view = (ExpendListView) view;
         // Views bound only for clicks are stored on the unbinder, not on the activity.
-        view = (View) finder.findRequiredView(source, 2131296682, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.fl_video, "method 'onViewClicked'");
         viewBinder.closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +86,7 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.img, "method 'onViewClicked'");
         viewBinder.goToMainView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,7 +94,7 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131297151, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.ll_close_app, "method 'onViewClicked'");
         viewBinder.customerLockView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,7 +102,7 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131297244, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.ll_orderNodata, "method 'onViewClicked'");
         viewBinder.contractTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,7 +110,7 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131297160, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.ll_copy, "method 'onViewClicked'");
         viewBinder.signDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,7 +118,7 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131297161, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.ll_correlation_type, "method 'onViewClicked'");
         viewBinder.startDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -125,7 +126,7 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131297158, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.ll_content_child, "method 'onViewClicked'");
         viewBinder.endDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,7 +134,7 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296678, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.fl, "method 'onViewClicked'");
         viewBinder.deviceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -141,7 +142,7 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296355, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.action_text, "method 'onViewClicked'");
         viewBinder.saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -8,19 +8,20 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class CustomerDetailCreateCustomerProjectActivity$$ViewBinder<T extends CustomerDetailCreateCustomerProjectActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297162, "field 'mLlDeviceFileForm'");
-    finder.castView(view, 2131297162, "field 'mLlDeviceFileForm'");
+    view = (View) finder.findRequiredView(source, R.id.ll_create, "field 'mLlDeviceFileForm'");
+    finder.castView(view, R.id.ll_create, "field 'mLlDeviceFileForm'");
     target.mLlDeviceFileForm = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, 2131298444, "field 'tv_title'");
-    finder.castView(view, 2131298444, "field 'tv_title'");
+    view = (View) finder.findRequiredView(source, R.id.tv_principalPeople, "field 'tv_title'");
+    finder.castView(view, R.id.tv_principalPeople, "field 'tv_title'");
     target.tv_title = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131296377, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.beginning, "method 'onViewClicked'");
     unbinder.submitButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -28,7 +29,7 @@ public class CustomerDetailCreateCustomerProjectActivity$$ViewBinder<T extends C
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.img, "method 'onViewClicked'");
     unbinder.homeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +37,7 @@ public class CustomerDetailCreateCustomerProjectActivity$$ViewBinder<T extends C
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
     unbinder.cancelButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -566,7 +566,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View view = inflater.inflate(R.layout.item_create_dynamic_device_file, null);
 
-        view.findViewById(2131297201).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.ll_head_self).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();
@@ -577,7 +577,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                 }
             }
         });
-        view.findViewById(2131297202).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.ll_head_type).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();
@@ -688,10 +688,10 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         multipleSelectAdapter = new DialogMultipleSelectAdapter(filters, mContext);
         dialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
 
-        ListView listview = (ListView) dialog.getWindow().findViewById(2131297098);
-        TextView cancel = (TextView) dialog.getWindow().findViewById(2131298083);
-        TextView confirm = (TextView) dialog.getWindow().findViewById(2131298084);
-        TextView mTextTitc = (TextView) dialog.getWindow().findViewById(2131298085);
+        ListView listview = (ListView) dialog.getWindow().findViewById(R.id.list_view_left);
+        TextView cancel = (TextView) dialog.getWindow().findViewById(R.id.tv_bottomLine);
+        TextView confirm = (TextView) dialog.getWindow().findViewById(R.id.tv_brand);
+        TextView mTextTitc = (TextView) dialog.getWindow().findViewById(R.id.tv_brand_tv);
         mTextTitc.setText(formFields.get(i).getName());
         listview.setAdapter(multipleSelectAdapter);
 
@@ -751,10 +751,10 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         singleSelectAdapter = new DialogKeyValueSelectAdapter(mContext, filters);
         dialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
 
-        ListView listview = (ListView) dialog.getWindow().findViewById(2131297098);
-        TextView cancel = (TextView) dialog.getWindow().findViewById(2131298083);
-        TextView confirm = (TextView) dialog.getWindow().findViewById(2131298084);
-        TextView mTextTitc = (TextView) dialog.getWindow().findViewById(2131298085);
+        ListView listview = (ListView) dialog.getWindow().findViewById(R.id.list_view_left);
+        TextView cancel = (TextView) dialog.getWindow().findViewById(R.id.tv_bottomLine);
+        TextView confirm = (TextView) dialog.getWindow().findViewById(R.id.tv_brand);
+        TextView mTextTitc = (TextView) dialog.getWindow().findViewById(R.id.tv_brand_tv);
         mTextTitc.setText(formFields.get(i).getName());
         listview.setAdapter(singleSelectAdapter);
 
@@ -1238,7 +1238,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296377:
+            case R.id.beginning:
                 DeviceFidleInfo deviceFidleInfo = buildDeviceFidleInfo();
                 if (deviceFidleInfo == null) {
                     return;
@@ -1247,12 +1247,12 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                 showLoadingDialog();
                 submitCustomerProject(deviceFidleInfo);
                 break;
-            case 2131296769:
+            case R.id.img:
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("fragment_type",3);
                 startActivity(intent);
                 break;
-            case 2131296750:
+            case R.id.icon_group:
                 finish();
                 break;
         }

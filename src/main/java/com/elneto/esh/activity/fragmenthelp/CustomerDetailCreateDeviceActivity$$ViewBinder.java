@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the form container and submit button, and routes button clicks to onViewClicked.
@@ -16,11 +17,11 @@ public class CustomerDetailCreateDeviceActivity$$ViewBinder<T extends com.elneto
     public Unbinder bind(final Finder finder, final T target, Object source) {
         com.elneto.esh.activity.fragmenthelp.CustomerDetailCreateDeviceActivity$$ViewBinder.InnerUnbinder unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297162, "field 'mLlDeviceFileForm'");
-        finder.castView(view, 2131297162, "field 'mLlDeviceFileForm'");
+        view = finder.findRequiredView(source, R.id.ll_create, "field 'mLlDeviceFileForm'");
+        finder.castView(view, R.id.ll_create, "field 'mLlDeviceFileForm'");
         target.mLlDeviceFileForm = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131296377, "field 'mBtnDeviceFileSubmit' and method 'onViewClicked'");
-        finder.castView(view, 2131296377, "field 'mBtnDeviceFileSubmit'");
+        view = finder.findRequiredView(source, R.id.beginning, "field 'mBtnDeviceFileSubmit' and method 'onViewClicked'");
+        finder.castView(view, R.id.beginning, "field 'mBtnDeviceFileSubmit'");
         target.mBtnDeviceFileSubmit = (Button) view;
         unbinder.buttonView = view;
         // Butterknife's debouncing listener drops rapid repeated clicks, so a double tap submits

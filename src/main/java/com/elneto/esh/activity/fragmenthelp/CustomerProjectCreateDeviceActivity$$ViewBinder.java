@@ -8,17 +8,18 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class CustomerProjectCreateDeviceActivity$$ViewBinder<T extends CustomerProjectCreateDeviceActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297162, "field 'mLlDeviceFileForm'");
-    finder.castView(view, 2131297162, "field 'mLlDeviceFileForm'");
+    view = (View) finder.findRequiredView(source, R.id.ll_create, "field 'mLlDeviceFileForm'");
+    finder.castView(view, R.id.ll_create, "field 'mLlDeviceFileForm'");
     target.mLlDeviceFileForm = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, 2131296377, "field 'mBtnDeviceFileSubmit' and method 'onViewClicked'");
-    finder.castView(view, 2131296377, "field 'mBtnDeviceFileSubmit'");
+    view = (View) finder.findRequiredView(source, R.id.beginning, "field 'mBtnDeviceFileSubmit' and method 'onViewClicked'");
+    finder.castView(view, R.id.beginning, "field 'mBtnDeviceFileSubmit'");
     target.mBtnDeviceFileSubmit = (Button) view;
     unbinder.submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 
 /**
@@ -21,13 +22,13 @@ public class ServicePlanDetailActivity$$ViewBinder<T extends ServicePlanDetailAc
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
 
-    View indicatorView = (View)finder.findRequiredView(source, 2131296714, "field 'indicator'");
-    finder.castView(indicatorView, 2131296714, "field 'indicator'");
+    View indicatorView = (View)finder.findRequiredView(source, R.id.grid_view, "field 'indicator'");
+    finder.castView(indicatorView, R.id.grid_view, "field 'indicator'");
     target.indicator = ((FixedIndicatorView)indicatorView);
 
 
-    View moreView =(View)finder.findRequiredView(source, 2131296896, "field 'iv_more' and method 'onViewClicked'");
-    finder.castView(moreView, 2131296896, "field 'iv_more'");
+    View moreView =(View)finder.findRequiredView(source, R.id.iv_closeDialog, "field 'iv_more' and method 'onViewClicked'");
+    finder.castView(moreView, R.id.iv_closeDialog, "field 'iv_more'");
     target.iv_more = ((ImageView)moreView);
     // Views that have listeners are kept so doUnbind can detach those listeners.
     unbinder.moreView = moreView;
@@ -43,28 +44,28 @@ public class ServicePlanDetailActivity$$ViewBinder<T extends ServicePlanDetailAc
     });
 
 
-    View nameView = (View)finder.findRequiredView(source, 2131298185, "field 'tv_name'");
-    finder.castView(nameView, 2131298185, "field 'tv_name'");
+    View nameView = (View)finder.findRequiredView(source, R.id.tv_date, "field 'tv_name'");
+    finder.castView(nameView, R.id.tv_date, "field 'tv_name'");
     target.tv_name = ((TextView)nameView);
 
 
-    View infoView = (View)finder.findRequiredView(source, 2131298133, "field 'tv_info'");
-    finder.castView(infoView, 2131298133, "field 'tv_info'");
+    View infoView = (View)finder.findRequiredView(source, R.id.tv_contact_phone, "field 'tv_info'");
+    finder.castView(infoView, R.id.tv_contact_phone, "field 'tv_info'");
     target.tv_info = ((TextView)infoView);
 
 
-    View addressView = (View)finder.findRequiredView(source, 2131297905, "field 'tv_address'");
-    finder.castView(addressView, 2131297905, "field 'tv_address'");
+    View addressView = (View)finder.findRequiredView(source, R.id.tabText, "field 'tv_address'");
+    finder.castView(addressView, R.id.tabText, "field 'tv_address'");
     target.tv_address = ((TextView)addressView);
 
 
-    View stateView = (View)finder.findRequiredView(source, 2131298373, "field 'tv_state'");
-    finder.castView(stateView, 2131298373, "field 'tv_state'");
+    View stateView = (View)finder.findRequiredView(source, R.id.tv_num_back, "field 'tv_state'");
+    finder.castView(stateView, R.id.tv_num_back, "field 'tv_state'");
     target.tv_state = ((TextView)stateView);
 
 
     // Back and home get only a click listener; no field holds them.
-    View backView =(View)finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    View backView =(View)finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
     unbinder.backView = backView;
     backView.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -78,7 +79,7 @@ public class ServicePlanDetailActivity$$ViewBinder<T extends ServicePlanDetailAc
 
 
 
-    View homeView =(View)finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
+    View homeView =(View)finder.findRequiredView(source, R.id.img, "method 'onViewClicked'");
     unbinder.homeView = homeView;
     homeView.setOnClickListener(new DebouncingOnClickListener()
     {

@@ -210,11 +210,11 @@ public class WorkOrderReceiptActivity extends BaseActivity
      */
     private boolean uploading = false; // 是否正在处理图片（防重复点击）
 
-    @OnClick({2131296393, 2131296398, 2131296794, 2131296939})
+    @OnClick({R.id.btn_cancel, R.id.btn_commitGetAccessory, R.id.img_choose, R.id.iv_icon})
     public void onViewClicked(View p1)
     {
         switch (p1.getId()) {
-            case 2131296393: {
+            case R.id.btn_cancel: {
                 // 提交回单：先校验必填项
                 SubmitReceiptOrder receiptOrder=new SubmitReceiptOrder();
                 List<ReceiptData.CustomFields> fields=new ArrayList<>();
@@ -267,7 +267,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
                 submitReport(new Gson().toJson(receiptOrder));
                 break;
             }
-            case 2131296398 :{
+            case R.id.btn_commitGetAccessory :{
                 // 暂存：不做校验，收集所有表单值
                 SubmitReceiptOrder receiptOrder1=new SubmitReceiptOrder();
                 List<ReceiptData.CustomFields> fields1=new ArrayList<>();
@@ -286,7 +286,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
                 saveTempReport(new Gson().toJson(receiptOrder1));
                 break;
             }
-            case 2131296794:
+            case R.id.img_choose:
                 // 返回首页对应的工单列表
                 if (fromIndexOrder) {
                     Intent intent = new Intent(this, MainActivity.class);
@@ -299,7 +299,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
                 }
                 finish();
                 break;
-            case 2131296939:
+            case R.id.iv_icon:
                 // 仅关闭当前回单界面
                 finish();
                 break;
@@ -600,13 +600,13 @@ public class WorkOrderReceiptActivity extends BaseActivity
         }
         singleSelectAdapter=new DialogKeyValueSelectAdapter(activity,options);
         dialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
-        ListView cpListView = (ListView) dialog.getWindow().findViewById(2131297098);
-        TextView tv_content=(TextView)dialog.getWindow().findViewById(2131298085);
-        TextView tv_isOk=(TextView)dialog.getWindow().findViewById(2131298084);
+        ListView cpListView = (ListView) dialog.getWindow().findViewById(R.id.list_view_left);
+        TextView tv_content=(TextView)dialog.getWindow().findViewById(R.id.tv_brand_tv);
+        TextView tv_isOk=(TextView)dialog.getWindow().findViewById(R.id.tv_brand);
         // 设置对话框标题
         tv_content.setText(receiptFields.get(index).getName());
         cpListView.setAdapter(singleSelectAdapter);
-        dialog.getWindow().findViewById(2131298083).setOnClickListener(new View.OnClickListener() {
+        dialog.getWindow().findViewById(R.id.tv_bottomLine).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dialog != null && dialog.isShowing()) {
@@ -669,12 +669,12 @@ public class WorkOrderReceiptActivity extends BaseActivity
         final List<KeyValueBean> options = receiptFields.get(index).getOptions();
         multipleSelectAdapter = new DialogMultipleSelectAdapter(options, activity);
         dialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
-        ListView cpListView = (ListView) dialog.getWindow().findViewById(2131297098);
-        TextView tv_content = (TextView) dialog.getWindow().findViewById(2131298085);
-        TextView tv_isOk = (TextView) dialog.getWindow().findViewById(2131298084);
+        ListView cpListView = (ListView) dialog.getWindow().findViewById(R.id.list_view_left);
+        TextView tv_content = (TextView) dialog.getWindow().findViewById(R.id.tv_brand_tv);
+        TextView tv_isOk = (TextView) dialog.getWindow().findViewById(R.id.tv_brand);
         tv_content.setText(receiptFields.get(index).getName());
         cpListView.setAdapter(multipleSelectAdapter);
-        dialog.getWindow().findViewById(2131298083).setOnClickListener(new View.OnClickListener() {
+        dialog.getWindow().findViewById(R.id.tv_bottomLine).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dialog != null && dialog.isShowing()) {
@@ -1096,7 +1096,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
     // 选择图片来源：拍照或相册
     private void seclectImageDialog() {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_create_dynamic_device_file, null);
-        view.findViewById(2131297201).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.ll_head_self).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();
@@ -1108,7 +1108,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
                 requestCamera();
             }
         });
-        view.findViewById(2131297202).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.ll_head_type).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();

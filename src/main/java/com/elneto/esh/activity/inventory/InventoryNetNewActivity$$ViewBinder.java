@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 
 /**
@@ -26,29 +27,29 @@ public class InventoryNetNewActivity$$ViewBinder<T extends InventoryNetNewActivi
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // Fields are looked up, checked and assigned before any click listener is attached.
-        view = (View) finder.findRequiredView(source, 2131297059, "field 'list_view'");
-        finder.castView(view, 2131297059, "field 'list_view'");
+        view = (View) finder.findRequiredView(source, R.id.list_customers, "field 'list_view'");
+        finder.castView(view, R.id.list_customers, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = (View) finder.findRequiredView(source, 2131298314, "field 'tv_select_net'");
-        finder.castView(view, 2131298314, "field 'tv_select_net'");
+        view = (View) finder.findRequiredView(source, R.id.tv_lead_count, "field 'tv_select_net'");
+        finder.castView(view, R.id.tv_lead_count, "field 'tv_select_net'");
         target.tv_select_net = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298312, "field 'tv_select_type'");
-        finder.castView(view, 2131298312, "field 'tv_select_type'");
+        view = (View) finder.findRequiredView(source, R.id.tv_lastPostionTip, "field 'tv_select_type'");
+        finder.castView(view, R.id.tv_lastPostionTip, "field 'tv_select_type'");
         target.tv_select_type = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131296680, "field 'img_arrow'");
-        finder.castView(view, 2131296680, "field 'img_arrow'");
+        view = (View) finder.findRequiredView(source, R.id.fl_deleteStaff, "field 'img_arrow'");
+        finder.castView(view, R.id.fl_deleteStaff, "field 'img_arrow'");
         target.img_arrow = (CheckBox) view;
-        view = (View) finder.findRequiredView(source, 2131296681, "field 'img_arrow_type'");
-        finder.castView(view, 2131296681, "field 'img_arrow_type'");
+        view = (View) finder.findRequiredView(source, R.id.fl_inner, "field 'img_arrow_type'");
+        finder.castView(view, R.id.fl_inner, "field 'img_arrow_type'");
         target.img_arrow_type = (CheckBox) view;
-        view = (View) finder.findRequiredView(source, 2131297192, "field 'll_num_input'");
-        finder.castView(view, 2131297192, "field 'll_num_input'");
+        view = (View) finder.findRequiredView(source, R.id.ll_good, "field 'll_num_input'");
+        finder.castView(view, R.id.ll_good, "field 'll_num_input'");
         target.ll_num_input = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, 2131296557, "field 'et_num_end'");
-        finder.castView(view, 2131296557, "field 'et_num_end'");
+        view = (View) finder.findRequiredView(source, R.id.edit_orderReviewRemark, "field 'et_num_end'");
+        finder.castView(view, R.id.edit_orderReviewRemark, "field 'et_num_end'");
         target.et_num_end = (EditText) view;
-        view = (View) finder.findRequiredView(source, 2131296558, "field 'et_num_start'");
-        finder.castView(view, 2131296558, "field 'et_num_start'");
+        view = (View) finder.findRequiredView(source, R.id.edit_password, "field 'et_num_start'");
+        finder.castView(view, R.id.edit_password, "field 'et_num_start'");
         target.et_num_start = (EditText) view;
 
         // All six clickable views go to the same onViewClicked, which branches on the view id.

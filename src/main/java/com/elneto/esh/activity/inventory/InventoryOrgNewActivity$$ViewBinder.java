@@ -13,6 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 
 /**
@@ -25,23 +26,23 @@ public class InventoryOrgNewActivity$$ViewBinder<T extends InventoryOrgNewActivi
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each lookup carries a description naming the field or method it serves.
-    view = finder.findRequiredView(source, 2131297110, "field 'list_view'");
-    finder.castView(view, 2131297110, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view'");
+    finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.findRequiredView(source, 2131296680, "field 'img_arrow'");
-    finder.castView(view, 2131296680, "field 'img_arrow'");
+    view = finder.findRequiredView(source, R.id.fl_deleteStaff, "field 'img_arrow'");
+    finder.castView(view, R.id.fl_deleteStaff, "field 'img_arrow'");
     target.img_arrow = (CheckBox) view;
-    view = finder.findRequiredView(source, 2131296681, "field 'img_arrow_type'");
-    finder.castView(view, 2131296681, "field 'img_arrow_type'");
+    view = finder.findRequiredView(source, R.id.fl_inner, "field 'img_arrow_type'");
+    finder.castView(view, R.id.fl_inner, "field 'img_arrow_type'");
     target.img_arrow_type = (CheckBox) view;
-    view = finder.findRequiredView(source, 2131297192, "field 'll_num_input'");
-    finder.castView(view, 2131297192, "field 'll_num_input'");
+    view = finder.findRequiredView(source, R.id.ll_good, "field 'll_num_input'");
+    finder.castView(view, R.id.ll_good, "field 'll_num_input'");
     target.ll_num_input = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131296557, "field 'et_num_end'");
-    finder.castView(view, 2131296557, "field 'et_num_end'");
+    view = finder.findRequiredView(source, R.id.edit_orderReviewRemark, "field 'et_num_end'");
+    finder.castView(view, R.id.edit_orderReviewRemark, "field 'et_num_end'");
     target.et_num_end = (EditText) view;
-    view = finder.findRequiredView(source, 2131296558, "field 'et_num_start'");
-    finder.castView(view, 2131296558, "field 'et_num_start'");
+    view = finder.findRequiredView(source, R.id.edit_password, "field 'et_num_start'");
+    finder.castView(view, R.id.edit_password, "field 'et_num_start'");
     target.et_num_start = (EditText) view;
     // img_add is both a field and a click target. Its view is also kept in the unbinder so the
     // listener can be removed later.
@@ -56,8 +57,8 @@ public class InventoryOrgNewActivity$$ViewBinder<T extends InventoryOrgNewActivi
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131298314, "field 'tv_select_war'");
-    finder.castView(view, 2131298314, "field 'tv_select_war'");
+    view = finder.findRequiredView(source, R.id.tv_lead_count, "field 'tv_select_war'");
+    finder.castView(view, R.id.tv_lead_count, "field 'tv_select_war'");
     target.tv_select_war = (TextView) view;
     view = finder.findRequiredView(source, com.elneto.esh.R.id.rl_select_war, "field 'rl_select_war' and method 'onViewClicked'");
     finder.castView(view, com.elneto.esh.R.id.rl_select_war, "field 'rl_select_war'");
@@ -79,8 +80,8 @@ public class InventoryOrgNewActivity$$ViewBinder<T extends InventoryOrgNewActivi
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131298312, "field 'tv_select_state'");
-    finder.castView(view, 2131298312, "field 'tv_select_state'");
+    view = finder.findRequiredView(source, R.id.tv_lastPostionTip, "field 'tv_select_state'");
+    finder.castView(view, R.id.tv_lastPostionTip, "field 'tv_select_state'");
     target.tv_select_state = (TextView) view;
     // Back, search, range toggle and confirm are click-only. Their views are held only by the
     // unbinder.

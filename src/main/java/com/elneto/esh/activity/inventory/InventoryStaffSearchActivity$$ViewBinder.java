@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
@@ -21,17 +22,17 @@ public class InventoryStaffSearchActivity$$ViewBinder<T extends InventoryStaffSe
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297095, "field 'list_search'");
-    finder.castView(view, 2131297095, "field 'list_search'");
+    view = finder.findRequiredView(source, R.id.list_view_customer, "field 'list_search'");
+    finder.castView(view, R.id.list_view_customer, "field 'list_search'");
     target.list_search = (XListView) view;
-    view = finder.findRequiredView(source, 2131297217, "field 'll_searchOrder'");
-    finder.castView(view, 2131297217, "field 'll_searchOrder'");
+    view = finder.findRequiredView(source, R.id.ll_logistics, "field 'll_searchOrder'");
+    finder.castView(view, R.id.ll_logistics, "field 'll_searchOrder'");
     target.ll_searchOrder = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297298, "field 'mySimpleSearchView'");
-    finder.castView(view, 2131297298, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.ll_spec, "field 'mySimpleSearchView'");
+    finder.castView(view, R.id.ll_spec, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.findRequiredView(source, 2131298120, "field 'tv_goSearch' and method 'onViewClicked'");
-    finder.castView(view, 2131298120, "field 'tv_goSearch'");
+    view = finder.findRequiredView(source, R.id.tv_constractGender, "field 'tv_goSearch' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_constractGender, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     // Each view that gets a click listener is also kept on the unbinder, so clearViews can remove
     // that listener.
@@ -42,11 +43,11 @@ public class InventoryStaffSearchActivity$$ViewBinder<T extends InventoryStaffSe
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131298444, "field 'tv_title'");
-    finder.castView(view, 2131298444, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.tv_principalPeople, "field 'tv_title'");
+    finder.castView(view, R.id.tv_principalPeople, "field 'tv_title'");
     target.tv_title = (TextView) view;
     // The back, home and scan views get only a listener; no activity field holds them.
-    view = finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
     unbinder.goBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +55,7 @@ public class InventoryStaffSearchActivity$$ViewBinder<T extends InventoryStaffSe
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img, "method 'onViewClicked'");
     unbinder.goMainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +63,7 @@ public class InventoryStaffSearchActivity$$ViewBinder<T extends InventoryStaffSe
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131296949, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_mapIcon, "method 'onViewClicked'");
     unbinder.scanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

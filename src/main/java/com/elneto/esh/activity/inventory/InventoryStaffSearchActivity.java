@@ -90,15 +90,15 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
-            case 2131296750:
+            case R.id.icon_group:
                 finish();
                 break;
-            case 2131296769:
+            case R.id.img:
                 intent = new Intent(this, MainActivity.class);
                 intent.putExtra("fragment_type", 3);
                 startActivity(intent);
                 break;
-            case 2131296949:
+            case R.id.iv_mapIcon:
                 // scan a code; the result comes back in onActivityResult
                 if (rxPermissions != null) {
                     rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -117,7 +117,7 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
                 }
                 break;
             // Go-search button. An empty query stops here and sends no request.
-            case 2131298120:
+            case R.id.tv_constractGender:
                 searchKey = mySimpleSearchView.getQueryText();
                 if (TextUtils.isEmpty(searchKey)) {
                     showToast("请输入搜索内容");

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
@@ -23,11 +24,11 @@ public class InventoryAllocationActivity$$ViewBinder<T extends InventoryAllocati
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // finder.b looks up the view by id. castView checks its type, and the quoted text names
         // the field in any error.
-        View view = (View) finder.findRequiredView(source, 2131297110, "field 'list_view'");
-        finder.castView(view, 2131297110, "field 'list_view'");
+        View view = (View) finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view'");
+        finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = (View) finder.findRequiredView(source, 2131298120, "field 'tv_goSearch' and method 'onViewClicked'");
-        finder.castView(view, 2131298120, "field 'tv_goSearch'");
+        view = (View) finder.findRequiredView(source, R.id.tv_constractGender, "field 'tv_goSearch' and method 'onViewClicked'");
+        finder.castView(view, R.id.tv_constractGender, "field 'tv_goSearch'");
         target.tv_goSearch = (TextView) view;
         unbinder.searchView = view;
         // DebouncingOnClickListener drops a click that comes quickly after another, so one tap
@@ -38,8 +39,8 @@ public class InventoryAllocationActivity$$ViewBinder<T extends InventoryAllocati
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296679, "field 'img_add' and method 'onViewClicked'");
-        finder.castView(view, 2131296679, "field 'img_add'");
+        view = (View) finder.findRequiredView(source, R.id.fl_chaoSongwode, "field 'img_add' and method 'onViewClicked'");
+        finder.castView(view, R.id.fl_chaoSongwode, "field 'img_add'");
         target.img_add = (ImageView) view;
         unbinder.addButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,8 +49,8 @@ public class InventoryAllocationActivity$$ViewBinder<T extends InventoryAllocati
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
-        finder.castView(view, 2131296685, "field 'img_choose'");
+        view = (View) finder.findRequiredView(source, R.id.flip, "field 'img_choose' and method 'onViewClicked'");
+        finder.castView(view, R.id.flip, "field 'img_choose'");
         target.img_choose = (ImageView) view;
         unbinder.chooseButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,18 +59,18 @@ public class InventoryAllocationActivity$$ViewBinder<T extends InventoryAllocati
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131298345, "field 'tv_show'");
-        finder.castView(view, 2131298345, "field 'tv_show'");
+        view = (View) finder.findRequiredView(source, R.id.tv_name_3, "field 'tv_show'");
+        finder.castView(view, R.id.tv_name_3, "field 'tv_show'");
         target.tv_show = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131297298, "field 'mySimpleSearchView'");
-        finder.castView(view, 2131297298, "field 'mySimpleSearchView'");
+        view = (View) finder.findRequiredView(source, R.id.ll_spec, "field 'mySimpleSearchView'");
+        finder.castView(view, R.id.ll_spec, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (SimpleSearchView) view;
-        view = (View) finder.findRequiredView(source, 2131297225, "field 'll_show'");
-        finder.castView(view, 2131297225, "field 'll_show'");
+        view = (View) finder.findRequiredView(source, R.id.ll_my_income, "field 'll_show'");
+        finder.castView(view, R.id.ll_my_income, "field 'll_show'");
         target.ll_show = (LinearLayout) view;
         // The back and reset buttons have no field on the target. Only the unbinder keeps them, so
         // their listeners can be cleared.
-        view = (View) finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
         unbinder.backButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,7 +78,7 @@ public class InventoryAllocationActivity$$ViewBinder<T extends InventoryAllocati
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.forever, "method 'onViewClicked'");
         unbinder.resetButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -184,17 +184,17 @@ public class InventoryAllocationDetailActivity extends BaseAnnotationActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296685:
+            case R.id.flip:
                 // Stops a second tap from showing the dialog again while it is already open.
                 if (deleteDialog != null && !deleteDialog.isShowing()) {
                     deleteDialog.show();
                     deleteDialog.setTipText("您确认删除吗？");
                 }
                 break;
-            case 2131296750:
+            case R.id.icon_group:
                 finish();
                 break;
-            case 2131296769:
+            case R.id.img:
                 Intent intent = new Intent(InventoryAllocationDetailActivity.this, MainActivity.class);
                 intent.putExtra("fragment_type", 3);
                 startActivity(intent);

@@ -92,7 +92,7 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
     @Override
     public void initView() {
         mainApplication = (MainApplication) getApplicationContext();
-        findViewById(2131296890).setOnClickListener(this);
+        findViewById(R.id.iv_clearPassword).setOnClickListener(this);
         findViewById(R.id.iv_clear_password).setOnClickListener(this);
         findViewById(R.id.tv_password_visible).setOnClickListener(this);
         findViewById(R.id.btn_submit_login).setOnClickListener(this);
@@ -132,7 +132,7 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
                 etUserName.setText("");
                 break;
             //清除密码
-            case 2131296890:
+            case R.id.iv_clearPassword:
                 etPassword.setText("");
                 break;
             //切换密码可见模式

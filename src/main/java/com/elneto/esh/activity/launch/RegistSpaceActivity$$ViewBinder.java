@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.MyGridView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -24,28 +25,28 @@ public class RegistSpaceActivity$$ViewBinder<T extends RegistSpaceActivity> impl
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296567, "field 'edit_spceName'");
-    finder.castView(view, 2131296567, "field 'edit_spceName'");
+    view = finder.findRequiredView(source, R.id.edit_spceName, "field 'edit_spceName'");
+    finder.castView(view, R.id.edit_spceName, "field 'edit_spceName'");
     target.edit_spceName = (EditText) view;
-    view = finder.findRequiredView(source, 2131298670, "field 'tv_trades'");
-    finder.castView(view, 2131298670, "field 'tv_trades'");
+    view = finder.findRequiredView(source, R.id.tv_trades, "field 'tv_trades'");
+    finder.castView(view, R.id.tv_trades, "field 'tv_trades'");
     target.tv_trades = (TextView) view;
-    view = finder.findRequiredView(source, 2131296714, "field 'grid_view'");
-    finder.castView(view, 2131296714, "field 'grid_view'");
+    view = finder.findRequiredView(source, R.id.grid_view, "field 'grid_view'");
+    finder.castView(view, R.id.grid_view, "field 'grid_view'");
     target.grid_view = (MyGridView) view;
-    view = finder.findRequiredView(source, 2131297521, "field 'radioGroup'");
-    finder.castView(view, 2131297521, "field 'radioGroup'");
+    view = finder.findRequiredView(source, R.id.radioGroup, "field 'radioGroup'");
+    finder.castView(view, R.id.radioGroup, "field 'radioGroup'");
     target.radioGroup = (RadioGroup) view;
-    view = finder.findRequiredView(source, 2131296632, "field 'et_num'");
-    finder.castView(view, 2131296632, "field 'et_num'");
+    view = finder.findRequiredView(source, R.id.et_num, "field 'et_num'");
+    finder.castView(view, R.id.et_num, "field 'et_num'");
     target.et_num = (EditText) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // The register button is both a field and a click target. Its view is also kept in the
     // unbinder so its listener can be removed on unbind.
-    view = finder.findRequiredView(source, 2131296424, "field 'btn_regist' and method 'onViewClicked'");
-    finder.castView(view, 2131296424, "field 'btn_regist'");
+    view = finder.findRequiredView(source, R.id.btn_regist, "field 'btn_regist' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn_regist, "field 'btn_regist'");
     target.btn_regist = (Button) view;
     unbinder.registButtonView = view;
     // DebouncingOnClickListener suppresses rapid repeated clicks before they reach onViewClicked.
@@ -55,7 +56,7 @@ public class RegistSpaceActivity$$ViewBinder<T extends RegistSpaceActivity> impl
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296412, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_forwardStep, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +64,7 @@ public class RegistSpaceActivity$$ViewBinder<T extends RegistSpaceActivity> impl
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296915, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_delSpaceName, "method 'onViewClicked'");
     unbinder.clearNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +72,7 @@ public class RegistSpaceActivity$$ViewBinder<T extends RegistSpaceActivity> impl
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297759, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_trades, "method 'onViewClicked'");
     unbinder.tradesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,6 +19,7 @@ import com.elneto.esh.domain.common.UserInfo;
 import com.elneto.esh.domain.launch.GetRegisterBean;
 import com.elneto.esh.domain.launch.RegistOraanization;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.EncryUtils;
 import com.elneto.esh.utils.HttpRequestUtils;
@@ -82,10 +83,10 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
                 // These ids match radioYes and radioNo looked up in initView. Any other id leaves
                 // hasServiceNetwork unchanged.
                 switch (i) {
-                    case 2131297544:// 有服务网点
+                    case R.id.radio_true:// 有服务网点
                         hasServiceNetwork = true;
                         break;
-                    case 2131297527:// 无服务网点
+                    case R.id.radio_false:// 无服务网点
                         hasServiceNetwork = false;
                         break;
                 }
@@ -126,7 +127,7 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493355;
+        return R.layout.activity_regist_space;
     }
 
     @Override
@@ -137,8 +138,8 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
                 MainApplication.getInstance().closeRegistActivity();
             }
         });
-        radioYes = (RadioButton) findViewById(2131297544);
-        radioNo = (RadioButton) findViewById(2131297527);
+        radioYes = (RadioButton) findViewById(R.id.radio_true);
+        radioNo = (RadioButton) findViewById(R.id.radio_false);
         businessTypeAdapter = new RegisterBusinessTypeAdapter(this);
         grid_view.setAdapter(businessTypeAdapter);
     }
@@ -189,13 +190,13 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296412:// 返回
+            case R.id.btn_forwardStep:// 返回
                 finish();
                 break;
-            case 2131296915:// 清空名称
+            case R.id.iv_delSpaceName:// 清空名称
                 edit_spceName.setText("");
                 break;
-            case 2131297759:// 选择所属行业
+            case R.id.rl_trades:// 选择所属行业
                 if (resultValue == null) {
                     showErrToast();
                     break;
@@ -206,18 +207,18 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
                 startActivityForResult(intent, 256);
                 break;
 
-            case 2131296424:// 注册
+            case R.id.btn_regist:// 注册
                 // Checks run in this order: name given, name free of the listed space characters,
                 // industry chosen, at least one business type, staff count entered. The first
                 // failure shows a toast and stops.
                 String spaceName = edit_spceName.getText().toString().trim();
                 String num = et_num.getText().toString().trim();
                 if (TextUtils.isEmpty(spaceName)){
-                    showToast(getString(2131820790));
+                    showToast(getString(R.string.input_space));
                     return;
                 }
                 if (spaceName.contains(" ")|| spaceName.contains(" ")){
-                    showToast(getString(2131820791));
+                    showToast(getString(R.string.service_space_name_no_space));
                     return;
                 }
                 if (TextUtils.isEmpty(industryCode)) {
@@ -415,7 +416,7 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
                         saveUserInfo(userInfoDetail, settings, pwd);
                         Intent intent = new Intent(mContext, MainActivity.class);
                         startActivity(intent);
-                        showToast(getString(2131820792));
+                        showToast(getString(R.string.register_success));
                     } else {
                         Intent intent = new Intent(mContext, LoginActivity.class);
                         startActivity(intent);

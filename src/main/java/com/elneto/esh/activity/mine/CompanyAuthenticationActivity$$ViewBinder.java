@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -21,12 +22,12 @@ public class CompanyAuthenticationActivity$$ViewBinder<T extends CompanyAuthenti
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296769, "field 'img'");
-    finder.castView(view, 2131296769, "field 'img'");
+    view = finder.findRequiredView(source, R.id.img, "field 'img'");
+    finder.castView(view, R.id.img, "field 'img'");
     target.img = (ImageView) view;
     // btn is both a field and a click target, so its view is kept in submitView for unbind.
-    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.castView(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     unbinder.submitView = view;
     // The debouncing listener drops clicks that follow another in quick succession, so a double
@@ -37,39 +38,39 @@ public class CompanyAuthenticationActivity$$ViewBinder<T extends CompanyAuthenti
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296624, "field 'et_name'");
-    finder.castView(view, 2131296624, "field 'et_name'");
+    view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+    finder.castView(view, R.id.et_name, "field 'et_name'");
     target.et_name = (EditText) view;
-    view = finder.findRequiredView(source, 2131296661, "field 'et_web'");
-    finder.castView(view, 2131296661, "field 'et_web'");
+    view = finder.findRequiredView(source, R.id.et_web, "field 'et_web'");
+    finder.castView(view, R.id.et_web, "field 'et_web'");
     target.et_web = (EditText) view;
-    view = finder.findRequiredView(source, 2131296617, "field 'et_industry'");
-    finder.castView(view, 2131296617, "field 'et_industry'");
+    view = finder.findRequiredView(source, R.id.et_industry, "field 'et_industry'");
+    finder.castView(view, R.id.et_industry, "field 'et_industry'");
     target.et_industry = (EditText) view;
-    view = finder.findRequiredView(source, 2131296594, "field 'et_business'");
-    finder.castView(view, 2131296594, "field 'et_business'");
+    view = finder.findRequiredView(source, R.id.et_business, "field 'et_business'");
+    finder.castView(view, R.id.et_business, "field 'et_business'");
     target.et_business = (EditText) view;
-    view = finder.findRequiredView(source, 2131296662, "field 'et_year'");
-    finder.castView(view, 2131296662, "field 'et_year'");
+    view = finder.findRequiredView(source, R.id.et_year, "field 'et_year'");
+    finder.castView(view, R.id.et_year, "field 'et_year'");
     target.et_year = (EditText) view;
-    view = finder.findRequiredView(source, 2131296632, "field 'et_num'");
-    finder.castView(view, 2131296632, "field 'et_num'");
+    view = finder.findRequiredView(source, R.id.et_num, "field 'et_num'");
+    finder.castView(view, R.id.et_num, "field 'et_num'");
     target.et_num = (EditText) view;
-    view = finder.findRequiredView(source, 2131296591, "field 'et_area'");
-    finder.castView(view, 2131296591, "field 'et_area'");
+    view = finder.findRequiredView(source, R.id.et_area, "field 'et_area'");
+    finder.castView(view, R.id.et_area, "field 'et_area'");
     target.et_area = (EditText) view;
-    view = finder.findRequiredView(source, 2131296592, "field 'et_area_regist'");
-    finder.castView(view, 2131296592, "field 'et_area_regist'");
+    view = finder.findRequiredView(source, R.id.et_area_regist, "field 'et_area_regist'");
+    finder.castView(view, R.id.et_area_regist, "field 'et_area_regist'");
     target.et_area_regist = (EditText) view;
-    view = finder.findRequiredView(source, 2131296615, "field 'et_header'");
-    finder.castView(view, 2131296615, "field 'et_header'");
+    view = finder.findRequiredView(source, R.id.et_header, "field 'et_header'");
+    finder.castView(view, R.id.et_header, "field 'et_header'");
     target.et_header = (EditText) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // pickImage has a click method but no field, so only the view is kept, for removing its
     // listener later.
-    view = finder.findRequiredView(source, 2131297677, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_img, "method 'onViewClicked'");
     unbinder.pickImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

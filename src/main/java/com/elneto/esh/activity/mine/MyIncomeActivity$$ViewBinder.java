@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 
@@ -21,18 +22,18 @@ public class MyIncomeActivity$$ViewBinder<T extends MyIncomeActivity> implements
     {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131298650, "field 'tv_time'");
-        finder.castView(view, 2131298650, "field 'tv_time'");
+        view = finder.findRequiredView(source, R.id.tv_time, "field 'tv_time'");
+        finder.castView(view, R.id.tv_time, "field 'tv_time'");
         // The cast must match the view type in the layout, or bind throws ClassCastException.
         target.tv_time = (TextView)view;
-        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-        finder.castView(view, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView)view;
-        view = finder.findRequiredView(source, 2131298427, "field 'tv_price'");
-        finder.castView(view, 2131298427, "field 'tv_price'");
+        view = finder.findRequiredView(source, R.id.tv_price, "field 'tv_price'");
+        finder.castView(view, R.id.tv_price, "field 'tv_price'");
         target.tv_price = (TextView)view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout)view;
         return unbinder;
     }

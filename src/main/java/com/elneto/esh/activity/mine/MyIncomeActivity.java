@@ -11,6 +11,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.mine.StatementData;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -63,7 +64,7 @@ public class MyIncomeActivity extends BaseAnnotationActivity implements XListVie
 
     @Override
     protected int getLayoutId() {
-        return 2131493201;
+        return R.layout.activity_my_income;
     }
 
     @Override
@@ -83,7 +84,7 @@ public class MyIncomeActivity extends BaseAnnotationActivity implements XListVie
             intent.putExtra("endTime", incomeList.get(i).getEndDate());
             startActivity(intent);
         });
-        findViewById(2131297316).setOnClickListener(this);
+        findViewById(R.id.ll_time).setOnClickListener(this);
     }
 
     @Override
@@ -108,7 +109,7 @@ public class MyIncomeActivity extends BaseAnnotationActivity implements XListVie
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131297316:
+            case R.id.ll_time:
                 //跳转到选择收益时间页面
                 Intent intent = new Intent(mContext, HomePageDataChooseDateActivity.class);
                 intent.putExtra("name", dateLabel);

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 
@@ -19,12 +20,12 @@ public class MyIncomeDetailActivity$$ViewBinder<T extends MyIncomeDetailActivity
     {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-        finder.castView(view, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         // The cast must match the view type in the layout, or bind throws ClassCastException.
         target.list_view = (XListView)view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout)view;
         return unbinder;
     }

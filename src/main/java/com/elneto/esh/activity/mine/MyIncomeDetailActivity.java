@@ -12,6 +12,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.settlement.staffsettlementform.StaffSettlementFormDetailBean;
 import com.elneto.esh.domain.application.settlement.staffsettlementform.StaffSettlementFormDetailMoreBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -53,7 +54,7 @@ public class MyIncomeDetailActivity extends BaseAnnotationActivity implements XL
 
     @Override
     protected int getLayoutId() {
-        return 2131493202;
+        return R.layout.activity_my_income_detail;
     }
 
     @Override
@@ -82,7 +83,7 @@ public class MyIncomeDetailActivity extends BaseAnnotationActivity implements XL
             finish();
         });
         // The header is added before setAdapter; ListView before API 19 requires that order.
-        headerView = getLayoutInflater().inflate(2131493627, null);
+        headerView = getLayoutInflater().inflate(R.layout.header_my_income_detail, null);
         list_view.addHeaderView(headerView);
         // Both pull gestures start off. A response that leaves rows in the list turns load more
         // on.
@@ -147,7 +148,7 @@ public class MyIncomeDetailActivity extends BaseAnnotationActivity implements XL
                 // ResultCode -1 on a later page shows a toast, but the page's rows are still
                 // added.
                 if (pageIndex != 1 && detailBean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 detailList.addAll(detailBean.getResultValue());
                 // Load more stays on while any rows are listed, including after an empty later
@@ -196,13 +197,13 @@ public class MyIncomeDetailActivity extends BaseAnnotationActivity implements XL
 
     private void bindHeaderViews() {
         //初始化顶部详情部分布局
-        periodText = (TextView) headerView.findViewById(2131298180);
-        numberText = (TextView) headerView.findViewById(2131298344);
-        ruleText = (TextView) headerView.findViewById(2131298513);
-        operatorText = (TextView) headerView.findViewById(2131298413);
-        timeText = (TextView) headerView.findViewById(2131298650);
-        remarkText = (TextView) headerView.findViewById(2131298493);
-        amountText = (TextView) headerView.findViewById(2131298427);
+        periodText = (TextView) headerView.findViewById(R.id.tv_cycle);
+        numberText = (TextView) headerView.findViewById(R.id.tv_name);
+        ruleText = (TextView) headerView.findViewById(R.id.tv_rule);
+        operatorText = (TextView) headerView.findViewById(R.id.tv_person);
+        timeText = (TextView) headerView.findViewById(R.id.tv_time);
+        remarkText = (TextView) headerView.findViewById(R.id.tv_remark);
+        amountText = (TextView) headerView.findViewById(R.id.tv_price);
     }
 
     private void showDetail() {

@@ -71,7 +71,7 @@ public class MyTaskActivity extends BaseAnnotationActivity implements XListView.
 
     @Override
     protected int getLayoutId() {
-        return 2131493204;
+        return R.layout.activity_my_task;
     }
 
     @Override
@@ -126,8 +126,8 @@ public class MyTaskActivity extends BaseAnnotationActivity implements XListView.
                             reportTimeType = 2;
                             dateName = "今天";
                             //自定义时间背景恢复
-                            tv_rb4.setBackgroundResource(2131231026);
-                            tv_rb4.setTextColor(getResources().getColor(2131099812));
+                            tv_rb4.setBackgroundResource(R.drawable.bg_task_custom_time_normal);
+                            tv_rb4.setTextColor(getResources().getColor(R.color.gray_828D9F));
                             showLoadingDialog();
                             pageIndex = 1;
                             loadCounts();
@@ -141,8 +141,8 @@ public class MyTaskActivity extends BaseAnnotationActivity implements XListView.
                             reportTimeType = 3;
                             dateName = "昨天";
                             //自定义时间背景恢复
-                            tv_rb4.setBackgroundResource(2131231026);
-                            tv_rb4.setTextColor(getResources().getColor(2131099812));
+                            tv_rb4.setBackgroundResource(R.drawable.bg_task_custom_time_normal);
+                            tv_rb4.setTextColor(getResources().getColor(R.color.gray_828D9F));
                             showLoadingDialog();
                             pageIndex = 1;
                             loadCounts();
@@ -155,8 +155,8 @@ public class MyTaskActivity extends BaseAnnotationActivity implements XListView.
                             reportTimeType = 8;
                             dateName = "本月";
                             //自定义时间背景恢复
-                            tv_rb4.setBackgroundResource(2131231026);
-                            tv_rb4.setTextColor(getResources().getColor(2131099812));
+                            tv_rb4.setBackgroundResource(R.drawable.bg_task_custom_time_normal);
+                            tv_rb4.setTextColor(getResources().getColor(R.color.gray_828D9F));
                             showLoadingDialog();
                             pageIndex = 1;
                             loadCounts();
@@ -197,7 +197,7 @@ public class MyTaskActivity extends BaseAnnotationActivity implements XListView.
 
     @Override
     public void initView() {
-        tl.setRightTextVisible(false).setRight3Image(2131624267).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(R.mipmap.search).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {//搜索
                 Intent intent = new Intent(mContext, MyTaskSearchActivity.class);
@@ -242,8 +242,8 @@ public class MyTaskActivity extends BaseAnnotationActivity implements XListView.
             //清空一个状态选择，
             radio_group.clearCheck();
             //自定义时间背景
-            tv_rb4.setBackgroundResource(2131231025);
-            tv_rb4.setTextColor(getResources().getColor(2131100004));
+            tv_rb4.setBackgroundResource(R.drawable.bg_task_custom_time_selected);
+            tv_rb4.setTextColor(getResources().getColor(R.color.white));
         }
     }
 

@@ -65,7 +65,7 @@ public class MyTaskSearchActivity extends BaseAnnotationActivity implements XLis
     @Override
     protected int getLayoutId() {
 
-        return 2131493205;
+        return R.layout.activity_my_task_search;
     }
 
     @Override
@@ -249,7 +249,7 @@ public class MyTaskSearchActivity extends BaseAnnotationActivity implements XLis
                                     if (taskBeans != null && taskBeans.size() > 0) {
                                         taskList.addAll(taskBeans);
                                     } else {
-                                        showToast(2131820736);
+                                        showToast(R.string.no_more_data);
                                     }
                                     // Nothing listed at all: hide both the panel and the list,
                                     // show the empty view and turn load-more off.
@@ -271,7 +271,7 @@ public class MyTaskSearchActivity extends BaseAnnotationActivity implements XLis
                                     list_view.setVisibility(View.GONE);
 
                                 } else {
-                                    showToast(2131820736);
+                                    showToast(R.string.no_more_data);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -66,7 +66,7 @@ public class MyWorkOrderSearchActivity extends BaseAnnotationActivity implements
     @Override
     protected int getLayoutId() {
 
-        return 2131493428;
+        return R.layout.activity_my_work_order_search;
     }
 
     @Override
@@ -241,7 +241,7 @@ public class MyWorkOrderSearchActivity extends BaseAnnotationActivity implements
                                     if (workOrders != null && workOrders.size() > 0) {
                                         workOrderList.addAll(workOrders);
                                     } else {
-                                        showToast(2131820736);
+                                        showToast(R.string.no_more_data);
                                     }
                                     // Nothing listed at all: hide both the panel and the list,
                                     // show the empty view and turn load-more off.
@@ -263,7 +263,7 @@ public class MyWorkOrderSearchActivity extends BaseAnnotationActivity implements
                                     mXListView.setVisibility(View.GONE);
 
                                 } else {
-                                    showToast(2131820736);
+                                    showToast(R.string.no_more_data);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

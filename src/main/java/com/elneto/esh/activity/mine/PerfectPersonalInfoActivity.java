@@ -275,7 +275,7 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
                         UserInfo userInfo = gson.fromJson(result, UserInfo.class);
                         fillUserInfo(userInfo);
                     } else {
-                        Toast.makeText(PerfectPersonalInfoActivity.this, 2131820813, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(PerfectPersonalInfoActivity.this, R.string.get_user_info_failed, Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -514,7 +514,7 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
                             saveLocalPreferences();
                             finish();
                         } else {
-                            Toast.makeText(PerfectPersonalInfoActivity.this, 2131820932, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(PerfectPersonalInfoActivity.this, R.string.save_failed, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -77,7 +77,7 @@ public class PermissonInfoActivity extends BaseAnnotationActivity {
         boolean is_locationenable = packageManager.checkPermission("android.permission.ACCESS_FINE_LOCATION", appPackage) == PackageManager.PERMISSION_GRANTED;
         if (is_locationenable) {
             tv_content_location.setText("已允许");
-            tv_content_location.setTextColor(getResources().getColor(2131099815));
+            tv_content_location.setTextColor(getResources().getColor(R.color.gray_999999));
             // Only the location row posts a MessageEvent, with "LOCATION_YES" or "LOCATION_NO".
             EventBus.getDefault().post(new MessageEvent("LOCATION_YES"));
         } else {
@@ -94,7 +94,7 @@ public class PermissonInfoActivity extends BaseAnnotationActivity {
         boolean is_camera_enable = packageManager.checkPermission("android.permission.CAMERA", appPackage) == PackageManager.PERMISSION_GRANTED;
         if (is_camera_enable) {
             tv_content_camera.setText("已允许");
-            tv_content_camera.setTextColor(getResources().getColor(2131099815));
+            tv_content_camera.setTextColor(getResources().getColor(R.color.gray_999999));
         } else {
             tv_content_camera.setText("未允许");
             tv_content_camera.setTextColor(getResources().getColor(R.color.red));
@@ -113,7 +113,7 @@ public class PermissonInfoActivity extends BaseAnnotationActivity {
         boolean is_photo_enable = packageManager.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", appPackage) == PackageManager.PERMISSION_GRANTED;
         if (is_photo_enable) {
             tv_content_photo.setText("已允许");
-            tv_content_photo.setTextColor(getResources().getColor(2131099815));
+            tv_content_photo.setTextColor(getResources().getColor(R.color.gray_999999));
         } else {
             tv_content_photo.setText("未允许");
             tv_content_photo.setTextColor(getResources().getColor(R.color.red));
@@ -127,7 +127,7 @@ public class PermissonInfoActivity extends BaseAnnotationActivity {
         boolean is_microphone_enable = packageManager.checkPermission("android.permission.RECORD_AUDIO", appPackage) == PackageManager.PERMISSION_GRANTED;
         if (is_microphone_enable) {
             tv_content_microphone.setText("已允许");
-            tv_content_microphone.setTextColor(getResources().getColor(2131099815));
+            tv_content_microphone.setTextColor(getResources().getColor(R.color.gray_999999));
         } else {
             tv_content_microphone.setText("未允许");
             tv_content_microphone.setTextColor(getResources().getColor(R.color.red));
@@ -140,7 +140,7 @@ public class PermissonInfoActivity extends BaseAnnotationActivity {
         boolean is_notice_enable = NotificationManagerCompat.from(this).areNotificationsEnabled();
         if (is_notice_enable) {
             tv_content_notice.setText("已允许");
-            tv_content_notice.setTextColor(getResources().getColor(2131099815));
+            tv_content_notice.setTextColor(getResources().getColor(R.color.gray_999999));
         } else {
             tv_content_notice.setText("未允许");
             tv_content_notice.setTextColor(getResources().getColor(R.color.red));
@@ -170,7 +170,7 @@ public class PermissonInfoActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493256;
+        return R.layout.activity_permisson_info;
     }
 
     @Override

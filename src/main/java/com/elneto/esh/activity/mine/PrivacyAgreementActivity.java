@@ -80,7 +80,7 @@ public class PrivacyAgreementActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493258;
+        return R.layout.activity_privacy_agreement;
     }
 
     @Override

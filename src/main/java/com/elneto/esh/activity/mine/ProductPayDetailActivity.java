@@ -9,6 +9,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.mine.ProductPayBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.DeviceUtils;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -52,7 +53,7 @@ public class ProductPayDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493264;
+        return R.layout.activity_product_pay_detail;
     }
 
     @Override
@@ -96,8 +97,8 @@ public class ProductPayDetailActivity extends BaseAnnotationActivity {
 
         indicator.setScrollBar(bar);
 
-        int selsectcolor = getResources().getColor(2131100004);
-        int normalcolor = getResources().getColor(2131100006);
+        int selsectcolor = getResources().getColor(R.color.white);
+        int normalcolor = getResources().getColor(R.color.white_b3);
         OnTransitionTextListener listener = new OnTransitionTextListener();
         listener.setColor(selsectcolor, normalcolor);
         listener.setSize(15.400001f, 14.0f);
@@ -190,7 +191,7 @@ public class ProductPayDetailActivity extends BaseAnnotationActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = getLayoutInflater().inflate(2131494131, parent, false);
+                convertView = getLayoutInflater().inflate(R.layout.item_product_pay_detail_title, parent, false);
             }
             // The inflated layout's root view must be a TextView, or this cast fails.
             TextView textView = (TextView) convertView;

@@ -12,6 +12,7 @@ import com.elneto.esh.fragment.mine.GetProductRecordFragment;
 import com.elneto.esh.fragment.mine.RecycleProductRecordFragment;
 import com.elneto.esh.fragment.mine.ReturnProductRecordFragment;
 import com.elneto.esh.fragment.mine.UsedProductRecordFragment;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.IndicatorViewUtil;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.shizhefei.view.indicator.FixedIndicatorView;
@@ -39,7 +40,7 @@ public class ProductUseDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493269;
+        return R.layout.workorder_record_layout;
     }
 
     @Override
@@ -94,7 +95,7 @@ public class ProductUseDetailActivity extends BaseAnnotationActivity {
         titles.add("回收记录");
 
         MainApplication.getInstance().addAccessoryActivity(this);
-        indicator = (FixedIndicatorView) findViewById(2131296336);
+        indicator = (FixedIndicatorView) findViewById(R.id.accessoryDetail_indicator);
         // The titles are filled before this line because the list is passed to the helper here.
         indicatorUtil = new IndicatorViewUtil(this, indicator, titles);
         indicatorUtil.setupIndicator();
@@ -119,13 +120,13 @@ public class ProductUseDetailActivity extends BaseAnnotationActivity {
         usedRecordFragment = new UsedProductRecordFragment();
         recycleRecordFragment = new RecycleProductRecordFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(2131296335, getRecordFragment, "get_record");
+        transaction.add(R.id.accessoryContainer, getRecordFragment, "get_record");
         transaction.hide(getRecordFragment);
-        transaction.add(2131296335, returnRecordFragment, "return_record");
+        transaction.add(R.id.accessoryContainer, returnRecordFragment, "return_record");
         transaction.hide(returnRecordFragment);
-        transaction.add(2131296335, usedRecordFragment, "used_record");
+        transaction.add(R.id.accessoryContainer, usedRecordFragment, "used_record");
         transaction.hide(usedRecordFragment);
-        transaction.add(2131296335, recycleRecordFragment, "recycle_record");
+        transaction.add(R.id.accessoryContainer, recycleRecordFragment, "recycle_record");
         transaction.hide(recycleRecordFragment);
         transaction.show(getRecordFragment);
         transaction.commit();

@@ -3,6 +3,7 @@ package com.elneto.esh.activity.msg;
 import android.os.Bundle;
 
 import com.elneto.esh.base.BaseAnnotationActivity;
+import com.elneto.esh.R;
 
 public class MsgChangeSpaceActivity extends BaseAnnotationActivity {
     @Override
@@ -28,6 +29,6 @@ public class MsgChangeSpaceActivity extends BaseAnnotationActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The content view is set here by resource id, since getLayoutId returns 0.
-        setContentView(2131493173);
+        setContentView(R.layout.activity_msg_change_space);
     }
 }

@@ -20,7 +20,7 @@ public class MsgChooseSpaceActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493174;
+        return R.layout.activity_msg_choose_space;
     }
 
     @Override

@@ -125,7 +125,7 @@ public class MsgLevelActivity extends BaseAnnotationActivity implements View.OnC
 
         tl.setCloseVisible(true)
 
-                .setRight3Image(2131624130)
+                .setRight3Image(R.mipmap.icon_msg_setting)
 
                 .setRight3Visible(true)
 

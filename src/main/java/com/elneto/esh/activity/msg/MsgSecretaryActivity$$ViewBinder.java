@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -23,14 +24,14 @@ public class MsgSecretaryActivity$$ViewBinder<T extends MsgSecretaryActivity> im
     View view;
     // findRequiredView fails at bind time if the layout lacks the view, so every id bound here
     // must exist in the inflated layout.
-    view = finder.findRequiredView(source, 2131297610, "field 'mRefresh'");
-    finder.castView(view, 2131297610, "field 'mRefresh'");
+    view = finder.findRequiredView(source, R.id.refresh, "field 'mRefresh'");
+    finder.castView(view, R.id.refresh, "field 'mRefresh'");
     target.mRefresh = (SmartRefreshLayout) view;
-    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    finder.castView(view, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ListView) view;
-    view = finder.findRequiredView(source, 2131298362, "field 'tv_new' and method 'onViewClicked'");
-    finder.castView(view, 2131298362, "field 'tv_new'");
+    view = finder.findRequiredView(source, R.id.tv_new, "field 'tv_new' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_new, "field 'tv_new'");
     target.tv_new = (TextView) view;
     unbinder.tvNewView = view;
     // Debounced so that a quick double tap does not start the target screen twice.
@@ -40,15 +41,15 @@ public class MsgSecretaryActivity$$ViewBinder<T extends MsgSecretaryActivity> im
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297144, "field 'll_bottom'");
-    finder.castView(view, 2131297144, "field 'll_bottom'");
+    view = finder.findRequiredView(source, R.id.ll_bottom, "field 'll_bottom'");
+    finder.castView(view, R.id.ll_bottom, "field 'll_bottom'");
     target.ll_bottom = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // This view has no field on the target. Only the unbinder keeps it, so its listener can be
     // cleared later.
-    view = finder.findRequiredView(source, 2131298179, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_customer_service, "method 'onViewClicked'");
     unbinder.customerServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -75,7 +75,7 @@ public class MsgSecretaryActivity extends BaseAnnotationActivity implements View
 
     @Override
     protected int getLayoutId() {
-        return 2131493177;
+        return R.layout.activity_msg_secretary_home;
     }
 
     @Override
@@ -126,7 +126,7 @@ public class MsgSecretaryActivity extends BaseAnnotationActivity implements View
 
     @Override
     public void initView() {
-        tl.setCloseVisible(true).setRight3Image(2131624130).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRight3Image(R.mipmap.icon_msg_setting).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 Intent intent = new Intent(mContext, MainActivity.class);
@@ -197,7 +197,7 @@ public class MsgSecretaryActivity extends BaseAnnotationActivity implements View
                 break;
             // This id is the view the binder keeps as customerServiceView. It has no field in this
             // class.
-            case 2131298179:
+            case R.id.tv_customer_service:
                 // Empty until loadCustomerService succeeds, and set back to empty when the server
                 // reports a non-zero code.
                 if (TextUtils.isEmpty(customerServiceUrl)) {
@@ -254,7 +254,7 @@ public class MsgSecretaryActivity extends BaseAnnotationActivity implements View
         dialog = new AlertDialog.Builder(mContext).create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        View inflate = LayoutInflater.from(mContext).inflate(2131494129, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_msg_secretary_delete, null);
         // The content view is set after show() because the dialog installs its default content
         // when first shown, which would replace a view set earlier.
         dialog.setContentView(inflate);

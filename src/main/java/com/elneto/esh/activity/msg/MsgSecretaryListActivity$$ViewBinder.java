@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -19,11 +20,11 @@ public class MsgSecretaryListActivity$$ViewBinder<T extends MsgSecretaryListActi
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Both ids must exist in the inflated layout, or findRequiredView fails at bind time.
-    view = finder.findRequiredView(source, 2131296665, "field 'expandable_listview'");
-    finder.castView(view, 2131296665, "field 'expandable_listview'");
+    view = finder.findRequiredView(source, R.id.expandable_listview, "field 'expandable_listview'");
+    finder.castView(view, R.id.expandable_listview, "field 'expandable_listview'");
     target.expandable_listview = (ExpandableListView) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

@@ -9,6 +9,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.msg.MsgTypeBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.google.gson.Gson;
@@ -73,7 +74,7 @@ public class MsgVideoListActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493183;
+        return R.layout.activity_msg_video_list;
     }
 
 

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Assigns viewpager, iv_close, img_save and tv by view id; the unbinder sets them back to null.
@@ -18,17 +19,17 @@ public class PhotoDetailActivity$$ViewBinder<T extends PhotoDetailActivity> impl
     public Unbinder bind(Finder finder, T target, Object source) {
         PhotoDetailActivity$$ViewBinder.InnerUnbinder unbinder = this.createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131298785, "field 'viewpager'");
-        finder.castView(view, 2131298785, "field 'viewpager'");
+        view = finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
+        finder.castView(view, R.id.viewpager, "field 'viewpager'");
         target.viewpager = (ViewPager) view;
-        view = finder.findRequiredView(source, 2131296894, "field 'iv_close'");
-        finder.castView(view, 2131296894, "field 'iv_close'");
+        view = finder.findRequiredView(source, R.id.iv_close, "field 'iv_close'");
+        finder.castView(view, R.id.iv_close, "field 'iv_close'");
         target.iv_close = (ImageView) view;
-        view = finder.findRequiredView(source, 2131296828, "field 'img_save'");
-        finder.castView(view, 2131296828, "field 'img_save'");
+        view = finder.findRequiredView(source, R.id.img_save, "field 'img_save'");
+        finder.castView(view, R.id.img_save, "field 'img_save'");
         target.img_save = (ImageView) view;
-        view = finder.findRequiredView(source, 2131297995, "field 'tv'");
-        finder.castView(view, 2131297995, "field 'tv'");
+        view = finder.findRequiredView(source, R.id.tv, "field 'tv'");
+        finder.castView(view, R.id.tv, "field 'tv'");
         target.tv = (TextView) view;
         return unbinder;
     }

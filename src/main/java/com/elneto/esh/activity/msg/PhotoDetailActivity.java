@@ -136,7 +136,7 @@ public class PhotoDetailActivity extends BaseAnnotationActivity {
     protected int getLayoutId() {
         // The entry transition is set at the point where the base class asks for the layout.
         overridePendingTransition(R.anim.zoom_enter, R.anim.fade_hold);
-        return 2131493257;
+        return R.layout.activity_photo_detail;
     }
 
     @Override

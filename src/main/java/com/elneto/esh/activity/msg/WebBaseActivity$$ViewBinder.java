@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -17,11 +18,11 @@ public class WebBaseActivity$$ViewBinder<T extends WebBaseActivity> implements V
     public Unbinder bind(Finder finder, T target, Object source) {
         WebBaseActivity$$ViewBinder.InnerUnbinder unbinder = this.createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131298792, "field 'web_view'");
-        finder.castView(view, 2131298792, "field 'web_view'");
+        view = finder.findRequiredView(source, R.id.web_view, "field 'web_view'");
+        finder.castView(view, R.id.web_view, "field 'web_view'");
         target.web_view = (WebView) view;
-        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-        finder.castView(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;
     }

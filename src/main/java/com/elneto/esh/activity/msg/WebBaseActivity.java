@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
 
 import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.base.BaseAnnotationActivity;
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -69,7 +70,7 @@ public class WebBaseActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setCloseVisible(true).setRight3Image(2131624132).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRight3Image(R.mipmap.icon_msg_share).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 Intent intent = new Intent(mContext, MainActivity.class);
@@ -85,7 +86,7 @@ public class WebBaseActivity extends BaseAnnotationActivity {
                         .subscribe((Consumer<Permission>) permission -> {
                             if (!permission.granted) {
                                 // At least one permission is denied
-                                showToast(2131820869);
+                                showToast(R.string.storage_permission_denied);
                             } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 // `permission.name` is granted !
                                 share();
@@ -110,7 +111,7 @@ public class WebBaseActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493412;
+        return R.layout.activity_web_base;
     }
 
     private UMShareListener shareListener = new UMShareListener() {
@@ -166,7 +167,7 @@ public class WebBaseActivity extends BaseAnnotationActivity {
         web.setTitle(title);//标题
         // A bundled thumbnail is used when imgUrl is null or empty.
         if (TextUtils.isEmpty(imgUrl))
-            web.setThumb(new UMImage(this, 2131624186));  //缩略图
+            web.setThumb(new UMImage(this, R.mipmap.icon_share_default));  //缩略图
         else
             web.setThumb(new UMImage(this, imgUrl));
         web.setDescription(content);//描述

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 /**
@@ -20,16 +21,16 @@ public class WebBaseGetDataActivity$$ViewBinder<T extends WebBaseGetDataActivity
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
     // 2131298792: web_view
-    view = finder.findRequiredView(source, 2131298792, "field 'web_view'");
-    finder.castView(view, 2131298792, "field 'web_view'");
+    view = finder.findRequiredView(source, R.id.web_view, "field 'web_view'");
+    finder.castView(view, R.id.web_view, "field 'web_view'");
     target.web_view = (WebView) view;
     // 2131298654: tv_title
-    view = finder.findRequiredView(source, 2131298654, "field 'tv_title'");
-    finder.castView(view, 2131298654, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    finder.castView(view, R.id.tv_title, "field 'tv_title'");
     target.tv_title = (TextView) view;
     // 2131297980: tl
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
@@ -21,11 +22,11 @@ public class InAndOutReviewActivity$$ViewBinder<T extends InAndOutReviewActivity
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, 2131297110, "field 'list_view'");
-        finder.castView(view, 2131297110, "field 'list_view'");
+        View view = (View) finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view'");
+        finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = (View) finder.findRequiredView(source, 2131298120, "field 'tv_goSearch' and method 'onViewClicked'");
-        finder.castView(view, 2131298120, "field 'tv_goSearch'");
+        view = (View) finder.findRequiredView(source, R.id.tv_constractGender, "field 'tv_goSearch' and method 'onViewClicked'");
+        finder.castView(view, R.id.tv_constractGender, "field 'tv_goSearch'");
         target.tv_goSearch = (TextView) view;
         // Each view that gets a click listener is also kept on the unbinder, so unbind can remove
         // that listener later.
@@ -38,11 +39,11 @@ public class InAndOutReviewActivity$$ViewBinder<T extends InAndOutReviewActivity
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296679, "field 'img_add'");
-        finder.castView(view, 2131296679, "field 'img_add'");
+        view = (View) finder.findRequiredView(source, R.id.fl_chaoSongwode, "field 'img_add'");
+        finder.castView(view, R.id.fl_chaoSongwode, "field 'img_add'");
         target.img_add = (ImageView) view;
-        view = (View) finder.findRequiredView(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
-        finder.castView(view, 2131296685, "field 'img_choose'");
+        view = (View) finder.findRequiredView(source, R.id.flip, "field 'img_choose' and method 'onViewClicked'");
+        finder.castView(view, R.id.flip, "field 'img_choose'");
         target.img_choose = (ImageView) view;
         unbinder.chooseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,24 +52,24 @@ public class InAndOutReviewActivity$$ViewBinder<T extends InAndOutReviewActivity
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131298345, "field 'tv_show'");
-        finder.castView(view, 2131298345, "field 'tv_show'");
+        view = (View) finder.findRequiredView(source, R.id.tv_name_3, "field 'tv_show'");
+        finder.castView(view, R.id.tv_name_3, "field 'tv_show'");
         target.tv_show = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131297298, "field 'mySimpleSearchView'");
-        finder.castView(view, 2131297298, "field 'mySimpleSearchView'");
+        view = (View) finder.findRequiredView(source, R.id.ll_spec, "field 'mySimpleSearchView'");
+        finder.castView(view, R.id.ll_spec, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (SimpleSearchView) view;
-        view = (View) finder.findRequiredView(source, 2131297225, "field 'll_show'");
-        finder.castView(view, 2131297225, "field 'll_show'");
+        view = (View) finder.findRequiredView(source, R.id.ll_my_income, "field 'll_show'");
+        finder.castView(view, R.id.ll_my_income, "field 'll_show'");
         target.ll_show = (LinearLayout) view;
         // The back and reset views have no field on the activity. Only the unbinder holds them.
-        unbinder.backView = (View) finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+        unbinder.backView = (View) finder.findRequiredView(source, R.id.icon_group, "method 'onViewClicked'");
         unbinder.backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        unbinder.resetView = (View) finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
+        unbinder.resetView = (View) finder.findRequiredView(source, R.id.forever, "method 'onViewClicked'");
         unbinder.resetView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -209,12 +209,12 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296685:
+            case R.id.flip:
                 // 筛选
                 filterPop.setFilterOptions(filterBean);
                 filterPop.show(img_choose);
                 break;
-            case 2131296693:
+            case R.id.forever:
                 // 重置筛选条件
                 showLoadingDialog();
                 // Reset clears the filter but keeps searchKey, so the reload still applies the
@@ -229,10 +229,10 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
                 filterPop.resetFilter(filterBean);
                 ll_show.setVisibility(View.GONE);
                 break;
-            case 2131296750:
+            case R.id.icon_group:
                 this.finish();
                 break;
-            case 2131298120:
+            case R.id.tv_constractGender:
                 // The go-search button takes the key from the search box's current text. The
                 // submit listener uses the submitted string instead.
                 searchKey = mySimpleSearchView.getQueryText();
