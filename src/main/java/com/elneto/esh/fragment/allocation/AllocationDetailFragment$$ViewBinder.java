@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 
 public class AllocationDetailFragment$$ViewBinder<T extends AllocationDetailFragment> implements ViewBinder<T> {
@@ -15,8 +16,8 @@ public class AllocationDetailFragment$$ViewBinder<T extends AllocationDetailFrag
     View view;
     // Throws if the layout has no view with this id. The string is used only in that error
     // message.
-    view = finder.findRequiredView(source, 2131298580, "field 'xlistView'");
-    finder.castView(view, 2131298580, "field 'xlistView'");
+    view = finder.findRequiredView(source, R.id.tv_sign_name, "field 'xlistView'");
+    finder.castView(view, R.id.tv_sign_name, "field 'xlistView'");
     target.xlistView = (XListView) view;
     return unbinder;
   }

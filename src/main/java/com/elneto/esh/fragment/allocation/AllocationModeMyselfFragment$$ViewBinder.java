@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the time text and the two inputs, and routes clicks on the time row to onViewClicked.
@@ -16,18 +17,18 @@ public class AllocationModeMyselfFragment$$ViewBinder<T extends AllocationModeMy
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298440, "field 'tvTime'");
-    finder.castView(view, 2131298440, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_price_sure, "field 'tvTime'");
+    finder.castView(view, R.id.tv_price_sure, "field 'tvTime'");
     target.tvTime = (TextView) view;
-    view = finder.findRequiredView(source, 2131296516, "field 'editName'");
-    finder.castView(view, 2131296516, "field 'editName'");
+    view = finder.findRequiredView(source, R.id.decorated_disabled, "field 'editName'");
+    finder.castView(view, R.id.decorated_disabled, "field 'editName'");
     target.editName = (EditText) view;
-    view = finder.findRequiredView(source, 2131296520, "field 'editPhone'");
-    finder.castView(view, 2131296520, "field 'editPhone'");
+    view = finder.findRequiredView(source, R.id.design_bottom_sheet, "field 'editPhone'");
+    finder.castView(view, R.id.design_bottom_sheet, "field 'editPhone'");
     target.editPhone = (EditText) view;
     // The view is kept in the unbinder so its listener can be removed later.
     // DebouncingOnClickListener drops rapid repeat clicks, so the picker is not opened twice.
-    view = finder.findRequiredView(source, 2131297650, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_class, "method 'onViewClicked'");
     unbinder.timeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

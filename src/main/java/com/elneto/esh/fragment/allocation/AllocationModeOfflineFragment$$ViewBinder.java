@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class AllocationModeOfflineFragment$$ViewBinder<T extends AllocationModeOfflineFragment> implements ViewBinder<T> {
 
@@ -16,13 +17,13 @@ public class AllocationModeOfflineFragment$$ViewBinder<T extends AllocationModeO
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131298164, "field \'tvLogisticsCompany\'");
-    finder.castView(view, 2131298164, "field \'tvLogisticsCompany\'");
+    view = (View) finder.findRequiredView(source, R.id.tv_currentTime, "field \'tvLogisticsCompany\'");
+    finder.castView(view, R.id.tv_currentTime, "field \'tvLogisticsCompany\'");
     target.tvLogisticsCompany = (TextView) view;
     // One view serves both the field and the click handler, so it is also kept as clickableView
     // for unbinding.
-    view = (View) finder.findRequiredView(source, 2131297583, "field \'rlLogisticsCompany\' and method \'onViewClicked\'");
-    finder.castView(view, 2131297583, "field \'rlLogisticsCompany\'");
+    view = (View) finder.findRequiredView(source, R.id.rb_staff1, "field \'rlLogisticsCompany\' and method \'onViewClicked\'");
+    finder.castView(view, R.id.rb_staff1, "field \'rlLogisticsCompany\'");
     target.rlLogisticsCompany = (RelativeLayout) view;
     unbinder.clickableView = view;
     // Butter Knife's debouncing listener ignores further clicks until the current one has been
@@ -33,11 +34,11 @@ public class AllocationModeOfflineFragment$$ViewBinder<T extends AllocationModeO
         target.onViewClicked();
       }
     });
-    view = (View) finder.findRequiredView(source, 2131298165, "field \'tvLogisticsNum\'");
-    finder.castView(view, 2131298165, "field \'tvLogisticsNum\'");
+    view = (View) finder.findRequiredView(source, R.id.tv_currentdate, "field \'tvLogisticsNum\'");
+    finder.castView(view, R.id.tv_currentdate, "field \'tvLogisticsNum\'");
     target.tvLogisticsNum = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131298166, "field \'tvLogisticsPrice\'");
-    finder.castView(view, 2131298166, "field \'tvLogisticsPrice\'");
+    view = (View) finder.findRequiredView(source, R.id.tv_currentuser, "field \'tvLogisticsPrice\'");
+    finder.castView(view, R.id.tv_currentuser, "field \'tvLogisticsPrice\'");
     target.tvLogisticsPrice = (EditText) view;
     return unbinder;
   }

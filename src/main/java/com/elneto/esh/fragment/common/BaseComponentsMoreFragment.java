@@ -11,6 +11,7 @@ import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.common.BaseComponentsMoreBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -28,7 +29,7 @@ public class BaseComponentsMoreFragment extends BaseAnnotationFragment implement
      */
     @Override
     protected int getLayoutId() {
-        return 2131493919;
+        return R.layout.fragment_base_components_more;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.common.BaseComponentsOneBean;
 import com.elneto.esh.domain.common.BaseComponentsOneChildBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.popanddialog.common.DeleteDialog;
 import com.elneto.esh.view.xlistview.XListView;
@@ -34,7 +35,7 @@ public class BaseComponentsOneFragment extends BaseAnnotationFragment implements
      */
     @Override
     protected int getLayoutId() {
-        return 2131493533;
+        return R.layout.fragment_base_components_one;
     }
 
     @Override

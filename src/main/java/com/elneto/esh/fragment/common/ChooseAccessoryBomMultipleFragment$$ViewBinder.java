@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.xlistview.XListView;
 
@@ -17,11 +18,11 @@ public class ChooseAccessoryBomMultipleFragment$$ViewBinder<T extends ChooseAcce
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = finder.findRequiredView(source, 2131297091, "field 'mListView'");
-    finder.castView(view, 2131297091, "field 'mListView'");
+    View view = finder.findRequiredView(source, R.id.list_view, "field 'mListView'");
+    finder.castView(view, R.id.list_view, "field 'mListView'");
     target.mListView = (XListView) view;
-    View view1 = finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
-    finder.castView(view1, 2131297356, "field 'mSimpleSearchView'");
+    View view1 = finder.findRequiredView(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
+    finder.castView(view1, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view1;
     return unbinder;
   }

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.xlistview.XListView;
 
@@ -18,14 +19,14 @@ public class ChooseAccessoryBomMultipleWithWarehouseFragment$$ViewBinder<T exten
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = finder.findRequiredView(source, 2131297091, "field 'mListView'");
-    finder.castView(view, 2131297091, "field 'mListView'");
+    View view = finder.findRequiredView(source, R.id.list_view, "field 'mListView'");
+    finder.castView(view, R.id.list_view, "field 'mListView'");
     target.mListView = (XListView) view;
-    View view1 = finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
-    finder.castView(view1, 2131297356, "field 'mSimpleSearchView'");
+    View view1 = finder.findRequiredView(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
+    finder.castView(view1, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view1;
-    View view2 = finder.findRequiredView(source, 2131297125, "field 'll_accessorySearch'");
-    finder.castView(view2, 2131297125, "field 'll_accessorySearch'");
+    View view2 = finder.findRequiredView(source, R.id.ll_accessorySearch, "field 'll_accessorySearch'");
+    finder.castView(view2, R.id.ll_accessorySearch, "field 'll_accessorySearch'");
     target.ll_accessorySearch = (LinearLayout) view2;
     return unbinder;
   }

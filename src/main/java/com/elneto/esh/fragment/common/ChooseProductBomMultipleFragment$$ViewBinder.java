@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.xlistview.XListView;
 
@@ -19,15 +20,15 @@ public class ChooseProductBomMultipleFragment$$ViewBinder<T extends ChooseProduc
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = finder.findRequiredView(source, 2131298754, "field 'mSimpleSearchView'");
-        finder.castView(view, 2131298754, "field 'mSimpleSearchView'");
+        view = finder.findRequiredView(source, R.id.user_simpleSearchView, "field 'mSimpleSearchView'");
+        finder.castView(view, R.id.user_simpleSearchView, "field 'mSimpleSearchView'");
         target.mSimpleSearchView = (SimpleSearchView) view;
-        view = finder.findRequiredView(source, 2131297725, "field 'rlSearchTitle'");
-        finder.castView(view, 2131297725, "field 'rlSearchTitle'");
+        view = finder.findRequiredView(source, R.id.rl_searchTitle, "field 'rlSearchTitle'");
+        finder.castView(view, R.id.rl_searchTitle, "field 'rlSearchTitle'");
         target.rlSearchTitle = (LinearLayout) view;
 
-        view = finder.findRequiredView(source, 2131297078, "field 'mListProductFile'");
-        finder.castView(view, 2131297078, "field 'mListProductFile'");
+        view = finder.findRequiredView(source, R.id.list_productFile, "field 'mListProductFile'");
+        finder.castView(view, R.id.list_productFile, "field 'mListProductFile'");
         target.mListProductFile = (XListView) view;
 
         return unbinder;

@@ -17,6 +17,7 @@ import com.elneto.esh.domain.application.product.product.ProductInfo;
 import com.elneto.esh.domain.application.product.product.ProductResult;
 import com.elneto.esh.domain.workorder.ProductNewBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.Preferences;
 import com.elneto.esh.view.searchview.SimpleSearchView;
@@ -66,7 +67,7 @@ public class ChooseProductBomMultipleFragment extends BaseAnnotationFragment imp
 
     @Override
     protected int getLayoutId() {
-        return 2131493608;
+        return R.layout.fragment_choose_product_bom_multiple;
     }
 
     @Override
@@ -274,7 +275,7 @@ public class ChooseProductBomMultipleFragment extends BaseAnnotationFragment imp
                             showEmptyView();
                             mListProductFile.setVisibility(View.GONE);
                         } else {
-                            Toast.makeText(mContext, 2131820736, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, R.string.no_more_data, Toast.LENGTH_SHORT).show();
                         }
                     }
                 } catch (JSONException e) {
@@ -311,7 +312,7 @@ public class ChooseProductBomMultipleFragment extends BaseAnnotationFragment imp
 
         // An empty query only shows a toast. The current list and page stay as they are.
         if (TextUtils.isEmpty(searchKey)) {
-            Toast.makeText(mContext, mContext.getString(2131820865), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, mContext.getString(R.string.input_search_keyword), Toast.LENGTH_SHORT).show();
             return;
         }
 

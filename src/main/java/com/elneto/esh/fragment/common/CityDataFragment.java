@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elneto.esh.adapter.common.CityDataAdapter;
 import com.elneto.esh.base.BaseAnnotationFragment;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.LogUtils;
 import com.elneto.esh.view.citypicker.model.CityModel;
 
@@ -38,7 +39,7 @@ public class CityDataFragment extends BaseAnnotationFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493598;
+        return R.layout.fragment_city_data;
     }
 
     @Override

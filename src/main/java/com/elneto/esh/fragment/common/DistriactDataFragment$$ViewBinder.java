@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the RecyclerView field of the district fragment from the inflated layout by resource ID.
@@ -16,8 +17,8 @@ public class DistriactDataFragment$$ViewBinder<T extends DistriactDataFragment> 
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = finder.findRequiredView(source, 2131297604, "field 'recycleSelectDistrict'");
-        finder.castView(view, 2131297604, "field 'recycleSelectDistrict'");
+        view = finder.findRequiredView(source, R.id.recycle_selectDistrict, "field 'recycleSelectDistrict'");
+        finder.castView(view, R.id.recycle_selectDistrict, "field 'recycleSelectDistrict'");
         target.recycleSelectDistrict = (RecyclerView) view;
         return unbinder;
     }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elneto.esh.adapter.common.DistrictDataAdapter;
 import com.elneto.esh.base.BaseAnnotationFragment;
+import com.elneto.esh.R;
 import com.elneto.esh.view.citypicker.model.DistrictModel;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public class DistriactDataFragment extends BaseAnnotationFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493599;
+        return R.layout.fragment_distriact_data;
     }
 
     @Override

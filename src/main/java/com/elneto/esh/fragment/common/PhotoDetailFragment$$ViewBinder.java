@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import uk.co.senab.photoview.PhotoView;
 
 /**
@@ -19,20 +20,20 @@ public class PhotoDetailFragment$$ViewBinder<T extends PhotoDetailFragment> impl
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = finder.findRequiredView(source, 2131296769, "field 'img'");
-        finder.castView(view, 2131296769, "field 'img'");
+        view = finder.findRequiredView(source, R.id.img, "field 'img'");
+        finder.castView(view, R.id.img, "field 'img'");
         target.img = (PhotoView) view;
 
-        view = finder.findRequiredView(source, 2131296850, "field 'img_video'");
-        finder.castView(view, 2131296850, "field 'img_video'");
+        view = finder.findRequiredView(source, R.id.img_video, "field 'img_video'");
+        finder.castView(view, R.id.img_video, "field 'img_video'");
         target.img_video = (ImageView) view;
 
-        view = finder.findRequiredView(source, 2131298762, "field 'videoView'");
-        finder.castView(view, 2131298762, "field 'videoView'");
+        view = finder.findRequiredView(source, R.id.videoView, "field 'videoView'");
+        finder.castView(view, R.id.videoView, "field 'videoView'");
         target.videoView = (VideoView) view;
 
-        view = finder.findRequiredView(source, 2131296824, "field 'img_play'");
-        finder.castView(view, 2131296824, "field 'img_play'");
+        view = finder.findRequiredView(source, R.id.img_play, "field 'img_play'");
+        finder.castView(view, R.id.img_play, "field 'img_play'");
         target.img_play = (ImageView) view;
 
         return unbinder;

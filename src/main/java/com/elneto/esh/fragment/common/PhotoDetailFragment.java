@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.elneto.esh.base.BaseAnnotationFragment;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.MessageEvent;
 
@@ -41,7 +42,7 @@ public class PhotoDetailFragment extends BaseAnnotationFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493943;
+        return R.layout.photo_detail;
     }
 
     @Override

@@ -232,7 +232,7 @@ public class UserProductInfoFragment extends BaseAnnotationFragment implements X
                             pageIndex++;
                         }
                     } else if (jsonObject.getInt("ResultCode") != 0 && isLoadingMore) {
-                        Toast.makeText(mContext, 2131820736, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, R.string.no_more_data, Toast.LENGTH_SHORT).show();
                     } else {
                         showEmptyView();
                         mListProductFile.setVisibility(View.GONE);

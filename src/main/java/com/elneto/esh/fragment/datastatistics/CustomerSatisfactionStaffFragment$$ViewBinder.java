@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds mContentView from the fragment's view. InnerUnbinder clears it again.
@@ -17,8 +18,8 @@ public class CustomerSatisfactionStaffFragment$$ViewBinder<T extends CustomerSat
         InnerUnbinder<T> unbinder = createUnbinder(
                 target);
         View view;
-        view = finder.findRequiredView(source, 2131296453, "field 'mContentView'");
-        finder.castView(view, 2131296453, "field 'mContentView'");
+        view = finder.findRequiredView(source, R.id.cb_online, "field 'mContentView'");
+        finder.castView(view, R.id.cb_online, "field 'mContentView'");
         // The view is cast to LinearLayout because that is the declared type of the field.
         target.mContentView = (LinearLayout) view;
         return unbinder;

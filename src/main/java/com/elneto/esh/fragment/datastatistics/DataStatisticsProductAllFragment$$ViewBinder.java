@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.ExpendListView;
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -23,20 +24,20 @@ public class DataStatisticsProductAllFragment$$ViewBinder<T extends DataStatisti
         View view;
         // Each field goes through the same three steps with one id: look up, check with castView,
         // then assign with a cast to the field's declared type.
-        view = finder.findRequiredView(source, 2131296343, "field 'bar_chart'");
-        finder.castView(view, 2131296343, "field 'bar_chart'");
+        view = finder.findRequiredView(source, R.id.action_bar_spinner, "field 'bar_chart'");
+        finder.castView(view, R.id.action_bar_spinner, "field 'bar_chart'");
         target.bar_chart = (BarChart) view;
-        view = finder.findRequiredView(source, 2131297110, "field 'list_view'");
-        finder.castView(view, 2131297110, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view'");
+        finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
         target.list_view = (ExpendListView) view;
-        view = finder.findRequiredView(source, 2131297135, "field 'll_bar_no_data'");
-        finder.castView(view, 2131297135, "field 'll_bar_no_data'");
+        view = finder.findRequiredView(source, R.id.ll_approvalMenu, "field 'll_bar_no_data'");
+        finder.castView(view, R.id.ll_approvalMenu, "field 'll_bar_no_data'");
         target.ll_bar_no_data = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131297120, "field 'll'");
-        finder.castView(view, 2131297120, "field 'll'");
+        view = finder.findRequiredView(source, R.id.listview_header_text, "field 'll'");
+        finder.castView(view, R.id.listview_header_text, "field 'll'");
         target.ll = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131297187, "field 'll_no_data'");
-        finder.castView(view, 2131297187, "field 'll_no_data'");
+        view = finder.findRequiredView(source, R.id.ll_fault_category, "field 'll_no_data'");
+        finder.castView(view, R.id.ll_fault_category, "field 'll_no_data'");
         target.ll_no_data = (LinearLayout) view;
         return unbinder;
     }

@@ -52,7 +52,7 @@ public class DataStatisticsProductFragment extends BaseAnnotationFragment {
         // Colours are used in entry order. This one comes from the imported library R class, not
         // the app's.
         colors.add(getResources().getColor(R.color.red));
-        colors.add(getResources().getColor(2131099764));
+        colors.add(getResources().getColor(com.elneto.esh.R.color.design_default_color_on_background));
 
         dataSet.setColors(colors);
 

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 
@@ -20,23 +21,23 @@ public class DataStatisticsServiceCountAllFragment$$ViewBinder<T extends DataSta
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296344, "field 'bar_chart_service'");
-    finder.castView(view, 2131296344, "field 'bar_chart_service'");
+    view = finder.findRequiredView(source, R.id.action_bar_subtitle, "field 'bar_chart_service'");
+    finder.castView(view, R.id.action_bar_subtitle, "field 'bar_chart_service'");
     target.bar_chart_service = (BarChart) view;
-    view = finder.findRequiredView(source, 2131297337, "field 'pie_chart'");
-    finder.castView(view, 2131297337, "field 'pie_chart'");
+    view = finder.findRequiredView(source, R.id.lockHeadView_ScrollView, "field 'pie_chart'");
+    finder.castView(view, R.id.lockHeadView_ScrollView, "field 'pie_chart'");
     target.pie_chart = (PieChart) view;
-    view = finder.findRequiredView(source, 2131296343, "field 'bar_chart'");
-    finder.castView(view, 2131296343, "field 'bar_chart'");
+    view = finder.findRequiredView(source, R.id.action_bar_spinner, "field 'bar_chart'");
+    finder.castView(view, R.id.action_bar_spinner, "field 'bar_chart'");
     target.bar_chart = (BarChart) view;
-    view = finder.findRequiredView(source, 2131297135, "field 'll_bar_no_data'");
-    finder.castView(view, 2131297135, "field 'll_bar_no_data'");
+    view = finder.findRequiredView(source, R.id.ll_approvalMenu, "field 'll_bar_no_data'");
+    finder.castView(view, R.id.ll_approvalMenu, "field 'll_bar_no_data'");
     target.ll_bar_no_data = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297136, "field 'll_bar_service_no_data'");
-    finder.castView(view, 2131297136, "field 'll_bar_service_no_data'");
+    view = finder.findRequiredView(source, R.id.ll_approvalStatus, "field 'll_bar_service_no_data'");
+    finder.castView(view, R.id.ll_approvalStatus, "field 'll_bar_service_no_data'");
     target.ll_bar_service_no_data = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297203, "field 'll_pie_no_data'");
-    finder.castView(view, 2131297203, "field 'll_pie_no_data'");
+    view = finder.findRequiredView(source, R.id.ll_hi, "field 'll_pie_no_data'");
+    finder.castView(view, R.id.ll_hi, "field 'll_pie_no_data'");
     target.ll_pie_no_data = (LinearLayout) view;
     return unbinder;
   }

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.datastatistics.SyncHorizontalScrollView;
 
 /**
@@ -21,23 +22,23 @@ public class DataStatisticsServiceCountNetFragment$$ViewBinder<T extends DataSta
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298432, "field 'tv_table_title_left'");
-    finder.castView(view, 2131298432, "field 'tv_table_title_left'");
+    view = finder.findRequiredView(source, R.id.tv_price_end, "field 'tv_table_title_left'");
+    finder.castView(view, R.id.tv_price_end, "field 'tv_table_title_left'");
     target.tv_table_title_left = (TextView) view;
-    view = finder.findRequiredView(source, 2131297520, "field 'right_title_container'");
-    finder.castView(view, 2131297520, "field 'right_title_container'");
+    view = finder.findRequiredView(source, R.id.radio, "field 'right_title_container'");
+    finder.castView(view, R.id.radio, "field 'right_title_container'");
     target.right_title_container = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297003, "field 'leftListView'");
-    finder.castView(view, 2131297003, "field 'leftListView'");
+    view = finder.findRequiredView(source, R.id.labeled, "field 'leftListView'");
+    finder.castView(view, R.id.labeled, "field 'leftListView'");
     target.leftListView = (ListView) view;
-    view = finder.findRequiredView(source, 2131297517, "field 'rightListView'");
-    finder.castView(view, 2131297517, "field 'rightListView'");
+    view = finder.findRequiredView(source, R.id.push_notification_sub_title, "field 'rightListView'");
+    finder.castView(view, R.id.push_notification_sub_title, "field 'rightListView'");
     target.rightListView = (ListView) view;
-    view = finder.findRequiredView(source, 2131297841, "field 'titleHorScv'");
-    finder.castView(view, 2131297841, "field 'titleHorScv'");
+    view = finder.findRequiredView(source, R.id.showCustom, "field 'titleHorScv'");
+    finder.castView(view, R.id.showCustom, "field 'titleHorScv'");
     target.titleHorScv = (SyncHorizontalScrollView) view;
-    view = finder.findRequiredView(source, 2131296457, "field 'contentHorScv'");
-    finder.castView(view, 2131296457, "field 'contentHorScv'");
+    view = finder.findRequiredView(source, R.id.center_vertical, "field 'contentHorScv'");
+    finder.castView(view, R.id.center_vertical, "field 'contentHorScv'");
     target.contentHorScv = (SyncHorizontalScrollView) view;
     return unbinder;
   }

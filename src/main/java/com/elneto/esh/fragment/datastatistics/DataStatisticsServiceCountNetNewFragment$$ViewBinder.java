@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the view with ID 2131296453 to mContentView. The field must not be private, because it is
@@ -19,8 +20,8 @@ public class DataStatisticsServiceCountNetNewFragment$$ViewBinder<T extends Data
         View view;
         // Looks the view up by ID and checks it can be cast. The field name is passed so that a
         // failed lookup or cast reports which field caused it.
-        view = finder.findRequiredView(source, 2131296453, "field 'mContentView'");
-        finder.castView(view, 2131296453, "field 'mContentView'");
+        view = finder.findRequiredView(source, R.id.cb_online, "field 'mContentView'");
+        finder.castView(view, R.id.cb_online, "field 'mContentView'");
         target.mContentView = (LinearLayout) view;
         return unbinder;
     }

@@ -180,8 +180,8 @@ public class DataStatisticsServiceCountStaffFragment extends BaseAnnotationFragm
                 .setMinRowHeight(20)//行最小高度
                 .setMaxRowHeight(60)//行最大高度
                 .setTextViewSize(12) //单元格字体大小
-                .setFristRowBackGroudColor(2131099881)//表头背景色
-                .setTableHeadTextColor(2131099773)//表头字体颜色
+                .setFristRowBackGroudColor(com.elneto.esh.R.color.mtrl_bottom_nav_colored_ripple_color)//表头背景色
+                .setTableHeadTextColor(com.elneto.esh.R.color.design_default_color_secondary_variant)//表头字体颜色
                 .setTableContentTextColor(R.color.black)//单元格字体颜色
                 .setCellPadding(10)//单元格Padding
                 .setNullableString("")//空值替换
@@ -214,7 +214,7 @@ public class DataStatisticsServiceCountStaffFragment extends BaseAnnotationFragm
                         Log.e("长按事件", position + "");
                     }
                 })
-                .setOnItemSeletor(2131099881)//设置按下颜色
+                .setOnItemSeletor(com.elneto.esh.R.color.mtrl_bottom_nav_colored_ripple_color)//设置按下颜色
                 .show(); //显示表格
 
 

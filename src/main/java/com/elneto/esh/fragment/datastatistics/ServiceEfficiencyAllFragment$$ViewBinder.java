@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.github.mikephil.charting.charts.PieChart;
 
 /**
@@ -21,11 +22,11 @@ public class ServiceEfficiencyAllFragment$$ViewBinder<T extends ServiceEfficienc
         View view;
         // Looks each view up by ID and checks it can be cast. The field name is passed so that a
         // failed lookup or cast reports which field caused it.
-        view = finder.findRequiredView(source, 2131297337, "field 'pie_chart'");
-        finder.castView(view, 2131297337, "field 'pie_chart'");
+        view = finder.findRequiredView(source, R.id.lockHeadView_ScrollView, "field 'pie_chart'");
+        finder.castView(view, R.id.lockHeadView_ScrollView, "field 'pie_chart'");
         target.pie_chart = (PieChart) view;
-        view = finder.findRequiredView(source, 2131297135, "field 'll_bar_no_data'");
-        finder.castView(view, 2131297135, "field 'll_bar_no_data'");
+        view = finder.findRequiredView(source, R.id.ll_approvalMenu, "field 'll_bar_no_data'");
+        finder.castView(view, R.id.ll_approvalMenu, "field 'll_bar_no_data'");
         target.ll_bar_no_data = (LinearLayout) view;
         return unbinder;
     }

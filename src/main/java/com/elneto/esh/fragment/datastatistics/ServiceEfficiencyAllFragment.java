@@ -193,7 +193,7 @@ public class ServiceEfficiencyAllFragment extends BaseAnnotationFragment {
         pieDataSet.setValueLineColor(Color.LTGRAY);
         pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);//设置线显示方式，内或外
         pie_chart.setDrawHoleEnabled(false);//不绘制中间的空心圆
-        pie_chart.setEntryLabelColor(getResources().getColor(2131099771));
+        pie_chart.setEntryLabelColor(getResources().getColor(R.color.design_default_color_primary_variant));
         pie_chart.setData(data);
 
 

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 
 /**
@@ -18,11 +19,11 @@ public class ServiceEfficiencyNetFragment$$ViewBinder<T extends ServiceEfficienc
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297110, "field 'list_view'");
-    finder.castView(view, 2131297110, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view'");
+    finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.findRequiredView(source, 2131297120, "field 'll'");
-    finder.castView(view, 2131297120, "field 'll'");
+    view = finder.findRequiredView(source, R.id.listview_header_text, "field 'll'");
+    finder.castView(view, R.id.listview_header_text, "field 'll'");
     target.ll = (LinearLayout) view;
     return unbinder;
   }

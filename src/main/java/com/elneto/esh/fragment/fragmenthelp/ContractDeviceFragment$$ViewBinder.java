@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 
 /**
@@ -18,11 +19,11 @@ public class ContractDeviceFragment$$ViewBinder<T extends ContractDeviceFragment
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297110, "field 'mXListView'");
-    finder.castView(view, 2131297110, "field 'mXListView'");
+    view = (View) finder.findRequiredView(source, R.id.list_view_settlement, "field 'mXListView'");
+    finder.castView(view, R.id.list_view_settlement, "field 'mXListView'");
     target.mXListView = (XListView) view;
-    view = (View) finder.findRequiredView(source, 2131297189, "field 'll_no_per'");
-    finder.castView(view, 2131297189, "field 'll_no_per'");
+    view = (View) finder.findRequiredView(source, R.id.ll_foot, "field 'll_no_per'");
+    finder.castView(view, R.id.ll_foot, "field 'll_no_per'");
     target.ll_no_per = (LinearLayout) view;
     return unbinder;
   }

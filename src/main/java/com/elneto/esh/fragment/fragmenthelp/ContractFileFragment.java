@@ -160,14 +160,14 @@ public class ContractFileFragment extends BaseAnnotationFragment implements
      */
     private void showDeleteDialog(final int position) {
         View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_contract_file_delete, null);
-        dialogView.findViewById(2131297964).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.textinput_error).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
 
-        dialogView.findViewById(2131298384).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.tv_operationName).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -186,15 +186,15 @@ public class ContractFileFragment extends BaseAnnotationFragment implements
      */
     private void showRenameDialog(final int position) {
         View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_contract_file_rename, null);
-        final EditText editText = (EditText) dialogView.findViewById(2131296498);
-        dialogView.findViewById(2131297960).setOnClickListener(new View.OnClickListener() {
+        final EditText editText = (EditText) dialogView.findViewById(R.id.content_layout);
+        dialogView.findViewById(R.id.text_username).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
 
-        dialogView.findViewById(2131298387).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.tv_order).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(editText.getText().toString())) {

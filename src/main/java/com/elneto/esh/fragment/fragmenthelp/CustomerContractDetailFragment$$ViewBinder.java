@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 
 /**
@@ -15,8 +16,8 @@ public class CustomerContractDetailFragment$$ViewBinder<T extends CustomerContra
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         CustomerContractDetailFragment$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.findRequiredView(source, 2131297110, "field \'list_view\'");
-        finder.castView(view, 2131297110, "field \'list_view\'");
+        View view = (View)finder.findRequiredView(source, R.id.list_view_settlement, "field \'list_view\'");
+        finder.castView(view, R.id.list_view_settlement, "field \'list_view\'");
         target.list_view = (XListView)view;
         return unbinder;
     }

@@ -136,17 +136,17 @@ public class CustomerContractDetailFragment extends BaseAnnotationFragment imple
     }
 
     private void bindViews() {
-        contractNumberText = (TextView) headerView.findViewById(2131297981);
-        customerNameText = (TextView) headerView.findViewById(2131298048);
-        contractNameText = (TextView) headerView.findViewById(2131298185);
-        contractTypeText = (TextView) headerView.findViewById(2131298457);
-        amountText = (TextView) headerView.findViewById(2131298240);
-        startDateText = (TextView) headerView.findViewById(2131298063);
-        endDateText = (TextView) headerView.findViewById(2131298058);
-        signingPersonText = (TextView) headerView.findViewById(2131298354);
-        signingDateText = (TextView) headerView.findViewById(2131298353);
-        remarkText = (TextView) headerView.findViewById(2131298169);
-        createTimeText = (TextView) headerView.findViewById(2131298056);
+        contractNumberText = (TextView) headerView.findViewById(R.id.tl_selectDistrict);
+        customerNameText = (TextView) headerView.findViewById(R.id.tv_appointStartTime);
+        contractNameText = (TextView) headerView.findViewById(R.id.tv_date);
+        contractTypeText = (TextView) headerView.findViewById(R.id.tv_productNames);
+        amountText = (TextView) headerView.findViewById(R.id.tv_exceptionTip);
+        startDateText = (TextView) headerView.findViewById(R.id.tv_approval_name);
+        endDateText = (TextView) headerView.findViewById(R.id.tv_approvalTip);
+        signingPersonText = (TextView) headerView.findViewById(R.id.tv_name_service);
+        signingDateText = (TextView) headerView.findViewById(R.id.tv_name_send);
+        remarkText = (TextView) headerView.findViewById(R.id.tv_customerFlagTip);
+        createTimeText = (TextView) headerView.findViewById(R.id.tv_approvalStatus);
     }
 
     private void showDetail(CustomerContractDetailBean.ResultValueBean resultBean) {

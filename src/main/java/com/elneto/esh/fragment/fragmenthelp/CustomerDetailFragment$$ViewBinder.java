@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Fills the fragment's view fields from the inflated layout. findRequiredView throws if an id is
@@ -15,10 +16,10 @@ public class CustomerDetailFragment$$ViewBinder<T extends CustomerDetailFragment
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297064, "field 'mListCustomerAttribute'");
-        target.mListCustomerAttribute = finder.castView(view, 2131297064, "field 'mListCustomerAttribute'");
-        view = finder.findRequiredView(source, 2131297365, "field 'mProgressBarCustomer'");
-        target.mProgressBarCustomer = finder.castView(view, 2131297365, "field 'mProgressBarCustomer'");
+        view = finder.findRequiredView(source, R.id.list_forApporal, "field 'mListCustomerAttribute'");
+        target.mListCustomerAttribute = finder.castView(view, R.id.list_forApporal, "field 'mListCustomerAttribute'");
+        view = finder.findRequiredView(source, R.id.me_name, "field 'mProgressBarCustomer'");
+        target.mProgressBarCustomer = finder.castView(view, R.id.me_name, "field 'mProgressBarCustomer'");
         return unbinder;
     }
 

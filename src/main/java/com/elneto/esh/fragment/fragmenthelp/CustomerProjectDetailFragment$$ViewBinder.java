@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds mProductListView. findRequiredView throws if the id is missing from the layout.
@@ -14,8 +15,8 @@ public class CustomerProjectDetailFragment$$ViewBinder<T extends CustomerProject
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297347, "field 'mProductListView'");
-        target.mProductListView = finder.castView(view, 2131297347, "field 'mProductListView'");
+        view = finder.findRequiredView(source, R.id.lv_content, "field 'mProductListView'");
+        target.mProductListView = finder.castView(view, R.id.lv_content, "field 'mProductListView'");
         return unbinder;
     }
 

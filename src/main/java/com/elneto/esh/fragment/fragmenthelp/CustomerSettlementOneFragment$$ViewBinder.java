@@ -6,20 +6,21 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class CustomerSettlementOneFragment$$ViewBinder<T extends CustomerSettlementOneFragment> implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297110, "field 'list_view'");
-        target.list_view = finder.castView(view, 2131297110, "field 'list_view'");
-        view = finder.findRequiredView(source, 2131298345, "field 'tv_show'");
-        target.tv_show = finder.castView(view, 2131298345, "field 'tv_show'");
-        view = finder.findRequiredView(source, 2131298558, "field 'view_search'");
-        target.view_search = finder.castView(view, 2131298558, "field 'view_search'");
-        view = finder.findRequiredView(source, 2131297225, "field 'll_show'");
-        target.ll_show = finder.castView(view, 2131297225, "field 'll_show'");
+        view = finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view'");
+        target.list_view = finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.tv_name_3, "field 'tv_show'");
+        target.tv_show = finder.castView(view, R.id.tv_name_3, "field 'tv_show'");
+        view = finder.findRequiredView(source, R.id.tv_service_person, "field 'view_search'");
+        target.view_search = finder.castView(view, R.id.tv_service_person, "field 'view_search'");
+        view = finder.findRequiredView(source, R.id.ll_my_income, "field 'll_show'");
+        target.ll_show = finder.castView(view, R.id.ll_my_income, "field 'll_show'");
         // Both buttons route to onViewClicked, which branches on the view id.
         // DebouncingOnClickListener ignores clicks that arrive in quick succession.
         view = finder.findRequiredView(source, com.elneto.esh.R.id.btn_search, "method 'onViewClicked'");

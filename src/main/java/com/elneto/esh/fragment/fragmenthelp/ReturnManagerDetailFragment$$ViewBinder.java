@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 
 /**
@@ -17,8 +18,8 @@ public class ReturnManagerDetailFragment$$ViewBinder<T extends ReturnManagerDeta
   public Unbinder bind(Finder finder, T paramT, Object paramObject)
   {
     InnerUnbinder<T> localInnerUnbinder = createUnbinder(paramT);
-    View view = (View) finder.findRequiredView(paramObject, 2131297110, "field 'list_view'");
-    finder.castView(view, 2131297110, "field 'list_view'");
+    View view = (View) finder.findRequiredView(paramObject, R.id.list_view_settlement, "field 'list_view'");
+    finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
     paramT.list_view = ((XListView)view);
     return localInnerUnbinder;
   }

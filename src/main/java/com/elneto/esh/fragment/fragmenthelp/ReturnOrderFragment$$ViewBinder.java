@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 
 /**
@@ -18,11 +19,11 @@ public class ReturnOrderFragment$$ViewBinder<T extends ReturnOrderFragment> impl
   public Unbinder bind(Finder finder, T paramT, Object paramObject)
   {
     InnerUnbinder<T> localInnerUnbinder = createUnbinder(paramT);
-    View view = (View) finder.findRequiredView(paramObject, 2131297110, "field 'mXListView'");
-    finder.castView(view, 2131297110, "field 'mXListView'");
+    View view = (View) finder.findRequiredView(paramObject, R.id.list_view_settlement, "field 'mXListView'");
+    finder.castView(view, R.id.list_view_settlement, "field 'mXListView'");
     paramT.mXListView = ((XListView)view);
-    View noPermissionView = (View) finder.findRequiredView(paramObject, 2131297189, "field 'll_no_per'");
-    finder.castView(noPermissionView, 2131297189, "field 'll_no_per'");
+    View noPermissionView = (View) finder.findRequiredView(paramObject, R.id.ll_foot, "field 'll_no_per'");
+    finder.castView(noPermissionView, R.id.ll_foot, "field 'll_no_per'");
     paramT.ll_no_per = ((LinearLayout)noPermissionView);
     return localInnerUnbinder;
   }

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 
 /**
@@ -17,8 +18,8 @@ public class ServicePlanDetailFragment$$ViewBinder<T extends ServicePlanDetailFr
   public Unbinder bind(Finder finder, T fragment, Object source)
   {
     InnerUnbinder<T> unbind = createUnbinder(fragment);
-    View view = (View) finder.findRequiredView(source, 2131297110, "field 'list_view'");
-    finder.castView(view, 2131297110, "field 'list_view'");
+    View view = (View) finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view'");
+    finder.castView(view, R.id.list_view_settlement, "field 'list_view'");
     fragment.list_view = ((XListView)view);
     return unbind;
   }

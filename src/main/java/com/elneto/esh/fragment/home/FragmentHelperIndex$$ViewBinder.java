@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
 public class FragmentHelperIndex$$ViewBinder<T extends FragmentHelperIndex> implements ViewBinder<T> {
@@ -15,20 +16,20 @@ public class FragmentHelperIndex$$ViewBinder<T extends FragmentHelperIndex> impl
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297107, "field 'list_view_right'");
-    finder.castView(view, 2131297107, "field 'list_view_right'");
+    view = finder.findRequiredView(source, R.id.list_view_right, "field 'list_view_right'");
+    finder.castView(view, R.id.list_view_right, "field 'list_view_right'");
     target.list_view_right = (ListView) view;
 
-    view = finder.findRequiredView(source, 2131297098, "field 'list_view_left'");
-    finder.castView(view, 2131297098, "field 'list_view_left'");
+    view = finder.findRequiredView(source, R.id.list_view_left, "field 'list_view_left'");
+    finder.castView(view, R.id.list_view_left, "field 'list_view_left'");
     target.list_view_left = (ListView) view;
 
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
 
-    view = finder.findRequiredView(source, 2131297121, "field 'll'");
-    finder.castView(view, 2131297121, "field 'll'");
+    view = finder.findRequiredView(source, R.id.ll, "field 'll'");
+    finder.castView(view, R.id.ll, "field 'll'");
     target.ll = (LinearLayout) view;
 
     return unbinder;

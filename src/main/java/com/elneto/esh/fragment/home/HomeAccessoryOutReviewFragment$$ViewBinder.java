@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.xlistview.XListView;
 
@@ -21,11 +22,11 @@ public class HomeAccessoryOutReviewFragment$$ViewBinder<T extends HomeAccessoryO
     InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
     // findRequiredView throws if the layout lacks this id. The text names the field in that error.
-    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    finder.castView(view, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.findRequiredView(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
-    finder.castView(view, 2131298268, "field 'tv_goSearch'");
+    view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_goSearch, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     // Kept so unbind can detach this view's click listener.
     viewBinding.goSearchView = view;
@@ -36,17 +37,17 @@ public class HomeAccessoryOutReviewFragment$$ViewBinder<T extends HomeAccessoryO
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
-    finder.castView(view, 2131298571, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
-    finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
-    finder.castView(view, 2131297294, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
     // The back view gets only a click listener and no field on the fragment.
-    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_first_data, "method 'onViewClicked'");
     viewBinding.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

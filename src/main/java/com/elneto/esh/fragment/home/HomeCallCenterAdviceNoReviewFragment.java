@@ -184,7 +184,7 @@ public class HomeCallCenterAdviceNoReviewFragment extends BaseAnnotationFragment
 
     @Override
     protected int getLayoutId() {
-        return 2131493560;
+        return R.layout.fragment_customer_settlement_do;
     }
 
 
@@ -220,7 +220,7 @@ public class HomeCallCenterAdviceNoReviewFragment extends BaseAnnotationFragment
         // An empty keyword only shows a toast and sends no request. Clearing a filter goes through
         // onDelete or afterTextChanged instead.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             resultList.clear();
@@ -268,7 +268,7 @@ public class HomeCallCenterAdviceNoReviewFragment extends BaseAnnotationFragment
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                         pageIndex--;
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();

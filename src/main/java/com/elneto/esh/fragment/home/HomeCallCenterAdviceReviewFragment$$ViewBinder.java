@@ -52,7 +52,7 @@ public class HomeCallCenterAdviceReviewFragment$$ViewBinder<T extends HomeCallCe
         target.ll = (LinearLayout) layout;
         // back has only a click binding and no field on the fragment, so backView is its only
         // reference for unbinding.
-        View back = finder.findRequiredView(source, 2131296807, "method \'onViewClicked\'");
+        View back = finder.findRequiredView(source, R.id.img_first_data, "method \'onViewClicked\'");
         unbinder.backView = back;
         back.setOnClickListener(new DebouncingOnClickListener() {
             @Override

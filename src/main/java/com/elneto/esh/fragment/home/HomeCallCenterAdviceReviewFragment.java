@@ -186,7 +186,7 @@ public class HomeCallCenterAdviceReviewFragment extends BaseAnnotationFragment i
 
     @Override
     protected int getLayoutId() {
-        return 2131493560;
+        return R.layout.fragment_customer_settlement_do;
     }
 
 
@@ -222,7 +222,7 @@ public class HomeCallCenterAdviceReviewFragment extends BaseAnnotationFragment i
         // An empty keyword only shows a toast and sends no request. Clearing a filter goes through
         // onDelete or afterTextChanged instead.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             resultList.clear();
@@ -271,7 +271,7 @@ public class HomeCallCenterAdviceReviewFragment extends BaseAnnotationFragment i
                         list_view.setPullLoadEnable(false);
                     } else {
                         pageIndex--;
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }

@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.xlistview.XListView;
 
@@ -22,11 +23,11 @@ public class HomeCallCenterShopReturnExchangeNoReviewFragment$$ViewBinder<T exte
   public Unbinder bind(Finder paramFinder, T paramT, Object paramObject)
   {
     InnerUnbinder<T> localObject = createUnbinder(paramT);
-    View localView = paramFinder.findRequiredView(paramObject, 2131297091, "field 'list_view'");
-    paramFinder.castView(localView, 2131297091, "field 'list_view'");
+    View localView = paramFinder.findRequiredView(paramObject, R.id.list_view, "field 'list_view'");
+    paramFinder.castView(localView, R.id.list_view, "field 'list_view'");
     paramT.list_view = ((XListView)localView);
-    localView = paramFinder.findRequiredView(paramObject, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
-    paramFinder.castView(localView, 2131298268, "field 'tv_goSearch'");
+    localView = paramFinder.findRequiredView(paramObject, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
+    paramFinder.castView(localView, R.id.tv_goSearch, "field 'tv_goSearch'");
     paramT.tv_goSearch = ((TextView)localView);
     localObject.tvGoSearchView = localView;
     // Butter Knife's debouncing listener drops a click that arrives right after another one.
@@ -37,21 +38,21 @@ public class HomeCallCenterShopReturnExchangeNoReviewFragment$$ViewBinder<T exte
         paramT.onViewClicked(paramAnonymousView);
       }
     });
-    localView = paramFinder.findRequiredView(paramObject, 2131298571, "field 'tv_show'");
-    paramFinder.castView(localView, 2131298571, "field 'tv_show'");
+    localView = paramFinder.findRequiredView(paramObject, R.id.tv_show, "field 'tv_show'");
+    paramFinder.castView(localView, R.id.tv_show, "field 'tv_show'");
     paramT.tv_show = ((TextView)localView);
-    localView = paramFinder.findRequiredView(paramObject, 2131297407, "field 'mySimpleSearchView'");
-    paramFinder.castView(localView, 2131297407, "field 'mySimpleSearchView'");
+    localView = paramFinder.findRequiredView(paramObject, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    paramFinder.castView(localView, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     paramT.mySimpleSearchView = ((SimpleSearchView)localView);
-    localView = paramFinder.findRequiredView(paramObject, 2131297294, "field 'll_show'");
-    paramFinder.castView(localView, 2131297294, "field 'll_show'");
+    localView = paramFinder.findRequiredView(paramObject, R.id.ll_show, "field 'll_show'");
+    paramFinder.castView(localView, R.id.ll_show, "field 'll_show'");
     paramT.ll_show = ((LinearLayout)localView);
-    localView = paramFinder.findRequiredView(paramObject, 2131297121, "field 'll'");
-    paramFinder.castView(localView, 2131297121, "field 'll'");
+    localView = paramFinder.findRequiredView(paramObject, R.id.ll, "field 'll'");
+    paramFinder.castView(localView, R.id.ll, "field 'll'");
     paramT.ll = ((LinearLayout)localView);
     // This view gets a click listener but no field. The unbinder keeps the only reference so the
     // listener can be removed later.
-    localView = paramFinder.findRequiredView(paramObject, 2131296807, "method 'onViewClicked'");
+    localView = paramFinder.findRequiredView(paramObject, R.id.img_first_data, "method 'onViewClicked'");
     localObject.clickView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener()
     {

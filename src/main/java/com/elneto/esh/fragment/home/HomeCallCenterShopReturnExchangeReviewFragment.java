@@ -64,7 +64,7 @@ public class HomeCallCenterShopReturnExchangeReviewFragment extends BaseAnnotati
 
     @Override
     protected int getLayoutId() {
-        return 2131493560;
+        return R.layout.fragment_customer_settlement_do;
     }
 
     @Override
@@ -172,7 +172,7 @@ public class HomeCallCenterShopReturnExchangeReviewFragment extends BaseAnnotati
         // An empty key never triggers a reload here. Clearing the search box reloads through the
         // delete and text-changed listeners.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             returnExchangeList.clear();
@@ -233,7 +233,7 @@ public class HomeCallCenterShopReturnExchangeReviewFragment extends BaseAnnotati
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                         if (pageIndex == requestPage) {
                             pageIndex = requestPage - 1;
                         }

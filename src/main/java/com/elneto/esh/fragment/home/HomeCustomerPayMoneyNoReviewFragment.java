@@ -54,7 +54,7 @@ public class HomeCustomerPayMoneyNoReviewFragment extends BaseAnnotationFragment
 
     @Override
     protected int getLayoutId() {
-        return 2131493560;
+        return R.layout.fragment_customer_settlement_do;
     }
 
     @Override
@@ -217,7 +217,7 @@ public class HomeCustomerPayMoneyNoReviewFragment extends BaseAnnotationFragment
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                         pageIndex--;
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
@@ -254,7 +254,7 @@ public class HomeCustomerPayMoneyNoReviewFragment extends BaseAnnotationFragment
         // An empty key sends no request and leaves the list as it is. Clearing the search reloads
         // through the delete and text-changed listeners instead.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             settlementList.clear();

@@ -35,7 +35,7 @@ public class HomeCustomerPayMoneyReviewFragment$$ViewBinder<T extends HomeCustom
     target.ll_show = finder.castView(view, R.id.ll_show, "field 'll_show'");
     view = finder.findRequiredView(source, R.id.ll, "field 'll'");
     target.ll = finder.castView(view, R.id.ll, "field 'll'");
-    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_first_data, "method 'onViewClicked'");
     // This view has no field on the fragment; only the unbinder keeps a reference, used to detach
     // its listener.
     unbinder.viewClickedView = view;

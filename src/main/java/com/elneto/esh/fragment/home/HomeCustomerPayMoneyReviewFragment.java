@@ -62,7 +62,7 @@ public class HomeCustomerPayMoneyReviewFragment extends BaseAnnotationFragment i
 
     @Override
     protected int getLayoutId() {
-        return 2131493560;
+        return R.layout.fragment_customer_settlement_do;
     }
 
     @Override
@@ -243,7 +243,7 @@ public class HomeCustomerPayMoneyReviewFragment extends BaseAnnotationFragment i
                         list_view.setPullLoadEnable(false);
                     } else {
                         pageIndex--;
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }
@@ -257,7 +257,7 @@ public class HomeCustomerPayMoneyReviewFragment extends BaseAnnotationFragment i
         // An empty key sends no request; clearing the search goes through the delete and
         // text-changed listeners instead.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             settlementList.clear();

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the views of fragment_home_page_data into HomeFragmentData's fields and sends clicks on
@@ -18,63 +19,63 @@ public class HomeFragmentData$$ViewBinder<T extends HomeFragmentData> implements
     // unbind needs those views to clear their listeners.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297610, "field 'mRefresh'");
+    view = finder.findRequiredView(source, R.id.refresh, "field 'mRefresh'");
     // The description text names the field in any error raised for this id.
-    finder.castView(view, 2131297610, "field 'mRefresh'");
+    finder.castView(view, R.id.refresh, "field 'mRefresh'");
     target.mRefresh = (com.scwang.smartrefresh.layout.SmartRefreshLayout) view;
-    view = finder.findRequiredView(source, 2131297442, "field 'pb'");
-    finder.castView(view, 2131297442, "field 'pb'");
+    view = finder.findRequiredView(source, R.id.pb, "field 'pb'");
+    finder.castView(view, R.id.pb, "field 'pb'");
     target.pb = (android.widget.ProgressBar) view;
-    view = finder.findRequiredView(source, 2131298529, "field 'tv_select_net'");
-    finder.castView(view, 2131298529, "field 'tv_select_net'");
+    view = finder.findRequiredView(source, R.id.tv_select_net, "field 'tv_select_net'");
+    finder.castView(view, R.id.tv_select_net, "field 'tv_select_net'");
     target.tv_select_net = (android.widget.TextView) view;
-    view = finder.findRequiredView(source, 2131296721, "field 'grid_view_presentation'");
-    finder.castView(view, 2131296721, "field 'grid_view_presentation'");
+    view = finder.findRequiredView(source, R.id.grid_view_presentation, "field 'grid_view_presentation'");
+    finder.castView(view, R.id.grid_view_presentation, "field 'grid_view_presentation'");
     target.grid_view_presentation = (com.elneto.esh.view.common.MyGridView) view;
-    view = finder.findRequiredView(source, 2131296716, "field 'grid_view_accessory'");
-    finder.castView(view, 2131296716, "field 'grid_view_accessory'");
+    view = finder.findRequiredView(source, R.id.grid_view_accessory, "field 'grid_view_accessory'");
+    finder.castView(view, R.id.grid_view_accessory, "field 'grid_view_accessory'");
     target.grid_view_accessory = (com.elneto.esh.view.common.MyGridView) view;
-    view = finder.findRequiredView(source, 2131297619, "field 'rg_order'");
-    finder.castView(view, 2131297619, "field 'rg_order'");
+    view = finder.findRequiredView(source, R.id.rg_order, "field 'rg_order'");
+    finder.castView(view, R.id.rg_order, "field 'rg_order'");
     target.rg_order = (android.widget.RadioGroup) view;
-    view = finder.findRequiredView(source, 2131297621, "field 'rg_project'");
-    finder.castView(view, 2131297621, "field 'rg_project'");
+    view = finder.findRequiredView(source, R.id.rg_project, "field 'rg_project'");
+    finder.castView(view, R.id.rg_project, "field 'rg_project'");
     target.rg_project = (android.widget.RadioGroup) view;
-    view = finder.findRequiredView(source, 2131297620, "field 'rg_performance'");
-    finder.castView(view, 2131297620, "field 'rg_performance'");
+    view = finder.findRequiredView(source, R.id.rg_performance, "field 'rg_performance'");
+    finder.castView(view, R.id.rg_performance, "field 'rg_performance'");
     target.rg_performance = (android.widget.RadioGroup) view;
-    view = finder.findRequiredView(source, 2131297617, "field 'rg_accessory'");
-    finder.castView(view, 2131297617, "field 'rg_accessory'");
+    view = finder.findRequiredView(source, R.id.rg_accessory, "field 'rg_accessory'");
+    finder.castView(view, R.id.rg_accessory, "field 'rg_accessory'");
     target.rg_accessory = (android.widget.RadioGroup) view;
-    view = finder.findRequiredView(source, 2131297623, "field 'rg_staff'");
-    finder.castView(view, 2131297623, "field 'rg_staff'");
+    view = finder.findRequiredView(source, R.id.rg_staff, "field 'rg_staff'");
+    finder.castView(view, R.id.rg_staff, "field 'rg_staff'");
     target.rg_staff = (android.widget.RadioGroup) view;
-    view = finder.findRequiredView(source, 2131297618, "field 'rg_net'");
-    finder.castView(view, 2131297618, "field 'rg_net'");
+    view = finder.findRequiredView(source, R.id.rg_net, "field 'rg_net'");
+    finder.castView(view, R.id.rg_net, "field 'rg_net'");
     target.rg_net = (android.widget.RadioGroup) view;
-    view = finder.findRequiredView(source, 2131297797, "field 'scroll_view'");
-    finder.castView(view, 2131297797, "field 'scroll_view'");
+    view = finder.findRequiredView(source, R.id.scroll_view, "field 'scroll_view'");
+    finder.castView(view, R.id.scroll_view, "field 'scroll_view'");
     target.scroll_view = (android.widget.ScrollView) view;
-    view = finder.findRequiredView(source, 2131297110, "field 'list_view_settlement'");
-    finder.castView(view, 2131297110, "field 'list_view_settlement'");
+    view = finder.findRequiredView(source, R.id.list_view_settlement, "field 'list_view_settlement'");
+    finder.castView(view, R.id.list_view_settlement, "field 'list_view_settlement'");
     target.list_view_settlement = (com.elneto.esh.view.common.ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297095, "field 'list_view_customer'");
-    finder.castView(view, 2131297095, "field 'list_view_customer'");
+    view = finder.findRequiredView(source, R.id.list_view_customer, "field 'list_view_customer'");
+    finder.castView(view, R.id.list_view_customer, "field 'list_view_customer'");
     target.list_view_customer = (com.elneto.esh.view.common.ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297111, "field 'list_view_staff'");
-    finder.castView(view, 2131297111, "field 'list_view_staff'");
+    view = finder.findRequiredView(source, R.id.list_view_staff, "field 'list_view_staff'");
+    finder.castView(view, R.id.list_view_staff, "field 'list_view_staff'");
     target.list_view_staff = (com.elneto.esh.view.common.ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297100, "field 'list_view_net'");
-    finder.castView(view, 2131297100, "field 'list_view_net'");
+    view = finder.findRequiredView(source, R.id.list_view_net, "field 'list_view_net'");
+    finder.castView(view, R.id.list_view_net, "field 'list_view_net'");
     target.list_view_net = (com.elneto.esh.view.common.ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297729, "field 'rl_select_net'");
-    finder.castView(view, 2131297729, "field 'rl_select_net'");
+    view = finder.findRequiredView(source, R.id.rl_select_net, "field 'rl_select_net'");
+    finder.castView(view, R.id.rl_select_net, "field 'rl_select_net'");
     target.rl_select_net = (android.widget.RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131297728, "field 'rl_select_date'");
-    finder.castView(view, 2131297728, "field 'rl_select_date'");
+    view = finder.findRequiredView(source, R.id.rl_select_date, "field 'rl_select_date'");
+    finder.castView(view, R.id.rl_select_date, "field 'rl_select_date'");
     target.rl_select_date = (android.widget.RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131297243, "field 'll_order' and method 'onViewClicked'");
-    finder.castView(view, 2131297243, "field 'll_order'");
+    view = finder.findRequiredView(source, R.id.ll_order, "field 'll_order' and method 'onViewClicked'");
+    finder.castView(view, R.id.ll_order, "field 'll_order'");
     target.ll_order = (android.widget.LinearLayout) view;
     // Kept so unbind can clear this listener, which holds a reference to the fragment.
     unbinder.orderClickView = view;
@@ -86,8 +87,8 @@ public class HomeFragmentData$$ViewBinder<T extends HomeFragmentData> implements
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297261, "field 'll_project' and method 'onViewClicked'");
-    finder.castView(view, 2131297261, "field 'll_project'");
+    view = finder.findRequiredView(source, R.id.ll_project, "field 'll_project' and method 'onViewClicked'");
+    finder.castView(view, R.id.ll_project, "field 'll_project'");
     target.ll_project = (android.widget.LinearLayout) view;
     unbinder.projectClickView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -96,8 +97,8 @@ public class HomeFragmentData$$ViewBinder<T extends HomeFragmentData> implements
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297250, "field 'll_performance' and method 'onViewClicked'");
-    finder.castView(view, 2131297250, "field 'll_performance'");
+    view = finder.findRequiredView(source, R.id.ll_performance, "field 'll_performance' and method 'onViewClicked'");
+    finder.castView(view, R.id.ll_performance, "field 'll_performance'");
     target.ll_performance = (android.widget.LinearLayout) view;
     unbinder.performanceClickView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -106,8 +107,8 @@ public class HomeFragmentData$$ViewBinder<T extends HomeFragmentData> implements
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297124, "field 'll_accessory' and method 'onViewClicked'");
-    finder.castView(view, 2131297124, "field 'll_accessory'");
+    view = finder.findRequiredView(source, R.id.ll_accessory, "field 'll_accessory' and method 'onViewClicked'");
+    finder.castView(view, R.id.ll_accessory, "field 'll_accessory'");
     target.ll_accessory = (android.widget.LinearLayout) view;
     unbinder.accessoryClickView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -116,8 +117,8 @@ public class HomeFragmentData$$ViewBinder<T extends HomeFragmentData> implements
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297289, "field 'll_settlement' and method 'onViewClicked'");
-    finder.castView(view, 2131297289, "field 'll_settlement'");
+    view = finder.findRequiredView(source, R.id.ll_settlement, "field 'll_settlement' and method 'onViewClicked'");
+    finder.castView(view, R.id.ll_settlement, "field 'll_settlement'");
     target.ll_settlement = (android.widget.LinearLayout) view;
     unbinder.settlementClickView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -126,8 +127,8 @@ public class HomeFragmentData$$ViewBinder<T extends HomeFragmentData> implements
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297165, "field 'll_customer' and method 'onViewClicked'");
-    finder.castView(view, 2131297165, "field 'll_customer'");
+    view = finder.findRequiredView(source, R.id.ll_customer, "field 'll_customer' and method 'onViewClicked'");
+    finder.castView(view, R.id.ll_customer, "field 'll_customer'");
     target.ll_customer = (android.widget.LinearLayout) view;
     unbinder.customerClickView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -136,8 +137,8 @@ public class HomeFragmentData$$ViewBinder<T extends HomeFragmentData> implements
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297300, "field 'll_staff' and method 'onViewClicked'");
-    finder.castView(view, 2131297300, "field 'll_staff'");
+    view = finder.findRequiredView(source, R.id.ll_staff, "field 'll_staff' and method 'onViewClicked'");
+    finder.castView(view, R.id.ll_staff, "field 'll_staff'");
     target.ll_staff = (android.widget.LinearLayout) view;
     unbinder.staffClickView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -146,8 +147,8 @@ public class HomeFragmentData$$ViewBinder<T extends HomeFragmentData> implements
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297229, "field 'll_net' and method 'onViewClicked'");
-    finder.castView(view, 2131297229, "field 'll_net'");
+    view = finder.findRequiredView(source, R.id.ll_net, "field 'll_net' and method 'onViewClicked'");
+    finder.castView(view, R.id.ll_net, "field 'll_net'");
     target.ll_net = (android.widget.LinearLayout) view;
     unbinder.netClickView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -157,29 +158,29 @@ public class HomeFragmentData$$ViewBinder<T extends HomeFragmentData> implements
       }
     });
     // The no-data layouts, the charts and the date label below are bound without listeners.
-    view = finder.findRequiredView(source, 2131297139, "field 'll_bar_no_data'");
-    finder.castView(view, 2131297139, "field 'll_bar_no_data'");
+    view = finder.findRequiredView(source, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
+    finder.castView(view, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
     target.ll_bar_no_data = (android.widget.LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297215, "field 'll_line_no_data'");
-    finder.castView(view, 2131297215, "field 'll_line_no_data'");
+    view = finder.findRequiredView(source, R.id.ll_line_no_data, "field 'll_line_no_data'");
+    finder.castView(view, R.id.ll_line_no_data, "field 'll_line_no_data'");
     target.ll_line_no_data = (android.widget.LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297216, "field 'll_line_project_no_data'");
-    finder.castView(view, 2131297216, "field 'll_line_project_no_data'");
+    view = finder.findRequiredView(source, R.id.ll_line_project_no_data, "field 'll_line_project_no_data'");
+    finder.castView(view, R.id.ll_line_project_no_data, "field 'll_line_project_no_data'");
     target.ll_line_project_no_data = (android.widget.LinearLayout) view;
-    view = finder.findRequiredView(source, 2131296787, "field 'img_arrow_type'");
-    finder.castView(view, 2131296787, "field 'img_arrow_type'");
+    view = finder.findRequiredView(source, R.id.img_arrow_type, "field 'img_arrow_type'");
+    finder.castView(view, R.id.img_arrow_type, "field 'img_arrow_type'");
     target.img_arrow_type = (android.widget.CheckBox) view;
-    view = finder.findRequiredView(source, 2131297024, "field 'line_chart'");
-    finder.castView(view, 2131297024, "field 'line_chart'");
+    view = finder.findRequiredView(source, R.id.line_chart, "field 'line_chart'");
+    finder.castView(view, R.id.line_chart, "field 'line_chart'");
     target.line_chart = (com.github.mikephil.charting.charts.LineChart) view;
-    view = finder.findRequiredView(source, 2131297033, "field 'line_project_chart'");
-    finder.castView(view, 2131297033, "field 'line_project_chart'");
+    view = finder.findRequiredView(source, R.id.line_project_chart, "field 'line_project_chart'");
+    finder.castView(view, R.id.line_project_chart, "field 'line_project_chart'");
     target.line_project_chart = (com.github.mikephil.charting.charts.LineChart) view;
-    view = finder.findRequiredView(source, 2131297449, "field 'pie_chart'");
-    finder.castView(view, 2131297449, "field 'pie_chart'");
+    view = finder.findRequiredView(source, R.id.pie_chart, "field 'pie_chart'");
+    finder.castView(view, R.id.pie_chart, "field 'pie_chart'");
     target.pie_chart = (com.github.mikephil.charting.charts.PieChart) view;
-    view = finder.findRequiredView(source, 2131298528, "field 'tv_select_date'");
-    finder.castView(view, 2131298528, "field 'tv_select_date'");
+    view = finder.findRequiredView(source, R.id.tv_select_date, "field 'tv_select_date'");
+    finder.castView(view, R.id.tv_select_date, "field 'tv_select_date'");
     target.tv_select_date = (android.widget.TextView) view;
     // This view gets only a listener and has no field; onViewClicked matches it by
     // R.id.simpleReportClickView.

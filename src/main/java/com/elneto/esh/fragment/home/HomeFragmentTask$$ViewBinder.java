@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.xlistview.XListView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -24,32 +25,32 @@ public class HomeFragmentTask$$ViewBinder<T extends HomeFragmentTask> implements
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297073, "field 'list_orderIndex'");
-    finder.castView(view, 2131297073, "field 'list_orderIndex'");
+    view = finder.findRequiredView(source, R.id.list_orderIndex, "field 'list_orderIndex'");
+    finder.castView(view, R.id.list_orderIndex, "field 'list_orderIndex'");
     target.list_orderIndex = (XListView) view;
-    view = finder.findRequiredView(source, 2131297477, "field 'progressBar_order'");
-    finder.castView(view, 2131297477, "field 'progressBar_order'");
+    view = finder.findRequiredView(source, R.id.progressBar_order, "field 'progressBar_order'");
+    finder.castView(view, R.id.progressBar_order, "field 'progressBar_order'");
     target.progressBar_order = (ProgressBar) view;
-    view = finder.findRequiredView(source, 2131297244, "field 'll_orderNodata'");
-    finder.castView(view, 2131297244, "field 'll_orderNodata'");
+    view = finder.findRequiredView(source, R.id.ll_orderNodata, "field 'll_orderNodata'");
+    finder.castView(view, R.id.ll_orderNodata, "field 'll_orderNodata'");
     target.ll_orderNodata = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131296999, "field 'iv_workdOderNada'");
-    finder.castView(view, 2131296999, "field 'iv_workdOderNada'");
+    view = finder.findRequiredView(source, R.id.iv_workdOderNada, "field 'iv_workdOderNada'");
+    finder.castView(view, R.id.iv_workdOderNada, "field 'iv_workdOderNada'");
     target.iv_workdOderNada = (ImageView) view;
-    view = finder.findRequiredView(source, 2131298719, "field 'tv_workorderTip'");
-    finder.castView(view, 2131298719, "field 'tv_workorderTip'");
+    view = finder.findRequiredView(source, R.id.tv_workorderTip, "field 'tv_workorderTip'");
+    finder.castView(view, R.id.tv_workorderTip, "field 'tv_workorderTip'");
     target.tv_workorderTip = (TextView) view;
-    view = finder.findRequiredView(source, 2131298682, "field 'tv_unhandleNums'");
-    finder.castView(view, 2131298682, "field 'tv_unhandleNums'");
+    view = finder.findRequiredView(source, R.id.tv_unhandleNums, "field 'tv_unhandleNums'");
+    finder.castView(view, R.id.tv_unhandleNums, "field 'tv_unhandleNums'");
     target.tv_unhandleNums = (TextView) view;
-    view = finder.findRequiredView(source, 2131297607, "field 'recycle_view'");
-    finder.castView(view, 2131297607, "field 'recycle_view'");
+    view = finder.findRequiredView(source, R.id.recycle_view, "field 'recycle_view'");
+    finder.castView(view, R.id.recycle_view, "field 'recycle_view'");
     target.recycle_view = (RecyclerView) view;
-    view = finder.findRequiredView(source, 2131297357, "field 'magic_indicator'");
-    finder.castView(view, 2131297357, "field 'magic_indicator'");
+    view = finder.findRequiredView(source, R.id.magic_indicator, "field 'magic_indicator'");
+    finder.castView(view, R.id.magic_indicator, "field 'magic_indicator'");
     target.magic_indicator = (MagicIndicator) view;
-    view = finder.findRequiredView(source, 2131296949, "field 'iv_mapIcon'");
-    finder.castView(view, 2131296949, "field 'iv_mapIcon'");
+    view = finder.findRequiredView(source, R.id.iv_mapIcon, "field 'iv_mapIcon'");
+    finder.castView(view, R.id.iv_mapIcon, "field 'iv_mapIcon'");
     target.iv_mapIcon = (ImageView) view;
     return unbinder;
   }

@@ -316,7 +316,7 @@ public class HomeFragmentTask extends BaseAnnotationFragment implements View.OnC
             list_orderIndex.setVisibility(View.GONE);
             progressBar_order.setVisibility(View.GONE);
             ll_orderNodata.setVisibility(View.VISIBLE);
-            showToast(2131820734);
+            showToast(R.string.noNet);
         }
     }
 

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.common.MyGridView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -26,29 +27,29 @@ public class HomeFragmentWork$$ViewBinder<T extends HomeFragmentWork>
   {
     // The unbinder is created first and holds the target. It is returned once all fields are set.
     HomeFragmentWork$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
-    Object view = finder.findRequiredView(source, 2131296709, "field 'grid_content_work'");
-    finder.castView((View)view, 2131296709, "field 'grid_content_work'");
+    Object view = finder.findRequiredView(source, R.id.grid_content_work, "field 'grid_content_work'");
+    finder.castView((View)view, R.id.grid_content_work, "field 'grid_content_work'");
     target.grid_content_work = ((ExpendListView)view);
-    view = finder.findRequiredView(source, 2131298031, "field 'tv_add'");
-    finder.castView((View)view, 2131298031, "field 'tv_add'");
+    view = finder.findRequiredView(source, R.id.tv_add, "field 'tv_add'");
+    finder.castView((View)view, R.id.tv_add, "field 'tv_add'");
     target.tv_add = ((TextView)view);
-    view = finder.findRequiredView(source, 2131296845, "field 'img_todo_no_data'");
-    finder.castView((View)view, 2131296845, "field 'img_todo_no_data'");
+    view = finder.findRequiredView(source, R.id.img_todo_no_data, "field 'img_todo_no_data'");
+    finder.castView((View)view, R.id.img_todo_no_data, "field 'img_todo_no_data'");
     target.img_todo_no_data = ((ImageView)view);
-    view = finder.findRequiredView(source, 2131297477, "field 'progressBar_order'");
-    finder.castView((View)view, 2131297477, "field 'progressBar_order'");
+    view = finder.findRequiredView(source, R.id.progressBar_order, "field 'progressBar_order'");
+    finder.castView((View)view, R.id.progressBar_order, "field 'progressBar_order'");
     target.progressBar_order = ((ProgressBar)view);
-    view = finder.findRequiredView(source, 2131297132, "field 'll_app_setting'");
-    finder.castView((View)view, 2131297132, "field 'll_app_setting'");
+    view = finder.findRequiredView(source, R.id.ll_app_setting, "field 'll_app_setting'");
+    finder.castView((View)view, R.id.ll_app_setting, "field 'll_app_setting'");
     target.ll_app_setting = ((LinearLayout)view);
-    view = finder.findRequiredView(source, 2131296714, "field 'grid_view'");
-    finder.castView((View)view, 2131296714, "field 'grid_view'");
+    view = finder.findRequiredView(source, R.id.grid_view, "field 'grid_view'");
+    finder.castView((View)view, R.id.grid_view, "field 'grid_view'");
     target.grid_view = ((MyGridView)view);
-    view = finder.findRequiredView(source, 2131297183, "field 'll_do'");
-    finder.castView((View)view, 2131297183, "field 'll_do'");
+    view = finder.findRequiredView(source, R.id.ll_do, "field 'll_do'");
+    finder.castView((View)view, R.id.ll_do, "field 'll_do'");
     target.ll_do = ((LinearLayout)view);
-    view = finder.findRequiredView(source, 2131297610, "field 'mRefresh'");
-    finder.castView((View)view, 2131297610, "field 'mRefresh'");
+    view = finder.findRequiredView(source, R.id.refresh, "field 'mRefresh'");
+    finder.castView((View)view, R.id.refresh, "field 'mRefresh'");
     target.mRefresh = ((SmartRefreshLayout)view);
     return unbinder;
   }

@@ -387,7 +387,7 @@ public class HomeFragmentWork extends BaseAnnotationFragment implements View.OnC
 
     @Override
     protected int getLayoutId() {
-        return 2131493565;
+        return R.layout.layout_home_fragment_work;
     }
 
     /**
@@ -638,7 +638,7 @@ public class HomeFragmentWork extends BaseAnnotationFragment implements View.OnC
                         // tapped. Only a granted fine-location permission opens the position
                         // screen; otherwise a toast is shown.
                         if (!permission.granted) {
-                            Toast.makeText(getContext(), getString(2131820870), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), getString(R.string.str_open_location_tips), Toast.LENGTH_SHORT).show();
                         } else {
                             Intent intent = new Intent(getActivity(), StaffPositionActivity.class);
                             startActivity(intent);

@@ -49,7 +49,7 @@ public class HomeInAndOutReviewFragment$$ViewBinder<T extends HomeInAndOutReview
     finder.castView(view, R.id.ll, "field 'll'");
     target.ll = (LinearLayout) view;
     // This view has no field on the fragment, so the unbinder holds the only reference to it.
-    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_first_data, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

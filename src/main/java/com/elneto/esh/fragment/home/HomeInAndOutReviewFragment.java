@@ -52,7 +52,7 @@ public class HomeInAndOutReviewFragment extends BaseAnnotationFragment implement
 
     @Override
     protected int getLayoutId() {
-        return 2131493560;
+        return R.layout.fragment_customer_settlement_do;
     }
 
 
@@ -187,7 +187,7 @@ public class HomeInAndOutReviewFragment extends BaseAnnotationFragment implement
         // A blank key only shows a toast. Clearing a search goes through the delete and
         // text-change listeners instead.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             resultList.clear();
@@ -254,7 +254,7 @@ public class HomeInAndOutReviewFragment extends BaseAnnotationFragment implement
                         list_view.setPullLoadEnable(false);
                     } else {
                         pageIndex--;
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }

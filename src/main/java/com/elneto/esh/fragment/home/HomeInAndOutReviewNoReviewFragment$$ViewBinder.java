@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.xlistview.XListView;
 
@@ -23,13 +24,13 @@ public class HomeInAndOutReviewNoReviewFragment$$ViewBinder<T extends com.elneto
   public Unbinder bind(Finder paramFinder, final T paramT, Object paramObject)
   {
     InnerUnbinder<T> localInnerUnbinder = createUnbinder(paramT);
-    View localView = paramFinder.findRequiredView(paramObject, 2131297091, "field 'list_view'");
-    paramFinder.castView(localView, 2131297091, "field 'list_view'");
+    View localView = paramFinder.findRequiredView(paramObject, R.id.list_view, "field 'list_view'");
+    paramFinder.castView(localView, R.id.list_view, "field 'list_view'");
     paramT.list_view = ((XListView)localView);
     // tv_goSearch is both a field and a click target. The unbinder keeps a reference to it so its
     // listener can be removed later.
-    localView = paramFinder.findRequiredView(paramObject, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
-    paramFinder.castView(localView, 2131298268, "field 'tv_goSearch'");
+    localView = paramFinder.findRequiredView(paramObject, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
+    paramFinder.castView(localView, R.id.tv_goSearch, "field 'tv_goSearch'");
     paramT.tv_goSearch = ((TextView)localView);
     localInnerUnbinder.searchView = localView;
     // Clicks are passed to onViewClicked, which branches on the clicked view's id.
@@ -41,21 +42,21 @@ public class HomeInAndOutReviewNoReviewFragment$$ViewBinder<T extends com.elneto
         paramT.onViewClicked(paramAnonymousView);
       }
     });
-    localView = paramFinder.findRequiredView(paramObject, 2131298571, "field 'tv_show'");
-    paramFinder.castView(localView, 2131298571, "field 'tv_show'");
+    localView = paramFinder.findRequiredView(paramObject, R.id.tv_show, "field 'tv_show'");
+    paramFinder.castView(localView, R.id.tv_show, "field 'tv_show'");
     paramT.tv_show = ((TextView)localView);
-    localView = paramFinder.findRequiredView(paramObject, 2131297407, "field 'mySimpleSearchView'");
-    paramFinder.castView(localView, 2131297407, "field 'mySimpleSearchView'");
+    localView = paramFinder.findRequiredView(paramObject, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    paramFinder.castView(localView, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     paramT.mySimpleSearchView = ((SimpleSearchView)localView);
-    localView = paramFinder.findRequiredView(paramObject, 2131297294, "field 'll_show'");
-    paramFinder.castView(localView, 2131297294, "field 'll_show'");
+    localView = paramFinder.findRequiredView(paramObject, R.id.ll_show, "field 'll_show'");
+    paramFinder.castView(localView, R.id.ll_show, "field 'll_show'");
     paramT.ll_show = ((LinearLayout)localView);
-    localView = paramFinder.findRequiredView(paramObject, 2131297121, "field 'll'");
-    paramFinder.castView(localView, 2131297121, "field 'll'");
+    localView = paramFinder.findRequiredView(paramObject, R.id.ll, "field 'll'");
+    paramFinder.castView(localView, R.id.ll, "field 'll'");
     paramT.ll = ((LinearLayout)localView);
     // backView has no field on the fragment. The unbinder's reference is the only one kept for
     // clearing its listener.
-    View localView1 = paramFinder.findRequiredView(paramObject, 2131296807, "method 'onViewClicked'");
+    View localView1 = paramFinder.findRequiredView(paramObject, R.id.img_first_data, "method 'onViewClicked'");
     localInnerUnbinder.backView = localView1;
     localView1.setOnClickListener(new DebouncingOnClickListener()
     {

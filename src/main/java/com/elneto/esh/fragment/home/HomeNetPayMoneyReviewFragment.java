@@ -53,7 +53,7 @@ public class HomeNetPayMoneyReviewFragment extends BaseAnnotationFragment implem
 
     @Override
     protected int getLayoutId() {
-        return 2131493560;
+        return R.layout.fragment_customer_settlement_do;
     }
 
     @Override
@@ -208,7 +208,7 @@ public class HomeNetPayMoneyReviewFragment extends BaseAnnotationFragment implem
         // An empty key only shows a toast and sends no request. A non-empty key restarts from page
         // 1.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             resultList.clear();
@@ -257,7 +257,7 @@ public class HomeNetPayMoneyReviewFragment extends BaseAnnotationFragment implem
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                         pageIndex--;
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();

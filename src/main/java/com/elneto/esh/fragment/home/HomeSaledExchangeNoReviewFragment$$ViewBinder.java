@@ -52,7 +52,7 @@ public class HomeSaledExchangeNoReviewFragment$$ViewBinder<T extends HomeSaledEx
     target.ll = (LinearLayout) view;
     // The close view gets no field on the fragment. Only the unbinder keeps it, for detaching its
     // listener.
-    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_first_data, "method 'onViewClicked'");
     unbinder.closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -53,7 +53,7 @@ public class HomeSaledExchangeNoReviewFragment extends BaseAnnotationFragment im
 
     @Override
     protected int getLayoutId() {
-        return 2131493560;
+        return R.layout.fragment_customer_settlement_do;
     }
 
     @Override
@@ -208,7 +208,7 @@ public class HomeSaledExchangeNoReviewFragment extends BaseAnnotationFragment im
         // An empty key only shows a toast and sends no request. A non-empty key restarts from page
         // 1.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             resultList.clear();
@@ -260,7 +260,7 @@ public class HomeSaledExchangeNoReviewFragment extends BaseAnnotationFragment im
                         if (pageIndex == requestPage) {
                             pageIndex--;
                         }
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }

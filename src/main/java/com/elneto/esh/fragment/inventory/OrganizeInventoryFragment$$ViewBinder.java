@@ -65,7 +65,7 @@ public class OrganizeInventoryFragment$$ViewBinder<T extends OrganizeInventoryFr
     finder.castView(view, R.id.tv_select_state, "field 'tv_select_state'");
     target.tv_select_state = (TextView) view;
     // This view is found by its raw id and has no field. It only gets a click listener.
-    view = finder.findRequiredView(source, 2131297623, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rg_staff, "method 'onViewClicked'");
     unbinder.searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -192,7 +192,7 @@ public class OrganizeInventoryFragment extends BaseAnnotationFragment implements
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297623:
+            case R.id.rg_staff:
                 // Opens the search screen scoped to the current warehouseId.
                 Intent intent = new Intent(mContext, InventoryOrgSearchActivity.class);
                 intent.putExtra("warehouseid", warehouseId);

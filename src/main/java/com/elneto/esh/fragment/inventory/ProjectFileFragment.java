@@ -167,14 +167,14 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
     private void showRenameDialog(final int position) {
         View renameView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
         final EditText editText = (EditText) renameView.findViewById(R.id.et_file_name);
-        renameView.findViewById(2131297960).setOnClickListener(new View.OnClickListener() {
+        renameView.findViewById(R.id.text_username).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
 
-        renameView.findViewById(2131298387).setOnClickListener(new View.OnClickListener() {
+        renameView.findViewById(R.id.tv_order).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An empty name keeps the dialog open with a hint. A name made only of spaces

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 
 /**
@@ -17,8 +18,8 @@ public class ProjectOrderFragment$$ViewBinder<T extends ProjectOrderFragment> im
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297110, "field 'mXListView'");
-    finder.castView(view, 2131297110, "field 'mXListView'");
+    view = finder.findRequiredView(source, R.id.list_view_settlement, "field 'mXListView'");
+    finder.castView(view, R.id.list_view_settlement, "field 'mXListView'");
     target.mXListView = (XListView) view;
     return unbinder;
   }

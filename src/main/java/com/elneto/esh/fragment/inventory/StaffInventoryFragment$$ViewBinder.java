@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 
 /**
@@ -20,20 +21,20 @@ public class StaffInventoryFragment$$ViewBinder<T extends StaffInventoryFragment
      @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-    view = finder.findRequiredView(source, 2131297059, "field 'list_view'");
-    finder.castView(view, 2131297059, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_customers, "field 'list_view'");
+    finder.castView(view, R.id.list_customers, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.findRequiredView(source, 2131298314, "field 'tv_select_net'");
-    finder.castView(view, 2131298314, "field 'tv_select_net'");
+    view = finder.findRequiredView(source, R.id.tv_lead_count, "field 'tv_select_net'");
+    finder.castView(view, R.id.tv_lead_count, "field 'tv_select_net'");
     target.tv_select_net = (TextView) view;
-    view = finder.findRequiredView(source, 2131298312, "field 'tv_select_type'");
-    finder.castView(view, 2131298312, "field 'tv_select_type'");
+    view = finder.findRequiredView(source, R.id.tv_lastPostionTip, "field 'tv_select_type'");
+    finder.castView(view, R.id.tv_lastPostionTip, "field 'tv_select_type'");
     target.tv_select_type = (TextView) view;
-    view = finder.findRequiredView(source, 2131296680, "field 'img_arrow'");
-    finder.castView(view, 2131296680, "field 'img_arrow'");
+    view = finder.findRequiredView(source, R.id.fl_deleteStaff, "field 'img_arrow'");
+    finder.castView(view, R.id.fl_deleteStaff, "field 'img_arrow'");
     target.img_arrow = (CheckBox) view;
-    view = finder.findRequiredView(source, 2131296681, "field 'img_arrow_type'");
-    finder.castView(view, 2131296681, "field 'img_arrow_type'");
+    view = finder.findRequiredView(source, R.id.fl_inner, "field 'img_arrow_type'");
+    finder.castView(view, R.id.fl_inner, "field 'img_arrow_type'");
     target.img_arrow_type = (CheckBox) view;
     view = finder.findRequiredView(source, com.elneto.esh.R.id.rll_select_net, "method 'onViewClicked'");
     // Kept so unbind can remove this click listener.

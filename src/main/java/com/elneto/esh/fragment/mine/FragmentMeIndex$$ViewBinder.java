@@ -13,6 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
@@ -27,17 +28,17 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
     // views that have no field on the fragment.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297365, "field 'me_name'");
-    finder.castView(view, 2131297365, "field 'me_name'");
+    view = finder.findRequiredView(source, R.id.me_name, "field 'me_name'");
+    finder.castView(view, R.id.me_name, "field 'me_name'");
     target.me_name = (TextView) view;
-    view = finder.findRequiredView(source, 2131296503, "field 'cor_name'");
-    finder.castView(view, 2131296503, "field 'cor_name'");
+    view = finder.findRequiredView(source, R.id.cor_name, "field 'cor_name'");
+    finder.castView(view, R.id.cor_name, "field 'cor_name'");
     target.cor_name = (TextView) view;
-    view = finder.findRequiredView(source, 2131298753, "field 'userHeadImg'");
-    finder.castView(view, 2131298753, "field 'userHeadImg'");
+    view = finder.findRequiredView(source, R.id.userHeadImg, "field 'userHeadImg'");
+    finder.castView(view, R.id.userHeadImg, "field 'userHeadImg'");
     target.userHeadImg = (RoundedImageView) view;
-    view = finder.findRequiredView(source, 2131297651, "field 'rl_company_info' and method 'onViewClicked'");
-    finder.castView(view, 2131297651, "field 'rl_company_info'");
+    view = finder.findRequiredView(source, R.id.rl_company_info, "field 'rl_company_info' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_company_info, "field 'rl_company_info'");
     target.rl_company_info = (LinearLayout) view;
     unbinder.viewCompanyInfo = view;
     // ButterKnife's debouncing listener drops a second click posted before the first is handled.
@@ -48,8 +49,8 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297226, "field 'll_my_order' and method 'onViewClicked'");
-    finder.castView(view, 2131297226, "field 'll_my_order'");
+    view = finder.findRequiredView(source, R.id.ll_my_order, "field 'll_my_order' and method 'onViewClicked'");
+    finder.castView(view, R.id.ll_my_order, "field 'll_my_order'");
     target.ll_my_order = (LinearLayout) view;
     unbinder.viewMyOrder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,8 +59,8 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297223, "field 'll_my_accessory' and method 'onViewClicked'");
-    finder.castView(view, 2131297223, "field 'll_my_accessory'");
+    view = finder.findRequiredView(source, R.id.ll_my_accessory, "field 'll_my_accessory' and method 'onViewClicked'");
+    finder.castView(view, R.id.ll_my_accessory, "field 'll_my_accessory'");
     target.ll_my_accessory = (LinearLayout) view;
     unbinder.viewMyAccessory = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,8 +69,8 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297225, "field 'll_my_income' and method 'onViewClicked'");
-    finder.castView(view, 2131297225, "field 'll_my_income'");
+    view = finder.findRequiredView(source, R.id.ll_my_income, "field 'll_my_income' and method 'onViewClicked'");
+    finder.castView(view, R.id.ll_my_income, "field 'll_my_income'");
     target.ll_my_income = (LinearLayout) view;
     unbinder.viewMyIncome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,8 +79,8 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297186, "field 'll_evaluate' and method 'onViewClicked'");
-    finder.castView(view, 2131297186, "field 'll_evaluate'");
+    view = finder.findRequiredView(source, R.id.ll_evaluate, "field 'll_evaluate' and method 'onViewClicked'");
+    finder.castView(view, R.id.ll_evaluate, "field 'll_evaluate'");
     target.ll_evaluate = (LinearLayout) view;
     unbinder.viewEvaluate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -88,20 +89,20 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296994, "field 'iv_updateTip'");
-    finder.castView(view, 2131296994, "field 'iv_updateTip'");
+    view = finder.findRequiredView(source, R.id.iv_updateTip, "field 'iv_updateTip'");
+    finder.castView(view, R.id.iv_updateTip, "field 'iv_updateTip'");
     target.iv_updateTip = (ImageView) view;
-    view = finder.findRequiredView(source, 2131296836, "field 'img_spaceVersion'");
-    finder.castView(view, 2131296836, "field 'img_spaceVersion'");
+    view = finder.findRequiredView(source, R.id.img_spaceVersion, "field 'img_spaceVersion'");
+    finder.castView(view, R.id.img_spaceVersion, "field 'img_spaceVersion'");
     target.img_spaceVersion = (ImageView) view;
-    view = finder.findRequiredView(source, 2131296849, "field 'img_update_log_red'");
-    finder.castView(view, 2131296849, "field 'img_update_log_red'");
+    view = finder.findRequiredView(source, R.id.img_update_log_red, "field 'img_update_log_red'");
+    finder.castView(view, R.id.img_update_log_red, "field 'img_update_log_red'");
     target.img_update_log_red = (ImageView) view;
-    view = finder.findRequiredView(source, 2131298586, "field 'tv_spaceVersion'");
-    finder.castView(view, 2131298586, "field 'tv_spaceVersion'");
+    view = finder.findRequiredView(source, R.id.tv_spaceVersion, "field 'tv_spaceVersion'");
+    finder.castView(view, R.id.tv_spaceVersion, "field 'tv_spaceVersion'");
     target.tv_spaceVersion = (TextView) view;
-    view = finder.findRequiredView(source, 2131297635, "field 'rl_administrator' and method 'onViewClicked'");
-    finder.castView(view, 2131297635, "field 'rl_administrator'");
+    view = finder.findRequiredView(source, R.id.rl_administrator, "field 'rl_administrator' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_administrator, "field 'rl_administrator'");
     target.rl_administrator = (RelativeLayout) view;
     unbinder.viewAdministrator = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -110,14 +111,14 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131298787, "field 'viewPager'");
-    finder.castView(view, 2131298787, "field 'viewPager'");
+    view = finder.findRequiredView(source, R.id.vp_guide, "field 'viewPager'");
+    finder.castView(view, R.id.vp_guide, "field 'viewPager'");
     target.viewPager = (ViewPager) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131297121, "field 'll'");
-    finder.castView(view, 2131297121, "field 'll'");
+    view = finder.findRequiredView(source, R.id.ll, "field 'll'");
+    finder.castView(view, R.id.ll, "field 'll'");
     target.ll = (LinearLayout) view;
     // From here on, views are bound only for clicks. They are reachable only through the unbinder,
     // not through fragment fields.
@@ -193,7 +194,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297224, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_my_certificate, "method 'onViewClicked'");
     unbinder.viewMyCertificate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

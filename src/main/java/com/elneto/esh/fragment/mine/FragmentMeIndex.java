@@ -130,21 +130,21 @@ public class FragmentMeIndex extends BaseAnnotationFragment {
         cor_name.setText(userInfo.getServiceNetworkName());
         // each edition type has its own badge, text colour and background
         if (userInfo.getEditionType() == 1) {
-            img_spaceVersion.setBackgroundResource(2131624241);
-            tv_spaceVersion.setTextColor(getResources().getColor(2131099849));
-            ll.setBackgroundResource(2131230988);
+            img_spaceVersion.setBackgroundResource(R.mipmap.me_page_icon_level1);
+            tv_spaceVersion.setTextColor(getResources().getColor(R.color.main_color));
+            ll.setBackgroundResource(R.drawable.bg_space_edition_1);
         } else if (userInfo.getEditionType() == 2) {
-            img_spaceVersion.setBackgroundResource(2131624244);
-            tv_spaceVersion.setTextColor(getResources().getColor(2131100009));
-            ll.setBackgroundResource(2131230989);
+            img_spaceVersion.setBackgroundResource(R.mipmap.me_page_icon_level4);
+            tv_spaceVersion.setTextColor(getResources().getColor(R.color.yellow_6C3E0C));
+            ll.setBackgroundResource(R.drawable.bg_space_edition_2);
         } else if (userInfo.getEditionType() == 3) {
-            img_spaceVersion.setBackgroundResource(2131624243);
-            tv_spaceVersion.setTextColor(getResources().getColor(2131099810));
-            ll.setBackgroundResource(2131230990);
+            img_spaceVersion.setBackgroundResource(R.mipmap.me_page_icon_level3);
+            tv_spaceVersion.setTextColor(getResources().getColor(R.color.gray_65696C));
+            ll.setBackgroundResource(R.drawable.bg_space_edition_3);
         } else if (userInfo.getEditionType() == 4) {
-            img_spaceVersion.setBackgroundResource(2131624242);
-            tv_spaceVersion.setTextColor(getResources().getColor(2131100010));
-            ll.setBackgroundResource(2131230991);
+            img_spaceVersion.setBackgroundResource(R.mipmap.me_page_icon_level2);
+            tv_spaceVersion.setTextColor(getResources().getColor(R.color.yellow_957823));
+            ll.setBackgroundResource(R.drawable.bg_space_edition_4);
         }
         // The admin flag is written to preferences on every refresh, so other screens see the
         // latest value.
@@ -163,7 +163,7 @@ public class FragmentMeIndex extends BaseAnnotationFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493573;
+        return R.layout.fragment_me_index;
     }
 
     @Override
@@ -419,8 +419,8 @@ public class FragmentMeIndex extends BaseAnnotationFragment {
      * dismissServiceDialog and onDestroy act on.
      */
     private void showServiceDialog() {
-        dialog = new Dialog(getActivity(), 2131886335);
-        dialog.setContentView(2131494082);
+        dialog = new Dialog(getActivity(), R.style.dialog);
+        dialog.setContentView(R.layout.dialog_contact_us);
         dialog.setCanceledOnTouchOutside(true);
         dialog.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override

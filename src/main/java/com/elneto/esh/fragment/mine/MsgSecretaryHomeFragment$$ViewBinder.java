@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Fills the two package-private view fields of MsgSecretaryHomeFragment. The quoted field names
@@ -18,11 +19,11 @@ public class MsgSecretaryHomeFragment$$ViewBinder<T extends MsgSecretaryHomeFrag
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Required lookup: the layout must contain a view with this id, or binding fails.
-    view = finder.findRequiredView(source, 2131296665, "field 'expandable_listview'");
-    finder.castView(view, 2131296665, "field 'expandable_listview'");
+    view = finder.findRequiredView(source, R.id.expandable_listview, "field 'expandable_listview'");
+    finder.castView(view, R.id.expandable_listview, "field 'expandable_listview'");
     target.expandable_listview = (ExpandableListView) view;
-    view = finder.findRequiredView(source, 2131297279, "field 'll_search'");
-    finder.castView(view, 2131297279, "field 'll_search'");
+    view = finder.findRequiredView(source, R.id.ll_search, "field 'll_search'");
+    finder.castView(view, R.id.ll_search, "field 'll_search'");
     target.ll_search = (LinearLayout) view;
     return unbinder;
   }

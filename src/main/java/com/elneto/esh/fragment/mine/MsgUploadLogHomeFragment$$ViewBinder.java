@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -18,10 +19,10 @@ public class MsgUploadLogHomeFragment$$ViewBinder<T extends MsgUploadLogHomeFrag
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297610, "field 'mRefresh'");
-    target.mRefresh = finder.castView(view, 2131297610, "field 'mRefresh'");
-    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    target.list_view = finder.castView(view, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.refresh, "field 'mRefresh'");
+    target.mRefresh = finder.castView(view, R.id.refresh, "field 'mRefresh'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    target.list_view = finder.castView(view, R.id.list_view, "field 'list_view'");
     return unbinder;
   }
 

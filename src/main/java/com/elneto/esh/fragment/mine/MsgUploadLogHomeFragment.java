@@ -11,6 +11,7 @@ import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.msg.MsgTypeSearchBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -50,7 +51,7 @@ public class MsgUploadLogHomeFragment extends BaseAnnotationFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493606;
+        return R.layout.fragment_msg_upload_log_home;
     }
 
     @Override
@@ -144,7 +145,7 @@ public class MsgUploadLogHomeFragment extends BaseAnnotationFragment {
                     } else {
                         // A non-zero ResultCode keeps the rows already loaded. Only the first page
                         // switches to the empty view.
-                        showToast(getString(2131820738));
+                        showToast(getString(R.string.request_failed));
                         if (pageIndex == 1) {
                             showEmptyView();
                         } else {
@@ -154,7 +155,7 @@ public class MsgUploadLogHomeFragment extends BaseAnnotationFragment {
                         adapter.setData(items);
                     }
                 } catch (Exception e) {
-                    showToast(getString(2131820738));
+                    showToast(getString(R.string.request_failed));
                     if (pageIndex == 1) {
                         showEmptyView();
                     } else {

@@ -6,6 +6,7 @@ import android.widget.ListView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the expandable_listview field by its view id. The returned unbinder sets it back to null.
@@ -15,8 +16,8 @@ public class MsgVideoHomeFragment$$ViewBinder<T extends MsgVideoHomeFragment> im
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296665, "field 'expandable_listview'");
-    target.expandable_listview = finder.castView(view, 2131296665, "field 'expandable_listview'");
+    view = finder.findRequiredView(source, R.id.expandable_listview, "field 'expandable_listview'");
+    target.expandable_listview = finder.castView(view, R.id.expandable_listview, "field 'expandable_listview'");
     return unbinder;
   }
 

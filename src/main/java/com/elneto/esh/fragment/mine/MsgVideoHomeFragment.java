@@ -9,6 +9,7 @@ import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.msg.MsgTypeBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.google.gson.Gson;
 
@@ -30,7 +31,7 @@ public class MsgVideoHomeFragment extends BaseAnnotationFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493534;
+        return R.layout.fragment_msg_video_home;
     }
 
     @Override

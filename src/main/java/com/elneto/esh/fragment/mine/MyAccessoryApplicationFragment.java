@@ -143,7 +143,7 @@ public class MyAccessoryApplicationFragment extends BaseFragment implements XLis
     }
 
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(2131493529, container, false);
+        View view = inflater.inflate(R.layout.fragment_accessory_application_my, container, false);
 
         initViews(view);
         // initViews must run first, because the load uses listView, progressBar and emptyImage.
@@ -231,7 +231,7 @@ public class MyAccessoryApplicationFragment extends BaseFragment implements XLis
                     loadingMore = false;
                     listView.stopRefresh();
                     listView.stopLoadMore();
-                    listView.setRefreshTime(listView.getContext().getString(2131820670));
+                    listView.setRefreshTime(listView.getContext().getString(R.string.refresh_just_now));
                     progressBar.setVisibility(View.GONE);
                     adapter.notifyDataSetChanged();
                 }
@@ -285,7 +285,7 @@ public class MyAccessoryApplicationFragment extends BaseFragment implements XLis
         } else {
             // No request is sent, so the progress bar, list indicators and empty image are set here
             // rather than in onFinished.
-            Toast.makeText(getActivity(), 2131820734, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.noNet, Toast.LENGTH_SHORT).show();
             loadingMore = false;
             listView.stopRefresh();
             listView.stopLoadMore();
@@ -301,7 +301,7 @@ public class MyAccessoryApplicationFragment extends BaseFragment implements XLis
         // An empty key shows a toast and sends no request. Clearing the search goes through
         // onDelete or afterTextChanged instead.
         if (TextUtils.isEmpty(searchKey)) {
-            Toast.makeText(getActivity(), 2131820848, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.search_hint, Toast.LENGTH_SHORT).show();
         } else {
             hideKeyboard();
             pageIndex = 1;

@@ -152,7 +152,7 @@ public class MyAccessoryFragment extends BaseAnnotationFragment implements XList
         // An empty query shows a toast and sends nothing; the caller has already reset pageIndex
         // to 1.
         if (TextUtils.isEmpty(keyword)) {
-            Toast.makeText(getActivity(), 2131820848, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.search_hint, Toast.LENGTH_SHORT).show();
         } else {
             //先收起软键盘
             hideKeyboard();

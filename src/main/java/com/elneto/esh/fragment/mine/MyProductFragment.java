@@ -151,7 +151,7 @@ public class MyProductFragment extends BaseAnnotationFragment implements XListVi
         // An empty query shows a toast and sends nothing; keyword and pageIndex were already set
         // by the caller.
         if (TextUtils.isEmpty(keyword)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             //先收起软键盘
             hideKeyboard();

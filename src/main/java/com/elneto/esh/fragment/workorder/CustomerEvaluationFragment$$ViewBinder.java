@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 
 /**
@@ -20,26 +21,26 @@ public class CustomerEvaluationFragment$$ViewBinder<T extends CustomerEvaluation
   public Unbinder bind(final Finder finder, final T target, Object source) {
     CustomerEvaluationFragment$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296957, "field 'iv_noData'");
-    finder.castView(view, 2131296957, "field 'iv_noData'");
+    view = finder.findRequiredView(source, R.id.iv_noData, "field 'iv_noData'");
+    finder.castView(view, R.id.iv_noData, "field 'iv_noData'");
     target.iv_noData = (ImageView) view;
-    view = finder.findRequiredView(source, 2131298167, "field 'tv_customer'");
-    finder.castView(view, 2131298167, "field 'tv_customer'");
+    view = finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
+    finder.castView(view, R.id.tv_customer, "field 'tv_customer'");
     target.tv_customer = (TextView) view;
-    view = finder.findRequiredView(source, 2131298503, "field 'tv_result'");
-    finder.castView(view, 2131298503, "field 'tv_result'");
+    view = finder.findRequiredView(source, R.id.tv_result, "field 'tv_result'");
+    finder.castView(view, R.id.tv_result, "field 'tv_result'");
     target.tv_result = (TextView) view;
-    view = finder.findRequiredView(source, 2131298650, "field 'tv_time'");
-    finder.castView(view, 2131298650, "field 'tv_time'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tv_time'");
+    finder.castView(view, R.id.tv_time, "field 'tv_time'");
     target.tv_time = (TextView) view;
-    view = finder.findRequiredView(source, 2131298255, "field 'tv_form'");
-    finder.castView(view, 2131298255, "field 'tv_form'");
+    view = finder.findRequiredView(source, R.id.tv_form, "field 'tv_form'");
+    finder.castView(view, R.id.tv_form, "field 'tv_form'");
     target.tv_form = (TextView) view;
-    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    finder.castView(view, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297121, "field 'll'");
-    finder.castView(view, 2131297121, "field 'll'");
+    view = finder.findRequiredView(source, R.id.ll, "field 'll'");
+    finder.castView(view, R.id.ll, "field 'll'");
     target.ll = (LinearLayout) view;
     // The returned unbinder is what clears these fields again when the views are released.
     return unbinder;

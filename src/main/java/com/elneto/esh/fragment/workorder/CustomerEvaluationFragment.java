@@ -12,6 +12,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.workorder.SelectValue;
 import com.elneto.esh.domain.workorder.WorkOrderCustomerEvaluationBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.common.ExpendListView;
 import com.google.gson.Gson;
@@ -46,7 +47,7 @@ public class CustomerEvaluationFragment extends BaseAnnotationFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493611;
+        return R.layout.fragment_customer_evaluation;
     }
 
     /**

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.xlistview.XListView;
 
 /**
@@ -18,11 +19,11 @@ public class DealProcessFragment$$ViewBinder<T extends DealProcessFragment> impl
   public Unbinder bind(final Finder finder, final T target, Object source) {
     DealProcessFragment$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297060, "field 'list_dealProcess'");
-    finder.castView(view, 2131297060, "field 'list_dealProcess'");
+    view = finder.findRequiredView(source, R.id.list_dealProcess, "field 'list_dealProcess'");
+    finder.castView(view, R.id.list_dealProcess, "field 'list_dealProcess'");
     target.list_dealProcess = (XListView) view;
-    view = finder.findRequiredView(source, 2131296905, "field 'imageView'");
-    finder.castView(view, 2131296905, "field 'imageView'");
+    view = finder.findRequiredView(source, R.id.iv_dealProgress, "field 'imageView'");
+    finder.castView(view, R.id.iv_dealProgress, "field 'imageView'");
     target.imageView = (ImageView) view;
     return unbinder;
   }

@@ -18,6 +18,7 @@ import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.workorder.DealProcess;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
@@ -44,7 +45,7 @@ public class DealProcessFragment extends BaseAnnotationFragment implements XList
 
     @Override
     protected int getLayoutId() {
-        return 2131493553;
+        return R.layout.fragment_deal_process;
     }
 
     @Override

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.xlistview.XListView;
 
 /**
@@ -18,11 +19,11 @@ public class FragmentOrderAttribute$$ViewBinder<T extends FragmentOrderAttribute
   public Unbinder bind(final Finder finder, final T target, Object source) {
     FragmentOrderAttribute$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297072, "field 'list_orderAttribute'");
-    finder.castView(view, 2131297072, "field 'list_orderAttribute'");
+    view = finder.findRequiredView(source, R.id.list_orderAttribute, "field 'list_orderAttribute'");
+    finder.castView(view, R.id.list_orderAttribute, "field 'list_orderAttribute'");
     target.list_orderAttribute = (XListView) view;
-    view = finder.findRequiredView(source, 2131296882, "field 'iv_arrtibuteNodata'");
-    finder.castView(view, 2131296882, "field 'iv_arrtibuteNodata'");
+    view = finder.findRequiredView(source, R.id.iv_arrtibuteNodata, "field 'iv_arrtibuteNodata'");
+    finder.castView(view, R.id.iv_arrtibuteNodata, "field 'iv_arrtibuteNodata'");
     target.iv_arrtibuteNodata = (ImageView) view;
     return unbinder;
   }

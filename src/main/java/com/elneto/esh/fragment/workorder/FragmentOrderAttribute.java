@@ -9,6 +9,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.workorder.SpaceWorkOderItem;
 import com.elneto.esh.domain.workorder.WorkOrderItemDetail;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
@@ -42,7 +43,7 @@ public class FragmentOrderAttribute extends BaseAnnotationFragment implements XL
 
     @Override
     protected int getLayoutId() {
-        return 2131493584;
+        return R.layout.layout_fragment_order_attribute;
     }
 
     @Override

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 
@@ -16,11 +17,11 @@ public class FragmentWorkOrder$$ViewBinder<T extends FragmentWorkOrder> implemen
     View view;
     // Each field is filled from the view with this resource id. The fragment fields must stay
     // non-private for these assignments to work.
-    view = finder.findRequiredView(source, 2131297074, "field 'list_orderView'");
-    finder.castView(view, 2131297074, "field 'list_orderView'");
+    view = finder.findRequiredView(source, R.id.list_orderView, "field 'list_orderView'");
+    finder.castView(view, R.id.list_orderView, "field 'list_orderView'");
     target.list_orderView = (XListView) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

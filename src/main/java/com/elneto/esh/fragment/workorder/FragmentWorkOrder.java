@@ -59,9 +59,9 @@ public class FragmentWorkOrder extends BaseAnnotationFragment implements XListVi
         // whether any service categories come back.
         tl.setTitle("工单视图")
                 .setBackVisible(false)
-                .setRight1Image(2131623940)
-                .setRight2Image(2131624260)
-                .setRight3Image(2131624267)
+                .setRight1Image(R.mipmap.add_bg)
+                .setRight2Image(R.mipmap.qiehua1)
+                .setRight3Image(R.mipmap.search)
                 .setRight1Visible(false)
                 .setOnBackListener(new TitleLayout.OnBackListener() {
                     @Override

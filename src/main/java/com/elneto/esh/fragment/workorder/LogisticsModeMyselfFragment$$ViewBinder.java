@@ -8,24 +8,25 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class LogisticsModeMyselfFragment$$ViewBinder<T extends LogisticsModeMyselfFragment> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298650, "field 'tvTime'");
-    finder.castView(view, 2131298650, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    finder.castView(view, R.id.tv_time, "field 'tvTime'");
     target.tvTime = (TextView) view;
-    view = finder.findRequiredView(source, 2131296555, "field 'editName'");
-    finder.castView(view, 2131296555, "field 'editName'");
+    view = finder.findRequiredView(source, R.id.edit_name, "field 'editName'");
+    finder.castView(view, R.id.edit_name, "field 'editName'");
     target.editName = (EditText) view;
-    view = finder.findRequiredView(source, 2131296559, "field 'editPhone'");
-    finder.castView(view, 2131296559, "field 'editPhone'");
+    view = finder.findRequiredView(source, R.id.edit_phone, "field 'editPhone'");
+    finder.castView(view, R.id.edit_phone, "field 'editPhone'");
     target.editPhone = (EditText) view;
     // This view is bound only for its click and gets no field, so the unbinder keeps it to detach
     // the listener later.
-    view = finder.findRequiredView(source, 2131297753, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_time, "method 'onViewClicked'");
     unbinder.confirmButton = view;
     // DebouncingOnClickListener drops taps that follow a handled one too closely, so a quick
     // double tap calls onViewClicked once.

@@ -9,19 +9,20 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class LogisticsModeOfflineFragment$$ViewBinder<T extends LogisticsModeOfflineFragment> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298326, "field 'tvLogisticsCompany'");
-    finder.castView(view, 2131298326, "field 'tvLogisticsCompany'");
+    view = finder.findRequiredView(source, R.id.tv_logistics_company, "field 'tvLogisticsCompany'");
+    finder.castView(view, R.id.tv_logistics_company, "field 'tvLogisticsCompany'");
     target.tvLogisticsCompany = (TextView) view;
     // This view is both a field and a click target, and the unbinder also keeps it so its listener
     // can be removed.
-    view = finder.findRequiredView(source, 2131297686, "field 'rlLogisticsCompany' and method 'onViewClicked'");
-    finder.castView(view, 2131297686, "field 'rlLogisticsCompany'");
+    view = finder.findRequiredView(source, R.id.rl_logistics_company, "field 'rlLogisticsCompany' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_logistics_company, "field 'rlLogisticsCompany'");
     target.rlLogisticsCompany = (RelativeLayout) view;
     unbinder.companyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,14 +33,14 @@ public class LogisticsModeOfflineFragment$$ViewBinder<T extends LogisticsModeOff
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131298327, "field 'tvLogisticsNum'");
-    finder.castView(view, 2131298327, "field 'tvLogisticsNum'");
+    view = finder.findRequiredView(source, R.id.tv_logistics_num, "field 'tvLogisticsNum'");
+    finder.castView(view, R.id.tv_logistics_num, "field 'tvLogisticsNum'");
     target.tvLogisticsNum = (EditText) view;
-    view = finder.findRequiredView(source, 2131298328, "field 'tvLogisticsPrice'");
-    finder.castView(view, 2131298328, "field 'tvLogisticsPrice'");
+    view = finder.findRequiredView(source, R.id.tv_logistics_price, "field 'tvLogisticsPrice'");
+    finder.castView(view, R.id.tv_logistics_price, "field 'tvLogisticsPrice'");
     target.tvLogisticsPrice = (EditText) view;
     // The scan view gets no field. The unbinder keeps it only to clear its listener.
-    view = finder.findRequiredView(source, 2131296829, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_scan, "method 'onViewClicked'");
     unbinder.scanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the three fields and the click handler of LogisticsModePickupFragment. The ids must match
@@ -18,18 +19,18 @@ public class LogisticsModePickupFragment$$ViewBinder<T extends LogisticsModePick
     public Unbinder bind(Finder finder, final T fragment, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(fragment);
 		View view;
-		view = finder.findRequiredView(source, 2131298650, "field 'tvTime'");
-         finder.castView(view,2131298650,"field 'tvTime'");
+		view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+         finder.castView(view,R.id.tv_time,"field 'tvTime'");
         fragment.tvTime = (TextView) view;
-		view = finder.findRequiredView(source, 2131296555, "field 'editName'");
-         finder.castView(view,2131296555,"field 'editName'");
+		view = finder.findRequiredView(source, R.id.edit_name, "field 'editName'");
+         finder.castView(view,R.id.edit_name,"field 'editName'");
         fragment.editName = (EditText) view;
-		view = finder.findRequiredView(source, 2131296559, "field 'editPhone'");
-         finder.castView(view,2131296559,"field 'editPhone'");
+		view = finder.findRequiredView(source, R.id.edit_phone, "field 'editPhone'");
+         finder.castView(view,R.id.edit_phone,"field 'editPhone'");
         fragment.editPhone = (EditText) view;
 		// This view is not stored in the fragment. It is kept in the unbinder so its listener can
 		// be removed on unbind.
-		View view1 = finder.findRequiredView(source, 2131297753, "method 'onViewClicked'");
+		View view1 = finder.findRequiredView(source, R.id.rl_time, "method 'onViewClicked'");
         unbinder.clickView = view1;
          // DebouncingOnClickListener drops rapid repeat clicks, so one tap opens the picker once.
          view1.setOnClickListener(new DebouncingOnClickListener() {

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
@@ -25,12 +26,12 @@ public class ProdectInfoNewFragment_ViewBinding implements Unbinder {
   public ProdectInfoNewFragment_ViewBinding(ProdectInfoNewFragment target, View source) {
     this.target = target;
 
-    target.mListView = Utils.findRequiredViewAsType(source, 2131297019, "field 'mListView'", ListView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297366, "field 'mRecyclerView'", RecyclerView.class);
-    target.mXListView = Utils.findRequiredViewAsType(source, 2131298245, "field 'mXListView'", XListView.class);
-    target.mSimpleSearchView = Utils.findRequiredViewAsType(source, 2131297146, "field 'mSimpleSearchView'", SimpleSearchView.class);
-    target.mLlProductInfo = Utils.findRequiredViewAsType(source, 2131297096, "field 'mLlProductInfo'", LinearLayout.class);
-    target.mImgNodata = Utils.findRequiredViewAsType(source, 2131296612, "field 'mImgNodata'", ImageView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.line_beiJian, "field 'mListView'", ListView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.media_actions, "field 'mRecyclerView'", RecyclerView.class);
+    target.mXListView = Utils.findRequiredViewAsType(source, R.id.tv_extension_name, "field 'mXListView'", XListView.class);
+    target.mSimpleSearchView = Utils.findRequiredViewAsType(source, R.id.ll_call, "field 'mSimpleSearchView'", SimpleSearchView.class);
+    target.mLlProductInfo = Utils.findRequiredViewAsType(source, R.id.list_view_file, "field 'mLlProductInfo'", LinearLayout.class);
+    target.mImgNodata = Utils.findRequiredViewAsType(source, R.id.et_email5, "field 'mImgNodata'", ImageView.class);
   }
 
   @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
 public class ProductInfoFragment_ViewBinding implements Unbinder {
@@ -26,19 +27,19 @@ public class ProductInfoFragment_ViewBinding implements Unbinder {
   public ProductInfoFragment_ViewBinding(final ProductInfoFragment target, View source) {
     this.target = target;
 
-    target.mSimpleSearchView = Utils.findRequiredViewAsType(source, 2131297146, "field 'mSimpleSearchView'", SimpleSearchView.class);
+    target.mSimpleSearchView = Utils.findRequiredViewAsType(source, R.id.ll_call, "field 'mSimpleSearchView'", SimpleSearchView.class);
     View view;
     // One view backs both the mTvGoSearch field and the onViewClicked handler, so it is looked up
     // once and reused for both.
-    view = Utils.findRequiredView(source, 2131297907, "field 'mTvGoSearch' and method 'onViewClicked'");
-    target.mTvGoSearch = Utils.castView(view, 2131297907, "field 'mTvGoSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tablayout_productInfo, "field 'mTvGoSearch' and method 'onViewClicked'");
+    target.mTvGoSearch = Utils.castView(view, R.id.tablayout_productInfo, "field 'mTvGoSearch'", TextView.class);
     viewGoSearch = view;
     view.setOnClickListener(new SearchClickListener(this, target));
-    target.mRlSearchTitle = Utils.findRequiredViewAsType(source, 2131297468, "field 'mRlSearchTitle'", LinearLayout.class);
-    target.mListProductType = Utils.findRequiredViewAsType(source, 2131297002, "field 'mListProductType'", ListView.class);
-    target.mListProductList = Utils.findRequiredViewAsType(source, 2131297001, "field 'mListProductList'", ListView.class);
-    target.mRecycleSearchProduct = Utils.findRequiredViewAsType(source, 2131297362, "field 'mRecycleSearchProduct'", RecyclerView.class);
-    target.mLlProductInfo = Utils.findRequiredViewAsType(source, 2131297096, "field 'mLlProductInfo'", LinearLayout.class);
+    target.mRlSearchTitle = Utils.findRequiredViewAsType(source, R.id.progressBar_customerFlag, "field 'mRlSearchTitle'", LinearLayout.class);
+    target.mListProductType = Utils.findRequiredViewAsType(source, R.id.jcameraview, "field 'mListProductType'", ListView.class);
+    target.mListProductList = Utils.findRequiredViewAsType(source, R.id.iv_zhuanDan, "field 'mListProductList'", ListView.class);
+    target.mRecycleSearchProduct = Utils.findRequiredViewAsType(source, R.id.masked, "field 'mRecycleSearchProduct'", RecyclerView.class);
+    target.mLlProductInfo = Utils.findRequiredViewAsType(source, R.id.list_view_file, "field 'mLlProductInfo'", LinearLayout.class);
   }
 
   @Override

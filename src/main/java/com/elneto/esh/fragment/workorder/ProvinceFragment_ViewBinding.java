@@ -7,6 +7,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.elneto.esh.R;
 
 /**
  * Holds a single view binding. After unbind the fragment no longer references
@@ -19,7 +20,7 @@ public class ProvinceFragment_ViewBinding implements Unbinder {
   public ProvinceFragment_ViewBinding(ProvinceFragment target, View source) {
     this.target = target;
 
-    target.recycleSelectDistrict = Utils.findRequiredViewAsType(source, 2131297363, "field 'recycleSelectDistrict'", RecyclerView.class);
+    target.recycleSelectDistrict = Utils.findRequiredViewAsType(source, R.id.match_parent, "field 'recycleSelectDistrict'", RecyclerView.class);
   }
 
   @Override

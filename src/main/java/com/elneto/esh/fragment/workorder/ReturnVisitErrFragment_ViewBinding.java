@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.elneto.esh.R;
 
 public class ReturnVisitErrFragment_ViewBinding implements Unbinder {
   private ReturnVisitErrFragment target;
@@ -24,14 +25,14 @@ public class ReturnVisitErrFragment_ViewBinding implements Unbinder {
   public ReturnVisitErrFragment_ViewBinding(final ReturnVisitErrFragment target, View source) {
     this.target = target;
 
-    target.tv = Utils.findRequiredViewAsType(source, 2131297681, "field 'tv'", TextView.class);
-    target.edit = Utils.findRequiredViewAsType(source, 2131296452, "field 'edit'", EditText.class);
+    target.tv = Utils.findRequiredViewAsType(source, R.id.rl_item_title, "field 'tv'", TextView.class);
+    target.edit = Utils.findRequiredViewAsType(source, R.id.cb_more, "field 'edit'", EditText.class);
     View view;
     // Both views send clicks to onViewClicked, each through its own listener class.
-    view = Utils.findRequiredView(source, 2131297417, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.notification_main_column_container, "method 'onViewClicked'");
     viewSubmit = view;
     view.setOnClickListener(new SubmitClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296318, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.accessibility_custom_action_22, "method 'onViewClicked'");
     viewCancel = view;
     view.setOnClickListener(new CancelClickListener(this, target));
   }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.elneto.esh.R;
 
 /**
  * Binds mLayout only. After unbind this instance holds no target and cannot be unbound again.
@@ -18,7 +19,7 @@ public class ReturnVisitSucFragment_ViewBinding implements Unbinder {
   public ReturnVisitSucFragment_ViewBinding(ReturnVisitSucFragment target, View source) {
     this.target = target;
 
-    target.mLayout = Utils.findRequiredViewAsType(source, 2131297023, "field 'mLayout'", LinearLayout.class);
+    target.mLayout = Utils.findRequiredViewAsType(source, R.id.line_bottom, "field 'mLayout'", LinearLayout.class);
   }
 
   @Override

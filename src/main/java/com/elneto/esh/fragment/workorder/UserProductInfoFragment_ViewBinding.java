@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
@@ -23,9 +24,9 @@ public class UserProductInfoFragment_ViewBinding implements Unbinder {
 
     // This search view is bound under a different id than the mSimpleSearchView of the other
     // product fragments, so this layout must provide that id.
-    target.mSimpleSearchView = Utils.findRequiredViewAsType(source, 2131298215, "field 'mSimpleSearchView'", SimpleSearchView.class);
-    target.rlSearchTitle = Utils.findRequiredViewAsType(source, 2131297468, "field 'rlSearchTitle'", LinearLayout.class);
-    target.mListProductFile = Utils.findRequiredViewAsType(source, 2131297000, "field 'mListProductFile'", XListView.class);
+    target.mSimpleSearchView = Utils.findRequiredViewAsType(source, R.id.tv_delivery_startTime, "field 'mSimpleSearchView'", SimpleSearchView.class);
+    target.rlSearchTitle = Utils.findRequiredViewAsType(source, R.id.progressBar_customerFlag, "field 'rlSearchTitle'", LinearLayout.class);
+    target.mListProductFile = Utils.findRequiredViewAsType(source, R.id.iv_yiwen, "field 'mListProductFile'", XListView.class);
   }
 
   @Override

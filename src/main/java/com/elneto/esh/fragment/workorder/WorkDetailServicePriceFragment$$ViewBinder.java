@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 
 /**
@@ -19,38 +20,38 @@ public class WorkDetailServicePriceFragment$$ViewBinder<T extends WorkDetailServ
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297344, "field 'mLvAccessory'");
-    finder.castView(view, 2131297344, "field 'mLvAccessory'");
+    view = finder.findRequiredView(source, R.id.lv_accessory, "field 'mLvAccessory'");
+    finder.castView(view, R.id.lv_accessory, "field 'mLvAccessory'");
     target.mLvAccessory = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297353, "field 'mLvService'");
-    finder.castView(view, 2131297353, "field 'mLvService'");
+    view = finder.findRequiredView(source, R.id.lv_service, "field 'mLvService'");
+    finder.castView(view, R.id.lv_service, "field 'mLvService'");
     target.mLvService = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131297351, "field 'mLvOther'");
-    finder.castView(view, 2131297351, "field 'mLvOther'");
+    view = finder.findRequiredView(source, R.id.lv_other, "field 'mLvOther'");
+    finder.castView(view, R.id.lv_other, "field 'mLvOther'");
     target.mLvOther = (ExpendListView) view;
-    view = finder.findRequiredView(source, 2131298428, "field 'mTvAllPrice'");
-    finder.castView(view, 2131298428, "field 'mTvAllPrice'");
+    view = finder.findRequiredView(source, R.id.tv_price_all, "field 'mTvAllPrice'");
+    finder.castView(view, R.id.tv_price_all, "field 'mTvAllPrice'");
     target.mTvAllPrice = (TextView) view;
-    view = finder.findRequiredView(source, 2131298496, "field 'tv_remind'");
-    finder.castView(view, 2131298496, "field 'tv_remind'");
+    view = finder.findRequiredView(source, R.id.tv_remind, "field 'tv_remind'");
+    finder.castView(view, R.id.tv_remind, "field 'tv_remind'");
     target.tv_remind = (TextView) view;
-    view = finder.findRequiredView(source, 2131296562, "field 'editPriceSubmit'");
-    finder.castView(view, 2131296562, "field 'editPriceSubmit'");
+    view = finder.findRequiredView(source, R.id.edit_price_submit, "field 'editPriceSubmit'");
+    finder.castView(view, R.id.edit_price_submit, "field 'editPriceSubmit'");
     target.editPriceSubmit = (TextView) view;
-    view = finder.findRequiredView(source, 2131296534, "field 'edit'");
-    finder.castView(view, 2131296534, "field 'edit'");
+    view = finder.findRequiredView(source, R.id.edit, "field 'edit'");
+    finder.castView(view, R.id.edit, "field 'edit'");
     target.edit = (TextView) view;
-    view = finder.findRequiredView(source, 2131298025, "field 'tv_accessory_price'");
-    finder.castView(view, 2131298025, "field 'tv_accessory_price'");
+    view = finder.findRequiredView(source, R.id.tv_accessory_price, "field 'tv_accessory_price'");
+    finder.castView(view, R.id.tv_accessory_price, "field 'tv_accessory_price'");
     target.tv_accessory_price = (TextView) view;
-    view = finder.findRequiredView(source, 2131298559, "field 'tv_service_price'");
-    finder.castView(view, 2131298559, "field 'tv_service_price'");
+    view = finder.findRequiredView(source, R.id.tv_service_price, "field 'tv_service_price'");
+    finder.castView(view, R.id.tv_service_price, "field 'tv_service_price'");
     target.tv_service_price = (TextView) view;
-    view = finder.findRequiredView(source, 2131298404, "field 'tv_other_price'");
-    finder.castView(view, 2131298404, "field 'tv_other_price'");
+    view = finder.findRequiredView(source, R.id.tv_other_price, "field 'tv_other_price'");
+    finder.castView(view, R.id.tv_other_price, "field 'tv_other_price'");
     target.tv_other_price = (TextView) view;
-    view = finder.findRequiredView(source, 2131297797, "field 'scroll_view'");
-    finder.castView(view, 2131297797, "field 'scroll_view'");
+    view = finder.findRequiredView(source, R.id.scroll_view, "field 'scroll_view'");
+    finder.castView(view, R.id.scroll_view, "field 'scroll_view'");
     target.scroll_view = (ScrollView) view;
     return unbinder;
   }

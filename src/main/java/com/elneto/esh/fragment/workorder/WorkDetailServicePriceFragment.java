@@ -13,6 +13,7 @@ import com.elneto.esh.domain.common.AccessoryItemDetail;
 import com.elneto.esh.domain.common.OtherServiceItem;
 import com.elneto.esh.domain.workorder.ServicePriceBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.common.ExpendListView;
@@ -58,7 +59,7 @@ public class WorkDetailServicePriceFragment extends BaseAnnotationFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493615;
+        return R.layout.fragment_work_detail_service_price;
     }
 
     @Override

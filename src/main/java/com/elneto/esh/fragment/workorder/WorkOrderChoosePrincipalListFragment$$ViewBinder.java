@@ -58,7 +58,7 @@ public class WorkOrderChoosePrincipalListFragment$$ViewBinder<T extends com.elne
     target.tv_show = (TextView) view;
     // The refresh and submit views have no field in the fragment. They are reachable only through
     // the unbinder.
-    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_first_data, "method 'onViewClicked'");
     unbinder.refreshView=view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class WorkOrderChoosePrincipalListFragment$$ViewBinder<T extends com.elne
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296386, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn, "method 'onViewClicked'");
     unbinder.submitView=view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,6 +18,7 @@ import com.elneto.esh.domain.common.StaffInfoResult;
 import com.elneto.esh.domain.workorder.WorkOrderChoosePrincipalFilterBean;
 import com.elneto.esh.domain.workorder.WorkOrderChoosePrincipalFilterPostBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.InventorySelectStatePop;
 import com.elneto.esh.view.popanddialog.workorder.WorkOrderChoosePrincipalFilterPop;
@@ -58,7 +59,7 @@ public class WorkOrderChoosePrincipalListFragment extends BaseAnnotationFragment
 
     @Override
     protected int getLayoutId() {
-        return 2131493609;
+        return R.layout.fragment_work_order_choose_principal_list;
     }
 
     /**
@@ -115,7 +116,7 @@ public class WorkOrderChoosePrincipalListFragment extends BaseAnnotationFragment
                     searchKey = query;
                     loadStaffList();
                 } else {
-                    showToast(2131820848);
+                    showToast(R.string.search_hint);
                 }
                 return false;
             }
@@ -233,14 +234,14 @@ public class WorkOrderChoosePrincipalListFragment extends BaseAnnotationFragment
         switch (v.getId()) {
             // This is the view bound as img_filter. The pop is refilled with the latest config
             // each time it opens.
-            case 2131296806:
+            case R.id.img_filter:
                 filterPop.setFilterData(filterResult);
                 filterPop.show(search_view);
                 break;
             // This is the view bound as refreshView. It clears the filter condition but keeps
             // orderBy and searchKey. The pop is reset with the config held now, because the reload
             // below finishes later.
-            case 2131296807:
+            case R.id.img_first_data:
                 showLoadDialog();
                 condition = "";
                 loadStaffList();
@@ -250,7 +251,7 @@ public class WorkOrderChoosePrincipalListFragment extends BaseAnnotationFragment
                 break;
             // This is the view bound as img_sort. States are set on every click so the drop-down
             // shows the latest orderByList, and the same click toggles it.
-            case 2131296835:
+            case R.id.img_sort:
                 inventorySelectPop.setStates(orderByList);
                 if (inventorySelectPop.isShowing()) {
                     dismissSelectPop();
@@ -260,7 +261,7 @@ public class WorkOrderChoosePrincipalListFragment extends BaseAnnotationFragment
                 break;
             // This is the view bound as submitView. A staff passed in through setInitialData can
             // be returned without any click in the list.
-            case 2131296386:
+            case R.id.btn:
                 if (selectedStaff == null) {
                     showToast("请选择负责人");
                     return;

@@ -202,8 +202,8 @@ public class WorkOrderChoosePrincipalMapFragment extends BaseAnnotationFragment 
     @Override
     protected int getLayoutId() {
         // The theme is set before the layout is inflated so that inflation picks it up.
-        mContext.setTheme(2131886395);
-        return 2131493610;
+        mContext.setTheme(R.style.OrderStatus);
+        return R.layout.fragment_choose_principal_map;
     }
 
     @Override
@@ -498,10 +498,10 @@ public class WorkOrderChoosePrincipalMapFragment extends BaseAnnotationFragment 
             bundle.putParcelable("data", staffList.get(i));
             final LatLng latLng = new LatLng(staffList.get(i).getLastLat(), staffList.get(i).getLastLng());
 
-            final View markerView = LayoutInflater.from(getActivity()).inflate(2131493950, null);
+            final View markerView = LayoutInflater.from(getActivity()).inflate(R.layout.marker_principal_map, null);
             final RoundedImageView portrait = (RoundedImageView) markerView.findViewById(R.id.mIvIcon);
             if (TextUtils.isEmpty(staffList.get(i).getHeadImg())) {
-                portrait.setImageResource(2131624283);
+                portrait.setImageResource(R.mipmap.user_default);
                 // Renders the inflated marker layout, with its default portrait, into the bitmap
                 // used as the icon.
                 BitmapDescriptor bitmap = BitmapDescriptorFactory.fromBitmap(BitmapUtils.captureView(markerView));
@@ -545,7 +545,7 @@ public class WorkOrderChoosePrincipalMapFragment extends BaseAnnotationFragment 
             final Bundle bundle = new Bundle();
             bundle.putInt("currentPosition", 999);
             final LatLng latLng = new LatLng(customer.getLastLat(), customer.getLastLng());
-            BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(2131624120);
+            BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka);
             //构建MarkerOption，用于在地图上添加Marker
             MarkerOptions option = new MarkerOptions()
                     .position(latLng)

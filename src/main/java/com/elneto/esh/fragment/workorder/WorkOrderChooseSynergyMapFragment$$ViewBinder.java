@@ -16,6 +16,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.baidu.mapapi.map.MapView;
+import com.elneto.esh.R;
 
 /**
  * Binds the fragment's views by resource id. Clicks on img_filter, ll_customer, ll_staff, rl_set
@@ -27,8 +28,8 @@ public class WorkOrderChooseSynergyMapFragment$$ViewBinder<T extends WorkOrderCh
     View view;
     // findRequiredView throws if the layout lacks the id, so every listed view must exist in the
     // layout.
-    view = finder.findRequiredView(source, 2131296806, "field 'img_filter' and method 'onViewClicked'");
-    finder.castView(view, 2131296806, "field 'img_filter'");
+    view = finder.findRequiredView(source, R.id.img_filter, "field 'img_filter' and method 'onViewClicked'");
+    finder.castView(view, R.id.img_filter, "field 'img_filter'");
     target.img_filter = (ImageView) view;
     unbinder.viewImgFilter = view;
     // The debouncing listener drops a second click that comes before the first is handled, so a
@@ -39,17 +40,17 @@ public class WorkOrderChooseSynergyMapFragment$$ViewBinder<T extends WorkOrderCh
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
-    finder.castView(view, 2131297294, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
-    finder.castView(view, 2131298571, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.findRequiredView(source, 2131297360, "field 'mapView'");
-    finder.castView(view, 2131297360, "field 'mapView'");
+    view = finder.findRequiredView(source, R.id.mapView, "field 'mapView'");
+    finder.castView(view, R.id.mapView, "field 'mapView'");
     target.mapView = (MapView) view;
-    view = finder.findRequiredView(source, 2131297165, "field 'll_customer' and method 'onViewClicked'");
-    finder.castView(view, 2131297165, "field 'll_customer'");
+    view = finder.findRequiredView(source, R.id.ll_customer, "field 'll_customer' and method 'onViewClicked'");
+    finder.castView(view, R.id.ll_customer, "field 'll_customer'");
     target.ll_customer = (LinearLayout) view;
     unbinder.viewLlCustomer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,20 +59,20 @@ public class WorkOrderChooseSynergyMapFragment$$ViewBinder<T extends WorkOrderCh
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131298350, "field 'tv_name_customer'");
-    finder.castView(view, 2131298350, "field 'tv_name_customer'");
+    view = finder.findRequiredView(source, R.id.tv_name_customer, "field 'tv_name_customer'");
+    finder.castView(view, R.id.tv_name_customer, "field 'tv_name_customer'");
     target.tv_name_customer = (TextView) view;
-    view = finder.findRequiredView(source, 2131298167, "field 'tv_customer'");
-    finder.castView(view, 2131298167, "field 'tv_customer'");
+    view = finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
+    finder.castView(view, R.id.tv_customer, "field 'tv_customer'");
     target.tv_customer = (TextView) view;
-    view = finder.findRequiredView(source, 2131298418, "field 'tv_phone_customer'");
-    finder.castView(view, 2131298418, "field 'tv_phone_customer'");
+    view = finder.findRequiredView(source, R.id.tv_phone_customer, "field 'tv_phone_customer'");
+    finder.castView(view, R.id.tv_phone_customer, "field 'tv_phone_customer'");
     target.tv_phone_customer = (TextView) view;
-    view = finder.findRequiredView(source, 2131298034, "field 'tv_address_customer'");
-    finder.castView(view, 2131298034, "field 'tv_address_customer'");
+    view = finder.findRequiredView(source, R.id.tv_address_customer, "field 'tv_address_customer'");
+    finder.castView(view, R.id.tv_address_customer, "field 'tv_address_customer'");
     target.tv_address_customer = (TextView) view;
-    view = finder.findRequiredView(source, 2131297300, "field 'll_staff' and method 'onViewClicked'");
-    finder.castView(view, 2131297300, "field 'll_staff'");
+    view = finder.findRequiredView(source, R.id.ll_staff, "field 'll_staff' and method 'onViewClicked'");
+    finder.castView(view, R.id.ll_staff, "field 'll_staff'");
     target.ll_staff = (LinearLayout) view;
     unbinder.viewLlStaff = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,32 +81,32 @@ public class WorkOrderChooseSynergyMapFragment$$ViewBinder<T extends WorkOrderCh
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131298356, "field 'tv_name_staff'");
-    finder.castView(view, 2131298356, "field 'tv_name_staff'");
+    view = finder.findRequiredView(source, R.id.tv_name_staff, "field 'tv_name_staff'");
+    finder.castView(view, R.id.tv_name_staff, "field 'tv_name_staff'");
     target.tv_name_staff = (TextView) view;
-    view = finder.findRequiredView(source, 2131298610, "field 'tv_state_staff'");
-    finder.castView(view, 2131298610, "field 'tv_state_staff'");
+    view = finder.findRequiredView(source, R.id.tv_state_staff, "field 'tv_state_staff'");
+    finder.castView(view, R.id.tv_state_staff, "field 'tv_state_staff'");
     target.tv_state_staff = (TextView) view;
-    view = finder.findRequiredView(source, 2131298607, "field 'tv_state_num'");
-    finder.castView(view, 2131298607, "field 'tv_state_num'");
+    view = finder.findRequiredView(source, R.id.tv_state_num, "field 'tv_state_num'");
+    finder.castView(view, R.id.tv_state_num, "field 'tv_state_num'");
     target.tv_state_num = (TextView) view;
-    view = finder.findRequiredView(source, 2131298611, "field 'tv_state_tag'");
-    finder.castView(view, 2131298611, "field 'tv_state_tag'");
+    view = finder.findRequiredView(source, R.id.tv_state_tag, "field 'tv_state_tag'");
+    finder.castView(view, R.id.tv_state_tag, "field 'tv_state_tag'");
     target.tv_state_tag = (TextView) view;
-    view = finder.findRequiredView(source, 2131298605, "field 'tv_state_distance'");
-    finder.castView(view, 2131298605, "field 'tv_state_distance'");
+    view = finder.findRequiredView(source, R.id.tv_state_distance, "field 'tv_state_distance'");
+    finder.castView(view, R.id.tv_state_distance, "field 'tv_state_distance'");
     target.tv_state_distance = (TextView) view;
-    view = finder.findRequiredView(source, 2131298608, "field 'tv_state_online'");
-    finder.castView(view, 2131298608, "field 'tv_state_online'");
+    view = finder.findRequiredView(source, R.id.tv_state_online, "field 'tv_state_online'");
+    finder.castView(view, R.id.tv_state_online, "field 'tv_state_online'");
     target.tv_state_online = (TextView) view;
-    view = finder.findRequiredView(source, 2131296454, "field 'cb_staff'");
-    finder.castView(view, 2131296454, "field 'cb_staff'");
+    view = finder.findRequiredView(source, R.id.cb_staff, "field 'cb_staff'");
+    finder.castView(view, R.id.cb_staff, "field 'cb_staff'");
     target.cb_staff = (CheckBox) view;
-    view = finder.findRequiredView(source, 2131296453, "field 'cb_online'");
-    finder.castView(view, 2131296453, "field 'cb_online'");
+    view = finder.findRequiredView(source, R.id.cb_online, "field 'cb_online'");
+    finder.castView(view, R.id.cb_online, "field 'cb_online'");
     target.cb_online = (CheckBox) view;
-    view = finder.findRequiredView(source, 2131297741, "field 'rl_set' and method 'onViewClicked'");
-    finder.castView(view, 2131297741, "field 'rl_set'");
+    view = finder.findRequiredView(source, R.id.rl_set, "field 'rl_set' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_set, "field 'rl_set'");
     target.rl_set = (RelativeLayout) view;
     unbinder.viewRlSet = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -114,27 +115,27 @@ public class WorkOrderChooseSynergyMapFragment$$ViewBinder<T extends WorkOrderCh
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131298564, "field 'tv_set'");
-    finder.castView(view, 2131298564, "field 'tv_set'");
+    view = finder.findRequiredView(source, R.id.tv_set, "field 'tv_set'");
+    finder.castView(view, R.id.tv_set, "field 'tv_set'");
     target.tv_set = (TextView) view;
-    view = finder.findRequiredView(source, 2131298177, "field 'tv_customer_no'");
-    finder.castView(view, 2131298177, "field 'tv_customer_no'");
+    view = finder.findRequiredView(source, R.id.tv_customer_no, "field 'tv_customer_no'");
+    finder.castView(view, R.id.tv_customer_no, "field 'tv_customer_no'");
     target.tv_customer_no = (TextView) view;
-    view = finder.findRequiredView(source, 2131297607, "field 'recycle_view'");
-    finder.castView(view, 2131297607, "field 'recycle_view'");
+    view = finder.findRequiredView(source, R.id.recycle_view, "field 'recycle_view'");
+    finder.castView(view, R.id.recycle_view, "field 'recycle_view'");
     target.recycle_view = (RecyclerView) view;
-    view = finder.findRequiredView(source, 2131297268, "field 'll_recycle'");
-    finder.castView(view, 2131297268, "field 'll_recycle'");
+    view = finder.findRequiredView(source, R.id.ll_recycle, "field 'll_recycle'");
+    finder.castView(view, R.id.ll_recycle, "field 'll_recycle'");
     target.ll_recycle = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297901, "field 'switch_bar'");
-    finder.castView(view, 2131297901, "field 'switch_bar'");
+    view = finder.findRequiredView(source, R.id.switch_bar, "field 'switch_bar'");
+    finder.castView(view, R.id.switch_bar, "field 'switch_bar'");
     target.switch_bar = (SwitchCompat) view;
-    view = finder.findRequiredView(source, 2131298489, "field 'tv_recycle'");
-    finder.castView(view, 2131298489, "field 'tv_recycle'");
+    view = finder.findRequiredView(source, R.id.tv_recycle, "field 'tv_recycle'");
+    finder.castView(view, R.id.tv_recycle, "field 'tv_recycle'");
     target.tv_recycle = (TextView) view;
     // Views bound only for clicks get no field on the fragment. They are kept in the unbinder so
     // that unbind can detach their listeners.
-    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_first_data, "method 'onViewClicked'");
     unbinder.viewResetFilter = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,7 +143,7 @@ public class WorkOrderChooseSynergyMapFragment$$ViewBinder<T extends WorkOrderCh
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297241, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_online, "method 'onViewClicked'");
     unbinder.viewOnlineToggle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,7 +151,7 @@ public class WorkOrderChooseSynergyMapFragment$$ViewBinder<T extends WorkOrderCh
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296395, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_check, "method 'onViewClicked'");
     unbinder.viewAddStaff = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,7 +159,7 @@ public class WorkOrderChooseSynergyMapFragment$$ViewBinder<T extends WorkOrderCh
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296386, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn, "method 'onViewClicked'");
     unbinder.viewConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -364,7 +364,7 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296386:
+            case R.id.btn:
                 // Returns selectedStaffs to the calling activity as the "Data" extra with
                 // RESULT_OK, then finishes it.
                 Intent intent = new Intent();
@@ -373,7 +373,7 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
                 mContext.finish();
 
                 break;
-            case 2131297241:
+            case R.id.ll_online:
                 // Flips the checkbox and the online filter with the same 0/1 mapping as
                 // switch_bar, then reloads.
                 if (cb_online.isChecked()) {
@@ -393,7 +393,7 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
                 filterPop.setFilterOptions(filterOptions);
                 filterPop.show(img_filter);
                 break;
-            case 2131296807:
+            case R.id.img_first_data:
                 // Clears the filter condition and reloads staff and options. resetFilter receives
                 // the options held now, before the new request returns.
                 showLoadDialog();
@@ -573,7 +573,7 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
             bundle.putParcelable("data", staffList.get(i));
             LatLng point = new LatLng(staffList.get(i).getLastLat(), staffList.get(i).getLastLng());
             View markerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_map_marker, null);
-            final RoundedImageView img_icon = (RoundedImageView) markerView.findViewById(2131296769);
+            final RoundedImageView img_icon = (RoundedImageView) markerView.findViewById(R.id.img);
             Glide.with(getContext()).load(staffList.get(i).getHeadImg()).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
@@ -604,7 +604,7 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
             bundle.putInt("currentPosition", 999);
             LatLng point = new LatLng(customer.getLastLat(), customer.getLastLng());
             BitmapDescriptor bitmap = BitmapDescriptorFactory
-                    .fromResource(2131624120);
+                    .fromResource(R.mipmap.icon_marka);
             MarkerOptions option1 = new MarkerOptions()
                     .position(point)
                     .extraInfo(bundle)

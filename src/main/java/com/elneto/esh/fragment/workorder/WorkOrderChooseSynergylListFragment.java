@@ -87,7 +87,7 @@ public class WorkOrderChooseSynergylListFragment extends BaseAnnotationFragment 
 
     @Override
     protected int getLayoutId() {
-        return 2131493609;
+        return R.layout.fragment_work_order_choose_principal_list;
     }
 
     @Override
@@ -161,7 +161,7 @@ public class WorkOrderChooseSynergylListFragment extends BaseAnnotationFragment 
                     searchKey = query;
                     loadStaffList();
                 } else {
-                    showToast(2131820848);
+                    showToast(R.string.search_hint);
                 }
                 return false;
             }

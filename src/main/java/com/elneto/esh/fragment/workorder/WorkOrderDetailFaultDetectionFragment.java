@@ -8,6 +8,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.workorder.OrderDetailReceiptResult;
 import com.elneto.esh.domain.workorder.SelectValue;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -26,7 +27,7 @@ public class WorkOrderDetailFaultDetectionFragment extends BaseAnnotationFragmen
 
     @Override
     protected int getLayoutId() {
-        return 2131493612;
+        return R.layout.fragment_work_order_detail_fault_detection;
     }
 
     @Override

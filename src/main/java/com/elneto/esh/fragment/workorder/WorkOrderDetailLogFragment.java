@@ -10,6 +10,7 @@ import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.workorder.WorkOrderDetailLogFragmentBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -60,7 +61,7 @@ public class WorkOrderDetailLogFragment extends BaseAnnotationFragment implement
 
     @Override
     protected int getLayoutId() {
-        return 2131493919;
+        return R.layout.fragment_base_components_more;
     }
 
     @Override
@@ -134,7 +135,7 @@ public class WorkOrderDetailLogFragment extends BaseAnnotationFragment implement
                         // The -1 code is only checked from page 2 on. Page 1 falls through to the
                         // empty-view check.
                         if (pageIndex != 1 && logsBean.getResultCode() == -1) {
-                            showToast(2131820736);
+                            showToast(R.string.no_more_data);
                         }
                         logs.addAll(logsBean.getResultValue());
                         if (logs == null || logs.size() == 0) {

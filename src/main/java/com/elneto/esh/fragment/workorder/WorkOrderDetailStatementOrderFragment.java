@@ -15,6 +15,7 @@ import com.elneto.esh.domain.common.AccessoryItemDetail;
 import com.elneto.esh.domain.common.OtherServiceItem;
 import com.elneto.esh.domain.workorder.WorkOrderStatementOrderBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.common.ExpendListView;
 import com.google.gson.Gson;
@@ -67,7 +68,7 @@ public class WorkOrderDetailStatementOrderFragment extends BaseAnnotationFragmen
 
     @Override
     protected int getLayoutId() {
-        return 2131493616;
+        return R.layout.fragment_work_order_detail_statement_order;
     }
 
     @Override

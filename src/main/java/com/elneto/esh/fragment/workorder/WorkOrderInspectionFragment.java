@@ -8,6 +8,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.workorder.OrderDetailReceiptResult;
 import com.elneto.esh.domain.workorder.SelectValue;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -31,7 +32,7 @@ public class WorkOrderInspectionFragment extends BaseAnnotationFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493613;
+        return R.layout.fragment_work_order_inspection;
     }
 
     @Override

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.MyGridView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -16,14 +17,14 @@ public class WorkOrderLookExceptionActivity$$ViewBinder<T extends WorkOrderLookE
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
     // Each view is looked up by resource id, cast to the field's type, then assigned.
-    view = finder.findRequiredView(source, 2131297945, "field 'text_fault_category'");
-    finder.castView(view, 2131297945, "field 'text_fault_category'");
+    view = finder.findRequiredView(source, R.id.text_fault_category, "field 'text_fault_category'");
+    finder.castView(view, R.id.text_fault_category, "field 'text_fault_category'");
     target.text_fault_category = (TextView) view;
-    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131296725, "field 'gridview_image'");
-    finder.castView(view, 2131296725, "field 'gridview_image'");
+    view = finder.findRequiredView(source, R.id.gridview_image, "field 'gridview_image'");
+    finder.castView(view, R.id.gridview_image, "field 'gridview_image'");
     target.gridview_image = (MyGridView) view;
     return unbinder;
   }

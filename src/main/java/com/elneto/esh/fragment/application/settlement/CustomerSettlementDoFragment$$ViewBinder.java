@@ -52,7 +52,7 @@ public class CustomerSettlementDoFragment$$ViewBinder<T extends CustomerSettleme
     target.ll = (LinearLayout)view;
     // This view has no field on the target. It is held only by the unbinder so its listener can be
     // removed later.
-    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_first_data, "method 'onViewClicked'");
     unbinder.backButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,6 +18,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.settlement.customersettlement.CustomerSettlementBean;
 import com.elneto.esh.domain.common.OrderStatementBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.MessageEvent;
 import com.elneto.esh.view.searchview.SimpleSearchView;
@@ -56,7 +57,7 @@ public class CustomerSettlementDoFragment extends BaseAnnotationFragment impleme
 
     @Override
     protected int getLayoutId() {
-        return 2131493560;
+        return R.layout.fragment_customer_settlement_do;
     }
 
     @Override
@@ -170,11 +171,11 @@ public class CustomerSettlementDoFragment extends BaseAnnotationFragment impleme
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298268: // tv_goSearch
+            case R.id.tv_goSearch: // tv_goSearch
                 searchKey = mySimpleSearchView.getQueryText();
                 searchSettlements();
                 break;
-            case 2131296807: //重置筛选
+            case R.id.img_first_data: //重置筛选
                 ((CustomerSettlementActivity) mContext).resetFilter();
                 ll_show.setVisibility(View.GONE);
                 break;
@@ -237,7 +238,7 @@ public class CustomerSettlementDoFragment extends BaseAnnotationFragment impleme
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                         pageIndex--;
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
@@ -253,7 +254,7 @@ public class CustomerSettlementDoFragment extends BaseAnnotationFragment impleme
     private void searchSettlements() {
         // An empty key is refused with a toast instead of reloading everything.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             settlementList.clear();

@@ -8,24 +8,25 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class AccessorySellLogisticsModeMyselfFragment$$ViewBinder<T extends AccessorySellLogisticsModeMyselfFragment> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298650, "field 'tvTime'");
-    finder.castView(view, 2131298650, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    finder.castView(view, R.id.tv_time, "field 'tvTime'");
     target.tvTime = (TextView)view;
-    view = finder.findRequiredView(source, 2131296555, "field 'editName'");
-    finder.castView(view, 2131296555, "field 'editName'");
+    view = finder.findRequiredView(source, R.id.edit_name, "field 'editName'");
+    finder.castView(view, R.id.edit_name, "field 'editName'");
     target.editName = (EditText)view;
-    view = finder.findRequiredView(source, 2131296559, "field 'editPhone'");
-    finder.castView(view, 2131296559, "field 'editPhone'");
+    view = finder.findRequiredView(source, R.id.edit_phone, "field 'editPhone'");
+    finder.castView(view, R.id.edit_phone, "field 'editPhone'");
     target.editPhone = (EditText)view;
     // The view is kept in the unbinder so its click listener can be removed on unbind. The
     // debouncing listener forwards taps to onViewClicked.
-    view = finder.findRequiredView(source, 2131297753, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_time, "method 'onViewClicked'");
     unbinder.clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

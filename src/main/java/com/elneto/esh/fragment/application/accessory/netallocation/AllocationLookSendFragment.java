@@ -15,6 +15,7 @@ import com.elneto.esh.domain.common.AccessoryItemDetail;
 import com.elneto.esh.domain.workorder.LogisticsBean;
 import com.elneto.esh.domain.workorder.ProductNewBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.StringUtils;
 import com.elneto.esh.view.common.ExpendListView;
@@ -161,7 +162,7 @@ public class AllocationLookSendFragment extends BaseAnnotationFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493572;
+        return R.layout.allocation_fragment_logistics_look_send;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class AllocationModeMyselfFragment extends BaseAnnotationFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493567;
+        return R.layout.allocation_fragment_mode_myself;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class AllocationModeMyselfFragment extends BaseAnnotationFragment {
                 pickerView.dismiss();
                 tvTime.setText(tx);
             }
-        }).setLayoutRes(2131494051, new CustomListener() {
+        }).setLayoutRes(R.layout.workorder_picker_date, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 Button button_sure = (Button) v.findViewById(R.id.btnSubmit);

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the views by resource id and sends both clickable views to onViewClicked, which dispatches
@@ -19,11 +20,11 @@ public class AllocationModeOfflineFragment$$ViewBinder<T extends AllocationModeO
   public Unbinder bind(final Finder finder, final T target, Object source) {
     AllocationModeOfflineFragment$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298326, "field 'tvLogisticsCompany'");
-    finder.castView(view, 2131298326, "field 'tvLogisticsCompany'");
+    view = finder.findRequiredView(source, R.id.tv_logistics_company, "field 'tvLogisticsCompany'");
+    finder.castView(view, R.id.tv_logistics_company, "field 'tvLogisticsCompany'");
     target.tvLogisticsCompany = (TextView) view;
-    view = finder.findRequiredView(source, 2131297686, "field 'rlLogisticsCompany' and method 'onViewClicked'");
-    finder.castView(view, 2131297686, "field 'rlLogisticsCompany'");
+    view = finder.findRequiredView(source, R.id.rl_logistics_company, "field 'rlLogisticsCompany' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_logistics_company, "field 'rlLogisticsCompany'");
     target.rlLogisticsCompany = (RelativeLayout) view;
     // The view is kept in the unbinder so its click listener can still be cleared after the
     // fragment field is nulled.
@@ -36,13 +37,13 @@ public class AllocationModeOfflineFragment$$ViewBinder<T extends AllocationModeO
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131298327, "field 'tvLogisticsNum'");
-    finder.castView(view, 2131298327, "field 'tvLogisticsNum'");
+    view = finder.findRequiredView(source, R.id.tv_logistics_num, "field 'tvLogisticsNum'");
+    finder.castView(view, R.id.tv_logistics_num, "field 'tvLogisticsNum'");
     target.tvLogisticsNum = (EditText) view;
-    view = finder.findRequiredView(source, 2131298328, "field 'tvLogisticsPrice'");
-    finder.castView(view, 2131298328, "field 'tvLogisticsPrice'");
+    view = finder.findRequiredView(source, R.id.tv_logistics_price, "field 'tvLogisticsPrice'");
+    finder.castView(view, R.id.tv_logistics_price, "field 'tvLogisticsPrice'");
     target.tvLogisticsPrice = (EditText) view;
-    view = finder.findRequiredView(source, 2131296829, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_scan, "method 'onViewClicked'");
     // The scan button has no fragment field, so this reference is the only one releaseViews can
     // use.
     unbinder.scanButtonView = view;

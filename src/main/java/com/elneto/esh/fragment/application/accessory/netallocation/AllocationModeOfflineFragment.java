@@ -35,7 +35,7 @@ public class AllocationModeOfflineFragment extends BaseAnnotationFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493568;
+        return R.layout.fragment_allocation_mode_offline;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class AllocationModeOfflineFragment extends BaseAnnotationFragment {
                                 @Override
                                 public void accept(Permission permission) throws Exception {
                                     if (!permission.granted) {
-                                        showToast(2131820868);
+                                        showToast(R.string.camera_permission_denied);
                                     } else {
                                         // Only the camera permission's result opens the scanner;
                                         // other granted permissions start nothing.

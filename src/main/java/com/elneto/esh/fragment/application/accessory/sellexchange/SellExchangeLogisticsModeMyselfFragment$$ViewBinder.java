@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the time label, both edit fields, and a click target that calls onViewClicked.
@@ -18,16 +19,16 @@ public class SellExchangeLogisticsModeMyselfFragment$$ViewBinder<T extends SellE
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131298650, "field 'tvTime'");
-        finder.castView(view, 2131298650, "field 'tvTime'");
+        view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+        finder.castView(view, R.id.tv_time, "field 'tvTime'");
         target.tvTime = (TextView) view;
-        view = finder.findRequiredView(source, 2131296555, "field 'editName'");
-        finder.castView(view, 2131296555, "field 'editName'");
+        view = finder.findRequiredView(source, R.id.edit_name, "field 'editName'");
+        finder.castView(view, R.id.edit_name, "field 'editName'");
         target.editName = (EditText) view;
-        view = finder.findRequiredView(source, 2131296559, "field 'editPhone'");
-        finder.castView(view, 2131296559, "field 'editPhone'");
+        view = finder.findRequiredView(source, R.id.edit_phone, "field 'editPhone'");
+        finder.castView(view, R.id.edit_phone, "field 'editPhone'");
         target.editPhone = (EditText) view;
-        view = finder.findRequiredView(source, 2131297753, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_time, "method 'onViewClicked'");
         // The view is kept so clearFields can remove its listener. DebouncingOnClickListener drops
         // repeated taps that arrive together.
         unbinder.clickView = view;

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the company label, the tracking and freight fields, and the company row. Clicks on the
@@ -20,13 +21,13 @@ public class SellExchangeLogisticsModeOfflineFragment$$ViewBinder<T extends Sell
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131298326, "field 'tvLogisticsCompany'");
-        finder.castView(view, 2131298326, "field 'tvLogisticsCompany'");
+        view = finder.findRequiredView(source, R.id.tv_logistics_company, "field 'tvLogisticsCompany'");
+        finder.castView(view, R.id.tv_logistics_company, "field 'tvLogisticsCompany'");
         target.tvLogisticsCompany = (TextView) view;
         // This view is both a field and a click target, so it is stored for the field and again
         // for later listener removal.
-        view = finder.findRequiredView(source, 2131297686, "field 'rlLogisticsCompany' and method 'onViewClicked'");
-        finder.castView(view, 2131297686, "field 'rlLogisticsCompany'");
+        view = finder.findRequiredView(source, R.id.rl_logistics_company, "field 'rlLogisticsCompany' and method 'onViewClicked'");
+        finder.castView(view, R.id.rl_logistics_company, "field 'rlLogisticsCompany'");
         target.rlLogisticsCompany = (RelativeLayout) view;
         unbinder.rlCompanyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,13 +37,13 @@ public class SellExchangeLogisticsModeOfflineFragment$$ViewBinder<T extends Sell
             }
 
         });
-        view = finder.findRequiredView(source, 2131298327, "field 'tvLogisticsNum'");
-        finder.castView(view, 2131298327, "field 'tvLogisticsNum'");
+        view = finder.findRequiredView(source, R.id.tv_logistics_num, "field 'tvLogisticsNum'");
+        finder.castView(view, R.id.tv_logistics_num, "field 'tvLogisticsNum'");
         target.tvLogisticsNum = (EditText) view;
-        view = finder.findRequiredView(source, 2131298328, "field 'tvLogisticsPrice'");
-        finder.castView(view, 2131298328, "field 'tvLogisticsPrice'");
+        view = finder.findRequiredView(source, R.id.tv_logistics_price, "field 'tvLogisticsPrice'");
+        finder.castView(view, R.id.tv_logistics_price, "field 'tvLogisticsPrice'");
         target.tvLogisticsPrice = (EditText) view;
-        view = finder.findRequiredView(source, 2131296829, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.img_scan, "method 'onViewClicked'");
         // Kept only so its listener can be cleared; the fragment has no field for the scan view.
         unbinder.scanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

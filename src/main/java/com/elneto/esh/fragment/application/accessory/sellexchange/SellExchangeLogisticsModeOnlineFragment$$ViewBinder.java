@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the text labels and clickable rows of the fragment. Every row sends its clicks to
@@ -18,12 +19,12 @@ public class SellExchangeLogisticsModeOnlineFragment$$ViewBinder<T extends SellE
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298272, "field 'tvGoodsInfo'");
-    finder.castView(view, 2131298272, "field 'tvGoodsInfo'");
+    view = finder.findRequiredView(source, R.id.tv_goods_info, "field 'tvGoodsInfo'");
+    finder.castView(view, R.id.tv_goods_info, "field 'tvGoodsInfo'");
     target.tvGoodsInfo = (TextView) view;
     // The row view is also kept in the unbinder so unbind can detach its listener.
-    view = finder.findRequiredView(source, 2131297673, "field 'rlGoodsInfo' and method 'onViewClicked'");
-    finder.castView(view, 2131297673, "field 'rlGoodsInfo'");
+    view = finder.findRequiredView(source, R.id.rl_goods_info, "field 'rlGoodsInfo' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_goods_info, "field 'rlGoodsInfo'");
     target.rlGoodsInfo = (RelativeLayout) view;
     unbinder.goodsInfoClickTarget = view;
     // The debouncing listener drops repeated taps that arrive in quick succession.
@@ -33,11 +34,11 @@ public class SellExchangeLogisticsModeOnlineFragment$$ViewBinder<T extends SellE
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131298244, "field 'tvExpressCompany'");
-    finder.castView(view, 2131298244, "field 'tvExpressCompany'");
+    view = finder.findRequiredView(source, R.id.tv_express_company, "field 'tvExpressCompany'");
+    finder.castView(view, R.id.tv_express_company, "field 'tvExpressCompany'");
     target.tvExpressCompany = (TextView) view;
-    view = finder.findRequiredView(source, 2131297666, "field 'rlExpressCompany' and method 'onViewClicked'");
-    finder.castView(view, 2131297666, "field 'rlExpressCompany'");
+    view = finder.findRequiredView(source, R.id.rl_express_company, "field 'rlExpressCompany' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_express_company, "field 'rlExpressCompany'");
     target.rlExpressCompany = (RelativeLayout) view;
     unbinder.expressClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,11 +47,11 @@ public class SellExchangeLogisticsModeOnlineFragment$$ViewBinder<T extends SellE
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131298283, "field 'tvHopeTime'");
-    finder.castView(view, 2131298283, "field 'tvHopeTime'");
+    view = finder.findRequiredView(source, R.id.tv_hope_time, "field 'tvHopeTime'");
+    finder.castView(view, R.id.tv_hope_time, "field 'tvHopeTime'");
     target.tvHopeTime = (TextView) view;
-    view = finder.findRequiredView(source, 2131297675, "field 'rlHopeTime' and method 'onViewClicked'");
-    finder.castView(view, 2131297675, "field 'rlHopeTime'");
+    view = finder.findRequiredView(source, R.id.rl_hope_time, "field 'rlHopeTime' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_hope_time, "field 'rlHopeTime'");
     target.rlHopeTime = (RelativeLayout) view;
     unbinder.hopeTimeClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,11 +60,11 @@ public class SellExchangeLogisticsModeOnlineFragment$$ViewBinder<T extends SellE
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131298412, "field 'tvPayMode'");
-    finder.castView(view, 2131298412, "field 'tvPayMode'");
+    view = finder.findRequiredView(source, R.id.tv_pay_mode, "field 'tvPayMode'");
+    finder.castView(view, R.id.tv_pay_mode, "field 'tvPayMode'");
     target.tvPayMode = (TextView) view;
-    view = finder.findRequiredView(source, 2131297704, "field 'rlPayMode' and method 'onViewClicked'");
-    finder.castView(view, 2131297704, "field 'rlPayMode'");
+    view = finder.findRequiredView(source, R.id.rl_pay_mode, "field 'rlPayMode' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_pay_mode, "field 'rlPayMode'");
     target.rlPayMode = (RelativeLayout) view;
     unbinder.payModeClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,11 +73,11 @@ public class SellExchangeLogisticsModeOnlineFragment$$ViewBinder<T extends SellE
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131298335, "field 'tvMessage'");
-    finder.castView(view, 2131298335, "field 'tvMessage'");
+    view = finder.findRequiredView(source, R.id.tv_message, "field 'tvMessage'");
+    finder.castView(view, R.id.tv_message, "field 'tvMessage'");
     target.tvMessage = (TextView) view;
-    view = finder.findRequiredView(source, 2131297691, "field 'rlMessage' and method 'onViewClicked'");
-    finder.castView(view, 2131297691, "field 'rlMessage'");
+    view = finder.findRequiredView(source, R.id.rl_message, "field 'rlMessage' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_message, "field 'rlMessage'");
     target.rlMessage = (RelativeLayout) view;
     unbinder.messageClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

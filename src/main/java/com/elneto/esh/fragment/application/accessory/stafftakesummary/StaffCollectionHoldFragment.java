@@ -8,6 +8,7 @@ import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.accessory.stafftakesummary.StaffCollectionHoldBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -123,7 +124,7 @@ public class StaffCollectionHoldFragment extends BaseAnnotationFragment implemen
                 // A result code of -1 shows the toast only on pages after the first.
                 if (pageIndex != 1) {
                     if (bean.getResultCode() == -1) {
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                     }
                 }
                 adapter.setData(dataList);
@@ -167,6 +168,6 @@ public class StaffCollectionHoldFragment extends BaseAnnotationFragment implemen
 
     @Override
     protected int getLayoutId() {
-        return 2131494126;
+        return R.layout.fragment_staff_collection_hold;
     }
 }

@@ -8,6 +8,7 @@ import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.accessory.stafftakesummary.StaffCollectionPickBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -117,7 +118,7 @@ public class StaffCollectionPickFragment extends BaseAnnotationFragment implemen
                 // A result code of -1 raises the toast only after the first page.
                 if (pageIndex != 1) {
                     if (bean.getResultCode() == -1) {
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                     }
                 }
                 adapter.setData(dataList);
@@ -140,7 +141,7 @@ public class StaffCollectionPickFragment extends BaseAnnotationFragment implemen
                 list_view.stopLoadMore();
                 // The refresh time is updated after every load, including load-more and
                 // applyFilter.
-                list_view.setRefreshTime(getResources().getString(2131820670));
+                list_view.setRefreshTime(getResources().getString(R.string.refresh_just_now));
                 hideLoadingDialog();
             }
         });
@@ -160,6 +161,6 @@ public class StaffCollectionPickFragment extends BaseAnnotationFragment implemen
 
     @Override
     protected int getLayoutId() {
-        return 2131494126;
+        return R.layout.fragment_staff_collection_hold;
     }
 }

@@ -8,6 +8,7 @@ import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.accessory.stafftakesummary.StaffCollectionUseBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -121,7 +122,7 @@ public class StaffCollectionUseFragment extends BaseAnnotationFragment implement
                 // A ResultCode of -1 past page 1 shows a toast. On page 1 the empty view covers
                 // that case.
                 if (pageIndex != 1 && staffCollectionUseBean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 adapter.setData(beans);
             }
@@ -141,6 +142,6 @@ public class StaffCollectionUseFragment extends BaseAnnotationFragment implement
 
     @Override
     protected int getLayoutId() {
-        return 2131494126;
+        return R.layout.fragment_staff_collection_hold;
     }
 }

@@ -14,6 +14,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.customer.project.ProjectDeviceBean;
 import com.elneto.esh.domain.application.product.product.ProductInfo;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -109,7 +110,7 @@ public class ContractDeviceFragment extends BaseAnnotationFragment implements XL
 
     @Override
     protected int getLayoutId() {
-        return 2131493445;
+        return R.layout.fragment_listview;
     }
 
     private void loadData() {
@@ -134,7 +135,7 @@ public class ContractDeviceFragment extends BaseAnnotationFragment implements XL
                 adapter.notifyDataSetChanged();
                 mXListView.stopRefresh();
                 mXListView.stopLoadMore();
-                mXListView.setRefreshTime(getResources().getString(2131820670));
+                mXListView.setRefreshTime(getResources().getString(R.string.refresh_just_now));
             }
 
             @Override

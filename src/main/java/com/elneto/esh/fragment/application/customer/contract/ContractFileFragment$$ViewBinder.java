@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.xlistview.XListView;
 
 /**
@@ -17,12 +18,12 @@ public class ContractFileFragment$$ViewBinder<T extends ContractFileFragment> im
     public Unbinder bind(final Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297091, "field 'mXListView'");
-        finder.castView(view, 2131297091, "field 'mXListView'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'mXListView'");
+        finder.castView(view, R.id.list_view, "field 'mXListView'");
         target.mXListView = (XListView) view;
         // The fragment shows or hides ll_no_per according to the file viewing permission.
-        view = finder.findRequiredView(source, 2131297232, "field 'll_no_per'");
-        finder.castView(view, 2131297232, "field 'll_no_per'");
+        view = finder.findRequiredView(source, R.id.ll_no_per, "field 'll_no_per'");
+        finder.castView(view, R.id.ll_no_per, "field 'll_no_per'");
         target.ll_no_per = (LinearLayout) view;
         return unbinder;
     }

@@ -19,6 +19,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.customer.contract.ContractPermissionsBean;
 import com.elneto.esh.domain.application.customer.project.ProjectFileBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -140,14 +141,14 @@ public class ContractFileFragment extends BaseAnnotationFragment implements XLis
      * last.
      */
     private void showDeleteDialog(final int position) {
-        View view = LayoutInflater.from(mContext).inflate(2131493505, null);
-        view.findViewById(2131298093).setOnClickListener(new View.OnClickListener() {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_single_confirm, null);
+        view.findViewById(R.id.tv_cancelService).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        view.findViewById(2131298621).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_submitCancal).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -162,15 +163,15 @@ public class ContractFileFragment extends BaseAnnotationFragment implements XLis
     }
 
     private void showRenameDialog(final int position) {
-        View view = LayoutInflater.from(mContext).inflate(2131493101, null);
-        final EditText nameInput = view.findViewById(2131296539);
-        view.findViewById(2131298089).setOnClickListener(new View.OnClickListener() {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        final EditText nameInput = view.findViewById(R.id.edit_cancalReason);
+        view.findViewById(R.id.tv_cancalExit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        view.findViewById(2131298622).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_submitExit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // An empty name is refused with a toast, and the dialog stays open.
@@ -193,7 +194,7 @@ public class ContractFileFragment extends BaseAnnotationFragment implements XLis
 
     @Override
     protected int getLayoutId() {
-        return 2131493540;
+        return R.layout.fragment_contract_file;
     }
 
     private void loadData() {
@@ -216,7 +217,7 @@ public class ContractFileFragment extends BaseAnnotationFragment implements XLis
                 adapter.notifyDataSetChanged();
                 mXListView.stopRefresh();
                 mXListView.stopLoadMore();
-                mXListView.setRefreshTime(getResources().getString(2131820670));
+                mXListView.setRefreshTime(getResources().getString(R.string.refresh_just_now));
             }
 
             @Override

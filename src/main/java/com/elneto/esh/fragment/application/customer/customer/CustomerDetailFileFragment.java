@@ -129,7 +129,7 @@ public class CustomerDetailFileFragment extends BaseAnnotationFragment implement
 
     @Override
     protected int getLayoutId() {
-        return 2131493920;
+        return R.layout.fragment_customer_detail_file;
     }
 
     /**

@@ -19,6 +19,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.customer.project.ProjectFileBean;
 import com.elneto.esh.domain.application.customer.project.ProjectPermissionsBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -92,7 +93,7 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
 
     @Override
     protected int getLayoutId() {
-        return 2131493592;
+        return R.layout.fragment_project_order;
     }
 
     @Override
@@ -157,14 +158,14 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
     }
 
     private void showDeleteDialog(final  int position) {
-        View view = LayoutInflater.from(mContext).inflate(2131493505, null);
-        view.findViewById(2131298093).setOnClickListener(new View.OnClickListener() {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_single_confirm, null);
+        view.findViewById(R.id.tv_cancelService).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        view.findViewById(2131298621).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_submitCancal).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position was captured when the dialog was built, so it must still index the
@@ -181,15 +182,15 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
     }
 
     private void showRenameDialog(final  int position){
-        View view = LayoutInflater.from(mContext).inflate(2131493101, null);
-        final EditText editText = (EditText)view.findViewById(2131296539);
-        view.findViewById(2131298089).setOnClickListener(new View.OnClickListener() {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        final EditText editText = (EditText)view.findViewById(R.id.edit_cancalReason);
+        view.findViewById(R.id.tv_cancalExit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        view.findViewById(2131298622).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_submitExit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An empty name keeps the dialog open with a prompt. A name of only spaces is
@@ -238,7 +239,7 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
                 adapter.notifyDataSetChanged();
                 mXListView.stopRefresh();
                 mXListView.stopLoadMore();
-                mXListView.setRefreshTime(getResources().getString(2131820670));
+                mXListView.setRefreshTime(getResources().getString(R.string.refresh_just_now));
             }
 
             @Override

@@ -6,6 +6,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.common.SpaceWorkOrderList;
 import com.elneto.esh.domain.workorder.WorkOrderItemDetail;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -37,7 +38,7 @@ public class ProjectOrderFragment extends BaseAnnotationFragment implements XLis
 
     @Override
     protected int getLayoutId() {
-        return 2131493445;
+        return R.layout.fragment_listview;
     }
 
     @Override
@@ -113,7 +114,7 @@ public class ProjectOrderFragment extends BaseAnnotationFragment implements XLis
                 adapter.notifyDataSetChanged();
                 mXListView.stopRefresh();
                 mXListView.stopLoadMore();
-                mXListView.setRefreshTime(getResources().getString(2131820670));
+                mXListView.setRefreshTime(getResources().getString(R.string.refresh_just_now));
             }
 
             @Override

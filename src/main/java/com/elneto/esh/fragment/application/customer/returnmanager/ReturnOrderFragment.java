@@ -79,7 +79,7 @@ public class ReturnOrderFragment extends BaseAnnotationFragment implements XList
 
     @Override
     protected int getLayoutId() {
-        return 2131493445;
+        return R.layout.fragment_listview;
     }
 
     @Override

@@ -101,7 +101,7 @@ public class DataReportAccessoryProductFragment extends BaseAnnotationFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493544;
+        return R.layout.fragment_data_report_accessory_product;
     }
 
     @Override
@@ -245,8 +245,8 @@ public class DataReportAccessoryProductFragment extends BaseAnnotationFragment {
                 .setMinRowHeight(30) //行最小高度
                 .setMaxRowHeight(100) //行最大高度
                 .setTextViewSize(12) //单元格字体大小
-                .setFristRowBackGroudColor(2131100004) //表头背景色
-                .setTableHeadTextColor(2131099815) //表头字体颜色
+                .setFristRowBackGroudColor(R.color.white) //表头背景色
+                .setTableHeadTextColor(R.color.gray_999999) //表头字体颜色
                 .setTableContentTextColor(com.rmondjone.locktableview.R.color.black) //单元格字体颜色
                 .setCellPadding(10) //设置单元格内边距
                 .setNullableString("") //空值替换值
@@ -272,7 +272,7 @@ public class DataReportAccessoryProductFragment extends BaseAnnotationFragment {
                         sortByColumn(position);
                     }
                 }) //表头点击监听实现
-                .setOnItemSeletor(2131100004) //设置选中项颜色
+                .setOnItemSeletor(R.color.white) //设置选中项颜色
                 .show(); //显示表格
         // Only paging through load-more is used; pull-to-refresh is turned off, matching the empty
         // onRefresh.

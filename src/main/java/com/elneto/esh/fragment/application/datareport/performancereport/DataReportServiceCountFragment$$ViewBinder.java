@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.MyGridView;
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -22,37 +23,37 @@ public class DataReportServiceCountFragment$$ViewBinder<T extends DataReportServ
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296494, "field 'mContentView'");
-    finder.castView(view, 2131296494, "field 'mContentView'");
+    view = finder.findRequiredView(source, R.id.contentView, "field 'mContentView'");
+    finder.castView(view, R.id.contentView, "field 'mContentView'");
     target.mContentView = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297230, "field 'll_no_data'");
-    finder.castView(view, 2131297230, "field 'll_no_data'");
+    view = finder.findRequiredView(source, R.id.ll_no_data, "field 'll_no_data'");
+    finder.castView(view, R.id.ll_no_data, "field 'll_no_data'");
     target.ll_no_data = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297024, "field 'line_chart'");
-    finder.castView(view, 2131297024, "field 'line_chart'");
+    view = finder.findRequiredView(source, R.id.line_chart, "field 'line_chart'");
+    finder.castView(view, R.id.line_chart, "field 'line_chart'");
     target.line_chart = (LineChart) view;
-    view = finder.findRequiredView(source, 2131297531, "field 'radio_group2'");
-    finder.castView(view, 2131297531, "field 'radio_group2'");
+    view = finder.findRequiredView(source, R.id.radio_group2, "field 'radio_group2'");
+    finder.castView(view, R.id.radio_group2, "field 'radio_group2'");
     target.radio_group2 = (RadioGroup) view;
     // These four ids (rb12 to rb42) are the same values the fragment's checked-change switch
     // matches to pick dataType 1 to 4.
-    view = finder.findRequiredView(source, 2131297550, "field 'rb12'");
-    finder.castView(view, 2131297550, "field 'rb12'");
+    view = finder.findRequiredView(source, R.id.rb12, "field 'rb12'");
+    finder.castView(view, R.id.rb12, "field 'rb12'");
     target.rb12 = (RadioButton) view;
-    view = finder.findRequiredView(source, 2131297552, "field 'rb22'");
-    finder.castView(view, 2131297552, "field 'rb22'");
+    view = finder.findRequiredView(source, R.id.rb22, "field 'rb22'");
+    finder.castView(view, R.id.rb22, "field 'rb22'");
     target.rb22 = (RadioButton) view;
-    view = finder.findRequiredView(source, 2131297554, "field 'rb32'");
-    finder.castView(view, 2131297554, "field 'rb32'");
+    view = finder.findRequiredView(source, R.id.rb32, "field 'rb32'");
+    finder.castView(view, R.id.rb32, "field 'rb32'");
     target.rb32 = (RadioButton) view;
-    view = finder.findRequiredView(source, 2131297556, "field 'rb42'");
-    finder.castView(view, 2131297556, "field 'rb42'");
+    view = finder.findRequiredView(source, R.id.rb42, "field 'rb42'");
+    finder.castView(view, R.id.rb42, "field 'rb42'");
     target.rb42 = (RadioButton) view;
-    view = finder.findRequiredView(source, 2131297215, "field 'll_line_no_data'");
-    finder.castView(view, 2131297215, "field 'll_line_no_data'");
+    view = finder.findRequiredView(source, R.id.ll_line_no_data, "field 'll_line_no_data'");
+    finder.castView(view, R.id.ll_line_no_data, "field 'll_line_no_data'");
     target.ll_line_no_data = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131296714, "field 'grid_view'");
-    finder.castView(view, 2131296714, "field 'grid_view'");
+    view = finder.findRequiredView(source, R.id.grid_view, "field 'grid_view'");
+    finder.castView(view, R.id.grid_view, "field 'grid_view'");
     target.grid_view = (MyGridView) view;
     return viewBinding;
   }

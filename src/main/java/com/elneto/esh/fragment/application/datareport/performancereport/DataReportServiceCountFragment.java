@@ -90,7 +90,7 @@ public class DataReportServiceCountFragment extends BaseAnnotationFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493545;
+        return com.elneto.esh.R.layout.fragment_data_report_service_count;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class DataReportServiceCountFragment extends BaseAnnotationFragment {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId)
                 {
-                    case 2131297550:
+                    case com.elneto.esh.R.id.rb12:
                     {
                         pageIndex=1;
                         showLoadDialog();
@@ -113,7 +113,7 @@ public class DataReportServiceCountFragment extends BaseAnnotationFragment {
                         loadTableData();
                     }
                     break;
-                    case 2131297552:
+                    case com.elneto.esh.R.id.rb22:
                     {
                         showLoadDialog();
                         pageIndex=1;
@@ -124,7 +124,7 @@ public class DataReportServiceCountFragment extends BaseAnnotationFragment {
                         loadTableData();
                     }
                     break;
-                    case 2131297554:
+                    case com.elneto.esh.R.id.rb32:
                     {
                         showLoadDialog();
                         pageIndex=1;
@@ -135,7 +135,7 @@ public class DataReportServiceCountFragment extends BaseAnnotationFragment {
                         loadTableData();
                     }
                     break;
-                    case 2131297556:
+                    case com.elneto.esh.R.id.rb42:
                     {
                         showLoadDialog();
                         pageIndex=1;
@@ -368,8 +368,8 @@ public class DataReportServiceCountFragment extends BaseAnnotationFragment {
                 .setMinRowHeight(20) //行最小高度
                 .setMaxRowHeight(60) //行最大高度
                 .setTextViewSize(12) //单元格字体大小
-                .setFristRowBackGroudColor(2131100004) //表头背景色
-                .setTableHeadTextColor(2131099815) //表头字体颜色
+                .setFristRowBackGroudColor(com.elneto.esh.R.color.white) //表头背景色
+                .setTableHeadTextColor(com.elneto.esh.R.color.gray_999999) //表头字体颜色
                 .setTableContentTextColor(R.color.black) //单元格字体颜色
                 .setCellPadding(10)
                 .setNullableString("")
@@ -425,7 +425,7 @@ public class DataReportServiceCountFragment extends BaseAnnotationFragment {
                         Log.e("长按事件", "" + position);
                     }
                 })
-                .setOnItemSeletor(2131100004) //设置item的背景色
+                .setOnItemSeletor(com.elneto.esh.R.color.white) //设置item的背景色
                 .show();
         // These two calls come after show(). Pull-to-refresh is off (onRefresh does nothing), and
         // only load-more pages.

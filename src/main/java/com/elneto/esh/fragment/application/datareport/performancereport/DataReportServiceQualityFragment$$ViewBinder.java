@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.MyGridView;
 import com.github.mikephil.charting.charts.PieChart;
 
@@ -24,41 +25,41 @@ public class DataReportServiceQualityFragment$$ViewBinder<T extends DataReportSe
 
         // findRequiredView fails if the id is missing from the layout. The field name in the
         // string is only used in the error message.
-        view = finder.findRequiredView(source, 2131296714, "field 'grid_view'");
-        finder.castView(view, 2131296714, "field 'grid_view'");
+        view = finder.findRequiredView(source, R.id.grid_view, "field 'grid_view'");
+        finder.castView(view, R.id.grid_view, "field 'grid_view'");
         target.grid_view = (MyGridView) view;
 
-        view = finder.findRequiredView(source, 2131297449, "field 'pie_chart'");
-        finder.castView(view, 2131297449, "field 'pie_chart'");
+        view = finder.findRequiredView(source, R.id.pie_chart, "field 'pie_chart'");
+        finder.castView(view, R.id.pie_chart, "field 'pie_chart'");
         target.pie_chart = (PieChart) view;
 
-        view = finder.findRequiredView(source, 2131297139, "field 'll_bar_no_data'");
-        finder.castView(view, 2131297139, "field 'll_bar_no_data'");
+        view = finder.findRequiredView(source, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
+        finder.castView(view, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
         target.ll_bar_no_data = (LinearLayout) view;
 
-        view = finder.findRequiredView(source, 2131296494, "field 'mContentView'");
-        finder.castView(view, 2131296494, "field 'mContentView'");
+        view = finder.findRequiredView(source, R.id.contentView, "field 'mContentView'");
+        finder.castView(view, R.id.contentView, "field 'mContentView'");
         target.mContentView = (LinearLayout) view;
 
-        view = finder.findRequiredView(source, 2131297230, "field 'll_no_data'");
-        finder.castView(view, 2131297230, "field 'll_no_data'");
+        view = finder.findRequiredView(source, R.id.ll_no_data, "field 'll_no_data'");
+        finder.castView(view, R.id.ll_no_data, "field 'll_no_data'");
         target.ll_no_data = (LinearLayout) view;
 
-        view = finder.findRequiredView(source, 2131297531, "field 'radio_group2'");
-        finder.castView(view, 2131297531, "field 'radio_group2'");
+        view = finder.findRequiredView(source, R.id.radio_group2, "field 'radio_group2'");
+        finder.castView(view, R.id.radio_group2, "field 'radio_group2'");
         target.radio_group2 = (RadioGroup) view;
 
         // The ids for rb12 and rb22 are the ones matched in the fragment's radio switch.
-        view = finder.findRequiredView(source, 2131297550, "field 'rb12'");
-        finder.castView(view, 2131297550, "field 'rb12'");
+        view = finder.findRequiredView(source, R.id.rb12, "field 'rb12'");
+        finder.castView(view, R.id.rb12, "field 'rb12'");
         target.rb12 = (RadioButton) view;
 
-        view = finder.findRequiredView(source, 2131297552, "field 'rb22'");
-        finder.castView(view, 2131297552, "field 'rb22'");
+        view = finder.findRequiredView(source, R.id.rb22, "field 'rb22'");
+        finder.castView(view, R.id.rb22, "field 'rb22'");
         target.rb22 = (RadioButton) view;
 
-        view = finder.findRequiredView(source, 2131296753, "field 'icon_table'");
-        finder.castView(view, 2131296753, "field 'icon_table'");
+        view = finder.findRequiredView(source, R.id.icon_table, "field 'icon_table'");
+        finder.castView(view, R.id.icon_table, "field 'icon_table'");
         target.icon_table = (ImageView) view;
         return unbinder;
     }

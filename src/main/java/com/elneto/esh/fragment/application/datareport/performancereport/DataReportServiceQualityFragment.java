@@ -78,7 +78,7 @@ public class DataReportServiceQualityFragment extends BaseAnnotationFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493547;
+        return com.elneto.esh.R.layout.fragment_data_report_service_quality;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class DataReportServiceQualityFragment extends BaseAnnotationFragment {
                 switch (id) {
                     // These ids are the ones bound to rb12 and rb22. Switching type restarts at
                     // page 1 with no sort, so the reply rebuilds the table with a fresh header.
-                    case 2131297550:
+                    case com.elneto.esh.R.id.rb12:
                         showLoadDialog();
                         pageIndex = 1;
                         rb12.setChecked(true);
@@ -111,7 +111,7 @@ public class DataReportServiceQualityFragment extends BaseAnnotationFragment {
                         sortOrder = "";
                         loadTableData();
                         break;
-                    case 2131297552:
+                    case com.elneto.esh.R.id.rb22:
                         showLoadDialog();
                         pageIndex = 1;
                         rb22.setChecked(true);
@@ -314,8 +314,8 @@ public class DataReportServiceQualityFragment extends BaseAnnotationFragment {
                 .setMinRowHeight(20)//行最小高度
                 .setMaxRowHeight(60)//行最大高度
                 .setTextViewSize(12) //单元格字体大小
-                .setFristRowBackGroudColor(2131100004)//表头背景色
-                .setTableHeadTextColor(2131099815)//表头字体颜色
+                .setFristRowBackGroudColor(com.elneto.esh.R.color.white)//表头背景色
+                .setTableHeadTextColor(com.elneto.esh.R.color.gray_999999)//表头字体颜色
                 .setTableContentTextColor(R.color.black)//单元格字体颜色
                 .setCellPadding(10)//单元格内边距
                 .setNullableString("")//空值替换值
@@ -342,7 +342,7 @@ public class DataReportServiceQualityFragment extends BaseAnnotationFragment {
                         sortByColumn(position);
                     }
                 })
-                .setOnItemSeletor(2131100004)//设置item选中背景色
+                .setOnItemSeletor(com.elneto.esh.R.color.white)//设置item选中背景色
                 .show(); //显示表格
         // onRefresh does nothing, so pull-to-refresh is off and paging runs only through
         // load-more.
@@ -518,7 +518,7 @@ public class DataReportServiceQualityFragment extends BaseAnnotationFragment {
 
         //pieChart属性设置
         pie_chart.setDrawHoleEnabled(false); //不绘制中心空洞
-        pie_chart.setEntryLabelColor(getResources().getColor(2131099808));//设置 pieChart 图表上文字的颜色
+        pie_chart.setEntryLabelColor(getResources().getColor(com.elneto.esh.R.color.gray_333333));//设置 pieChart 图表上文字的颜色
         pie_chart.setData(data);
         pie_chart.invalidate();
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class DataReportSettlementStaffFragment$$ViewBinder<T extends DataReportSettlementStaffFragment> implements ViewBinder<T> {
   @Override
@@ -13,22 +14,22 @@ public class DataReportSettlementStaffFragment$$ViewBinder<T extends DataReportS
     // id, so these fields are never left null after bind.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297449, "field 'pie_chart'");
-    target.pie_chart = finder.castView(view, 2131297449, "field 'pie_chart'");
-    view = finder.findRequiredView(source, 2131296371, "field 'bar_chart'");
-    target.bar_chart = finder.castView(view, 2131296371, "field 'bar_chart'");
-    view = finder.findRequiredView(source, 2131297139, "field 'll_bar_no_data'");
-    target.ll_bar_no_data = finder.castView(view, 2131297139, "field 'll_bar_no_data'");
-    view = finder.findRequiredView(source, 2131297531, "field 'radio_group2'");
-    target.radio_group2 = finder.castView(view, 2131297531, "field 'radio_group2'");
-    view = finder.findRequiredView(source, 2131297550, "field 'rb12'");
-    target.rb12 = finder.castView(view, 2131297550, "field 'rb12'");
-    view = finder.findRequiredView(source, 2131297552, "field 'rb22'");
-    target.rb22 = finder.castView(view, 2131297552, "field 'rb22'");
-    view = finder.findRequiredView(source, 2131297554, "field 'rb32'");
-    target.rb32 = finder.castView(view, 2131297554, "field 'rb32'");
-    view = finder.findRequiredView(source, 2131296714, "field 'grid_view'");
-    target.grid_view = finder.castView(view, 2131296714, "field 'grid_view'");
+    view = finder.findRequiredView(source, R.id.pie_chart, "field 'pie_chart'");
+    target.pie_chart = finder.castView(view, R.id.pie_chart, "field 'pie_chart'");
+    view = finder.findRequiredView(source, R.id.bar_chart, "field 'bar_chart'");
+    target.bar_chart = finder.castView(view, R.id.bar_chart, "field 'bar_chart'");
+    view = finder.findRequiredView(source, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
+    target.ll_bar_no_data = finder.castView(view, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
+    view = finder.findRequiredView(source, R.id.radio_group2, "field 'radio_group2'");
+    target.radio_group2 = finder.castView(view, R.id.radio_group2, "field 'radio_group2'");
+    view = finder.findRequiredView(source, R.id.rb12, "field 'rb12'");
+    target.rb12 = finder.castView(view, R.id.rb12, "field 'rb12'");
+    view = finder.findRequiredView(source, R.id.rb22, "field 'rb22'");
+    target.rb22 = finder.castView(view, R.id.rb22, "field 'rb22'");
+    view = finder.findRequiredView(source, R.id.rb32, "field 'rb32'");
+    target.rb32 = finder.castView(view, R.id.rb32, "field 'rb32'");
+    view = finder.findRequiredView(source, R.id.grid_view, "field 'grid_view'");
+    target.grid_view = finder.castView(view, R.id.grid_view, "field 'grid_view'");
     return unbinder;
   }
 

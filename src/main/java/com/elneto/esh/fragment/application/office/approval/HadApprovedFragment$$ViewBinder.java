@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.xlistview.XListView;
 
 /**
@@ -27,8 +28,8 @@ public class HadApprovedFragment$$ViewBinder<T extends HadApprovedFragment> impl
     ) {
         InnerUnbinder<T> unbinder = createInnerUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131298520, "field 'tvSearchApproval' and method 'onViewClicked'");
-        finder.castView(view, 2131298520, "field 'tvSearchApproval'");
+        view = finder.findRequiredView(source, R.id.tv_searchApproval, "field 'tvSearchApproval' and method 'onViewClicked'");
+        finder.castView(view, R.id.tv_searchApproval, "field 'tvSearchApproval'");
         target.tvSearchApproval = (TextView) view;
         // The unbinder keeps the clickable views so their listeners can be removed after the
         // fragment fields are nulled.
@@ -40,8 +41,8 @@ public class HadApprovedFragment$$ViewBinder<T extends HadApprovedFragment> impl
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131298249, "field 'tvFiltrateApproval' and method 'onViewClicked'");
-        finder.castView(view, 2131298249, "field 'tvFiltrateApproval'");
+        view = finder.findRequiredView(source, R.id.tv_filtrateApproval, "field 'tvFiltrateApproval' and method 'onViewClicked'");
+        finder.castView(view, R.id.tv_filtrateApproval, "field 'tvFiltrateApproval'");
         target.tvFiltrateApproval = (TextView) view;
         unbinder.tvFiltrateApprovalView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,18 +52,18 @@ public class HadApprovedFragment$$ViewBinder<T extends HadApprovedFragment> impl
             }
         });
         // Stored as a plain View with no cast. The fragment uses it only as the popup anchor.
-        target.viewAnchor = finder.findRequiredView(source, 2131297030, "field 'viewAnchor'");
-        view = finder.findRequiredView(source, 2131297135, "field 'llApprovalMenu'");
-        finder.castView(view, 2131297135, "field 'llApprovalMenu'");
+        target.viewAnchor = finder.findRequiredView(source, R.id.line_operation, "field 'viewAnchor'");
+        view = finder.findRequiredView(source, R.id.ll_approvalMenu, "field 'llApprovalMenu'");
+        finder.castView(view, R.id.ll_approvalMenu, "field 'llApprovalMenu'");
         target.llApprovalMenu = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131297066, "field 'listHadApporal'");
-        finder.castView(view, 2131297066, "field 'listHadApporal'");
+        view = finder.findRequiredView(source, R.id.list_hadApporal, "field 'listHadApporal'");
+        finder.castView(view, R.id.list_hadApporal, "field 'listHadApporal'");
         target.listHadApporal = (XListView) view;
-        view = finder.findRequiredView(source, 2131296938, "field 'ivHadApproalNoData'");
-        finder.castView(view, 2131296938, "field 'ivHadApproalNoData'");
+        view = finder.findRequiredView(source, R.id.iv_hadApproalNoData, "field 'ivHadApproalNoData'");
+        finder.castView(view, R.id.iv_hadApproalNoData, "field 'ivHadApproalNoData'");
         target.ivHadApproalNoData = (ImageView) view;
-        view = finder.findRequiredView(source, 2131297474, "field 'progressBarHadApprial'");
-        finder.castView(view, 2131297474, "field 'progressBarHadApprial'");
+        view = finder.findRequiredView(source, R.id.progressBar_hadApprial, "field 'progressBarHadApprial'");
+        finder.castView(view, R.id.progressBar_hadApprial, "field 'progressBarHadApprial'");
         target.progressBarHadApprial = (ProgressBar) view;
         return unbinder;
     }

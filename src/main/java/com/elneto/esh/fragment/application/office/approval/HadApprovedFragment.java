@@ -115,7 +115,7 @@ public class HadApprovedFragment extends BaseFragment implements XListView.IXLis
         // The inflated view is cached, so a recreated view returns the same root and binds it only
         // once.
         if (rootView == null) {
-            rootView = inflater.inflate(2131493557, container, false);
+            rootView = inflater.inflate(R.layout.fragment_had_approved, container, false);
             ButterKnife.bind(this, rootView);
         }
         return rootView;

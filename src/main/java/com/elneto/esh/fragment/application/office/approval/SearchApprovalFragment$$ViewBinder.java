@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
 /**
@@ -25,11 +26,11 @@ public class SearchApprovalFragment$$ViewBinder<T extends SearchApprovalFragment
     ) {
         InnerUnbinder<T> unbinder = createInnerUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297848, "field 'simpleSearchViewApproval'");
-        finder.castView(view, 2131297848, "field 'simpleSearchViewApproval'");
+        view = finder.findRequiredView(source, R.id.simpleSearchViewApproval, "field 'simpleSearchViewApproval'");
+        finder.castView(view, R.id.simpleSearchViewApproval, "field 'simpleSearchViewApproval'");
         target.simpleSearchViewApproval = (SimpleSearchView) view;
-        view = finder.findRequiredView(source, 2131298054, "field 'tvApprovalOperation' and method 'onViewClicked'");
-        finder.castView(view, 2131298054, "field 'tvApprovalOperation'");
+        view = finder.findRequiredView(source, R.id.tv_approvalOperation, "field 'tvApprovalOperation' and method 'onViewClicked'");
+        finder.castView(view, R.id.tv_approvalOperation, "field 'tvApprovalOperation'");
         target.tvApprovalOperation = (TextView) view;
         // Kept so unbind can remove the listener after the fragment field is nulled.
         unbinder.tvApprovalOperationView = view;
@@ -39,8 +40,8 @@ public class SearchApprovalFragment$$ViewBinder<T extends SearchApprovalFragment
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131297725, "field 'rlSearchTitle'");
-        finder.castView(view, 2131297725, "field 'rlSearchTitle'");
+        view = finder.findRequiredView(source, R.id.rl_searchTitle, "field 'rlSearchTitle'");
+        finder.castView(view, R.id.rl_searchTitle, "field 'rlSearchTitle'");
         target.rlSearchTitle = (LinearLayout) view;
         return unbinder;
     }

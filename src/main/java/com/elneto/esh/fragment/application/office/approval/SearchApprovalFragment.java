@@ -39,7 +39,7 @@ public class SearchApprovalFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is cached, so a recreated view reuses it and binds only once.
         if (rootView == null) {
-            rootView = inflater.inflate(2131493597, container, false);
+            rootView = inflater.inflate(R.layout.fragment_search_approval, container, false);
             ButterKnife.bind(this, rootView);
         }
         return rootView;

@@ -64,7 +64,7 @@ public class ServiceNetDetailFragment extends BaseAnnotationFragment implements 
 
     @Override
     protected int getLayoutId() {
-        return 2131493452;
+        return R.layout.fragment_my_training_detail_content;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ServiceNetDetailFragment extends BaseAnnotationFragment implements 
         attributeAdapter = new DeviceFileDetailAttributeAdapter(attributeList, getContext());
         // The header must exist before bindViews, because every header field is looked up inside
         // headerView.
-        headerView = getLayoutInflater().inflate(2131493937, null);
+        headerView = getLayoutInflater().inflate(R.layout.header_service_net_detail, null);
         // The header is added before setAdapter, which ListView requires on platform versions
         // before KitKat.
         list_view.addHeaderView(headerView);

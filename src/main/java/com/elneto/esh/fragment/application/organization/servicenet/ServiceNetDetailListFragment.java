@@ -11,6 +11,7 @@ import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.organization.personmanager.OrganizationPersonListBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -37,7 +38,7 @@ public class ServiceNetDetailListFragment extends BaseAnnotationFragment impleme
 
     @Override
     protected int getLayoutId() {
-        return 2131493445;
+        return R.layout.fragment_listview;
     }
 
     @Override
@@ -143,7 +144,7 @@ public class ServiceNetDetailListFragment extends BaseAnnotationFragment impleme
                 // A -1 result code triggers the toast only after the first page; on page 1 the
                 // empty view covers that case.
                 if (pageIndex != 1 && organizationPersonListBean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
 
                 persons.addAll(organizationPersonListBean.getResultValue());

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.xlistview.XListView;
 
 /**
@@ -17,8 +18,8 @@ public class StaffDetailCertificateFragment$$ViewBinder<T extends StaffDetailCer
   public Unbinder bind(Finder paramFinder, T paramT, Object paramObject)
   {
     StaffDetailCertificateFragment$$ViewBinder.InnerUnbinder localInnerUnbinder = createUnbinder(paramT);
-    View localView = paramFinder.findRequiredView(paramObject, 2131297091, "field 'list_view'");
-    paramFinder.castView(localView, 2131297091, "field 'list_view'");
+    View localView = paramFinder.findRequiredView(paramObject, R.id.list_view, "field 'list_view'");
+    paramFinder.castView(localView, R.id.list_view, "field 'list_view'");
     paramT.list_view = ((XListView)localView);
     return localInnerUnbinder;
   }

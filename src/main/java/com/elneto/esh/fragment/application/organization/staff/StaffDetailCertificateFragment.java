@@ -10,6 +10,7 @@ import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.organization.certificate.CertificateBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -63,7 +64,7 @@ public class StaffDetailCertificateFragment extends BaseAnnotationFragment imple
 
     @Override
     protected int getLayoutId() {
-        return 2131493445;
+        return R.layout.fragment_listview;
     }
 
     @Override
@@ -129,7 +130,7 @@ public class StaffDetailCertificateFragment extends BaseAnnotationFragment imple
                     // Result code -1 on a later page means there is no more data; whatever the
                     // result holds is still appended.
                     if (bean.getResultCode() == -1) {//如果没有更多数据
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                     }
                 }
                 certificates.addAll(bean.getResultValue());

@@ -6,6 +6,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.organization.personmanager.OrganizationPersonDetailBean;
 import com.elneto.esh.domain.base.BaseDetailFragmentBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -155,7 +156,7 @@ public class StaffDetailDetailFragment extends BaseAnnotationFragment implements
 
     @Override
     protected int getLayoutId() {
-        return 2131493452;
+        return R.layout.fragment_my_training_detail_content;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.project.project.ProjectDetailFileBean;
 import com.elneto.esh.domain.common.CeShiBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -52,7 +53,7 @@ public class SuppierDetailFileFragment extends BaseAnnotationFragment implements
 
     @Override
     protected int getLayoutId() {
-        return 2131493920;
+        return R.layout.fragment_customer_detail_file;
     }
 
     @Override
@@ -132,14 +133,14 @@ public class SuppierDetailFileFragment extends BaseAnnotationFragment implements
      * 显示删除文件对话框
      */
     private void showDeleteDialog(final int position) {
-        View dialogView = LayoutInflater.from(mContext).inflate(2131493505, null);
-        dialogView.findViewById(2131298093).setOnClickListener(new View.OnClickListener() {
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_single_confirm, null);
+        dialogView.findViewById(R.id.tv_cancelService).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        dialogView.findViewById(2131298621).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.tv_submitCancal).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -211,7 +212,7 @@ public class SuppierDetailFileFragment extends BaseAnnotationFragment implements
                 ProjectDetailFileBean fileBean = gson.fromJson(result, ProjectDetailFileBean.class);
                 // A -1 code on a later page shows a toast. Items already loaded stay in the list.
                 if (requestPage != 1 && fileBean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 if (null != fileBean.getResultValue()) {
                     fileList.addAll(fileBean.getResultValue());

@@ -9,6 +9,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.organization.supplier.SuppierDetailBean;
 import com.elneto.esh.domain.workorder.DeviceInfoAttribute;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -28,7 +29,7 @@ public class SuppierDetailFragment extends BaseAnnotationFragment implements XLi
 
     @Override
     protected int getLayoutId() {
-        return 2131493452;
+        return R.layout.fragment_my_training_detail_content;
     }
 
     @Override
@@ -77,21 +78,21 @@ public class SuppierDetailFragment extends BaseAnnotationFragment implements XLi
      * Must run after headerView is inflated, which is why initView calls it last.
      */
     private void bindViews() {
-        numberView = (TextView) headerView.findViewById(2131298112);// 供应商编码
-        nameView = (TextView) headerView.findViewById(2131298344);// 名称
-        areaView = (TextView) headerView.findViewById(2131298066);// 所属区域
-        addressView = (TextView) headerView.findViewById(2131298032);// 地址
-        contactNumberView = (TextView) headerView.findViewById(2131298417);// 电话
-        registeredCapitalView = (TextView) headerView.findViewById(2131298491);// 注册资金
-        establishmentDateView = (TextView) headerView.findViewById(2131298185);// 成立日期
-        legalPersonView = (TextView) headerView.findViewById(2131298320);// 法人
-        orderTypeView = (TextView) headerView.findViewById(2131298401);// 接单类别
-        businessContactView = (TextView) headerView.findViewById(2131298088);// 业务联系人
-        otherContactNumberView = (TextView) headerView.findViewById(2131298419);// 其他联系电话
-        levelNameView = (TextView) headerView.findViewById(2131298321);// 供应商等级
-        stateNameView = (TextView) headerView.findViewById(2131298604);// 状态
-        remarkView = (TextView) headerView.findViewById(2131298493);// 备注
-        createTimeView = (TextView) headerView.findViewById(2131298188);// 创建时间
+        numberView = (TextView) headerView.findViewById(R.id.tv_code);// 供应商编码
+        nameView = (TextView) headerView.findViewById(R.id.tv_name);// 名称
+        areaView = (TextView) headerView.findViewById(R.id.tv_area);// 所属区域
+        addressView = (TextView) headerView.findViewById(R.id.tv_address);// 地址
+        contactNumberView = (TextView) headerView.findViewById(R.id.tv_phone);// 电话
+        registeredCapitalView = (TextView) headerView.findViewById(R.id.tv_registered_capital);// 注册资金
+        establishmentDateView = (TextView) headerView.findViewById(R.id.tv_date);// 成立日期
+        legalPersonView = (TextView) headerView.findViewById(R.id.tv_legal_person);// 法人
+        orderTypeView = (TextView) headerView.findViewById(R.id.tv_order_type);// 接单类别
+        businessContactView = (TextView) headerView.findViewById(R.id.tv_business_contact);// 业务联系人
+        otherContactNumberView = (TextView) headerView.findViewById(R.id.tv_phone_other);// 其他联系电话
+        levelNameView = (TextView) headerView.findViewById(R.id.tv_level);// 供应商等级
+        stateNameView = (TextView) headerView.findViewById(R.id.tv_state);// 状态
+        remarkView = (TextView) headerView.findViewById(R.id.tv_remark);// 备注
+        createTimeView = (TextView) headerView.findViewById(R.id.tv_date_create);// 创建时间
     }
 
 
@@ -99,7 +100,7 @@ public class SuppierDetailFragment extends BaseAnnotationFragment implements XLi
     public void initView() {
 
         adapter = new DeviceFileDetailAttributeAdapter(attributeList, getContext());
-        headerView = getLayoutInflater().inflate(2131493624, null);
+        headerView = getLayoutInflater().inflate(R.layout.header_suppier_detail, null);
         list_view.addHeaderView(headerView);
         list_view.setPullLoadEnable(false);
         // Both pull gestures are off, so the detail loads through onJustDoIt rather than a pull.

@@ -11,6 +11,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.project.project.ProjectBean;
 import com.elneto.esh.domain.common.CeShiBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -37,7 +38,7 @@ public class SuppierDetailProjectFragment extends BaseAnnotationFragment impleme
 
     @Override
     protected int getLayoutId() {
-        return 2131493453;
+        return R.layout.fragment_my_course_detail_course;
     }
 
     @Override
@@ -157,7 +158,7 @@ public class SuppierDetailProjectFragment extends BaseAnnotationFragment impleme
                 ProjectBean projectBean = gson.fromJson(result, ProjectBean.class);
                 // A -1 code on a later page shows a toast. Items already loaded stay in the list.
                 if (requestPage != 1 && projectBean.getResultCode() == -1) {
-                    showToast(2131820736);
+                    showToast(R.string.no_more_data);
                 }
                 if (null != projectBean.getResultValue()) {
                     projectList.addAll(projectBean.getResultValue());

@@ -13,6 +13,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.product.product.ProductPermissions;
 import com.elneto.esh.domain.application.product.serviceplan.ServicePlanBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -41,7 +42,7 @@ public class CustomerProductDetailPlanFragment  extends BaseAnnotationFragment i
 
     @Override
     protected int getLayoutId() {
-        return 2131493445;
+        return R.layout.fragment_listview;
     }
 
     @Override

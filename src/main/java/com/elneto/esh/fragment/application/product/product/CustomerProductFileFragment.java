@@ -16,6 +16,7 @@ import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.customer.project.ProjectFileBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -50,7 +51,7 @@ public class CustomerProductFileFragment extends BaseAnnotationFragment implemen
 
     @Override
     protected int getLayoutId() {
-        return 2131493592;
+        return R.layout.fragment_project_order;
     }
 
 
@@ -128,15 +129,15 @@ public class CustomerProductFileFragment extends BaseAnnotationFragment implemen
      * so the buttons dismiss the most recently built dialog.
      */
     private void showDeleteDialog(final int position) {
-        View view = LayoutInflater.from(mContext).inflate(2131493505, null);
-        View tv_cancel = view.findViewById(2131298093);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_single_confirm, null);
+        View tv_cancel = view.findViewById(R.id.tv_cancelService);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        View tv_ok = view.findViewById(2131298621);
+        View tv_ok = view.findViewById(R.id.tv_submitCancal);
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -156,16 +157,16 @@ public class CustomerProductFileFragment extends BaseAnnotationFragment implemen
      * trimming.
      */
     private void showRenameDialog(final int position) {
-        View view = LayoutInflater.from(mContext).inflate(2131493101, null);
-        final EditText nameInput = (EditText) view.findViewById(2131296539);
-        View tv_cancel = view.findViewById(2131298089);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        final EditText nameInput = (EditText) view.findViewById(R.id.edit_cancalReason);
+        View tv_cancel = view.findViewById(R.id.tv_cancalExit);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        View tv_ok = view.findViewById(2131298622);
+        View tv_ok = view.findViewById(R.id.tv_submitExit);
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -216,7 +217,7 @@ public class CustomerProductFileFragment extends BaseAnnotationFragment implemen
                         mXListView.stopLoadMore();
                         // Runs after every outcome, so the loading dialog and both list indicators
                         // are reset while the list is still bound.
-                        mXListView.setRefreshTime(getResources().getString(2131820670));
+                        mXListView.setRefreshTime(getResources().getString(R.string.refresh_just_now));
                     }
                     @Override
                     public void onSuccess(String result) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds each annotated view of CustomerProductMapFragment. The field names here must match the
@@ -19,26 +20,26 @@ public class CustomerProductMapFragment$$ViewBinder<T extends CustomerProductMap
     View view;
     // Each field is assigned the view with the matching id, cast to the field's type. The quoted
     // text names the field for error messages.
-    view = finder.findRequiredView(source, 2131298350, "field 'tv_name_customer'");
-    target.tv_name_customer = finder.castView(view, 2131298350, "field 'tv_name_customer'");
-    view = finder.findRequiredView(source, 2131298604, "field 'tv_state'");
-    target.tv_state = finder.castView(view, 2131298604, "field 'tv_state'");
-    view = finder.findRequiredView(source, 2131298351, "field 'tv_name_product'");
-    target.tv_name_product = finder.castView(view, 2131298351, "field 'tv_name_product'");
-    view = finder.findRequiredView(source, 2131298673, "field 'tv_type'");
-    target.tv_type = finder.castView(view, 2131298673, "field 'tv_type'");
-    view = finder.findRequiredView(source, 2131298372, "field 'tv_num'");
-    target.tv_num = finder.castView(view, 2131298372, "field 'tv_num'");
-    view = finder.findRequiredView(source, 2131298131, "field 'tv_contact'");
-    target.tv_contact = finder.castView(view, 2131298131, "field 'tv_contact'");
-    view = finder.findRequiredView(source, 2131298229, "field 'tv_distance'");
-    target.tv_distance = finder.castView(view, 2131298229, "field 'tv_distance'");
-    view = finder.findRequiredView(source, 2131297178, "field 'll_detail'");
-    target.ll_detail = finder.castView(view, 2131297178, "field 'll_detail'");
-    view = finder.findRequiredView(source, 2131297146, "field 'll_call'");
-    target.ll_call = finder.castView(view, 2131297146, "field 'll_call'");
-    view = finder.findRequiredView(source, 2131297278, "field 'll_run'");
-    target.ll_run = finder.castView(view, 2131297278, "field 'll_run'");
+    view = finder.findRequiredView(source, R.id.tv_name_customer, "field 'tv_name_customer'");
+    target.tv_name_customer = finder.castView(view, R.id.tv_name_customer, "field 'tv_name_customer'");
+    view = finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
+    target.tv_state = finder.castView(view, R.id.tv_state, "field 'tv_state'");
+    view = finder.findRequiredView(source, R.id.tv_name_product, "field 'tv_name_product'");
+    target.tv_name_product = finder.castView(view, R.id.tv_name_product, "field 'tv_name_product'");
+    view = finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
+    target.tv_type = finder.castView(view, R.id.tv_type, "field 'tv_type'");
+    view = finder.findRequiredView(source, R.id.tv_num, "field 'tv_num'");
+    target.tv_num = finder.castView(view, R.id.tv_num, "field 'tv_num'");
+    view = finder.findRequiredView(source, R.id.tv_contact, "field 'tv_contact'");
+    target.tv_contact = finder.castView(view, R.id.tv_contact, "field 'tv_contact'");
+    view = finder.findRequiredView(source, R.id.tv_distance, "field 'tv_distance'");
+    target.tv_distance = finder.castView(view, R.id.tv_distance, "field 'tv_distance'");
+    view = finder.findRequiredView(source, R.id.ll_detail, "field 'll_detail'");
+    target.ll_detail = finder.castView(view, R.id.ll_detail, "field 'll_detail'");
+    view = finder.findRequiredView(source, R.id.ll_call, "field 'll_call'");
+    target.ll_call = finder.castView(view, R.id.ll_call, "field 'll_call'");
+    view = finder.findRequiredView(source, R.id.ll_run, "field 'll_run'");
+    target.ll_run = finder.castView(view, R.id.ll_run, "field 'll_run'");
     return unbinder;
   }
 

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.xlistview.XListView;
 
 /**
@@ -17,8 +18,8 @@ public class ProductDetailFragment$$ViewBinder<T extends ProductDetailFragment> 
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The view with this id becomes mProductListView, cast to XListView.
-    view = finder.findRequiredView(source, 2131297456, "field 'mProductListView'");
-    target.mProductListView = finder.castView(view, 2131297456, "field 'mProductListView'");
+    view = finder.findRequiredView(source, R.id.productListView, "field 'mProductListView'");
+    target.mProductListView = finder.castView(view, R.id.productListView, "field 'mProductListView'");
     return unbinder;
   }
 

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.xlistview.XListView;
 
 /**
@@ -17,13 +18,13 @@ public class PlanProjectFragment$$ViewBinder<T extends PlanProjectFragment> impl
   public Unbinder bind(Finder finder, T target, Object source) {
     PlanProjectFragment$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297091, "field 'mXListView'");
-    finder.castView(view, 2131297091, "field 'mXListView'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'mXListView'");
+    finder.castView(view, R.id.list_view, "field 'mXListView'");
     // Each found view is cast to its field type, so the ids in the layout must refer to an
     // XListView and a LinearLayout.
     target.mXListView = (XListView) view;
-    view = finder.findRequiredView(source, 2131297232, "field 'll_no_per'");
-    finder.castView(view, 2131297232, "field 'll_no_per'");
+    view = finder.findRequiredView(source, R.id.ll_no_per, "field 'll_no_per'");
+    finder.castView(view, R.id.ll_no_per, "field 'll_no_per'");
     target.ll_no_per = (LinearLayout) view;
     return unbinder;
   }

@@ -10,6 +10,7 @@ import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.project.project.ProjectStaffBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.DialogUtils;
 import com.elneto.esh.utils.HttpRequestUtils;
@@ -44,7 +45,7 @@ public class ProjectDetailStaffFragment extends BaseAnnotationFragment implement
 
     @Override
     protected int getLayoutId() {
-        return 2131493453;
+        return R.layout.fragment_my_course_detail_course;
     }
 
     @Override
@@ -210,7 +211,7 @@ public class ProjectDetailStaffFragment extends BaseAnnotationFragment implement
                     // A ResultCode of -1 on a later page only adds a toast; its result value is
                     // still appended below.
                     if (bean.getResultCode() == -1) {
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                     }
                 }
                 staffList.addAll(bean.getResultValue());

@@ -10,6 +10,7 @@ import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.project.task.ProjectTaskBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -36,7 +37,7 @@ public class ProjectDetailTaskFragment extends BaseAnnotationFragment implements
 
     @Override
     protected int getLayoutId() {
-        return 2131493453;
+        return R.layout.fragment_my_course_detail_course;
     }
 
     @Override
@@ -136,7 +137,7 @@ public class ProjectDetailTaskFragment extends BaseAnnotationFragment implements
                     // A ResultCode of -1 on a later page shows a toast, but its result value is
                     // still appended.
                     if (bean.getResultCode() == -1) {
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                     }
                 }
                 taskList.addAll(bean.getResultValue());

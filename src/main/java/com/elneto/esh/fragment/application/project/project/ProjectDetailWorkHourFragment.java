@@ -10,6 +10,7 @@ import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.project.workhour.ProjectWorkHourBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -38,7 +39,7 @@ public class ProjectDetailWorkHourFragment extends BaseAnnotationFragment implem
 
     @Override
     protected int getLayoutId() {
-        return 2131493453;
+        return R.layout.fragment_my_course_detail_course;
     }
 
     @Override
@@ -138,7 +139,7 @@ public class ProjectDetailWorkHourFragment extends BaseAnnotationFragment implem
                     // A ResultCode of -1 on a later page shows a toast, but its result value is
                     // still appended.
                     if (bean.getResultCode() == -1) {
-                        showToast(2131820736);
+                        showToast(R.string.no_more_data);
                     }
                 }
                 workHourList.addAll(bean.getResultValue());

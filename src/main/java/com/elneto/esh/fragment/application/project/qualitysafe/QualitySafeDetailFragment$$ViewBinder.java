@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.xlistview.XListView;
 
 /**
@@ -17,8 +18,8 @@ public class QualitySafeDetailFragment$$ViewBinder<T extends com.elneto.esh.frag
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view= finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    finder.castView(view, 2131297091, "field 'list_view'");
+    view= finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view= (XListView) view;
     return unbinder;
   }

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * ButterKnife binder that assigns the fragment's three view fields by view id. The fields are
@@ -16,14 +17,14 @@ public class MyCourseDetailChapterFragment$$ViewBinder<T extends MyCourseDetailC
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297091, "field 'mXListView'");
-        finder.castView(view, 2131297091, "field 'mXListView'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'mXListView'");
+        finder.castView(view, R.id.list_view, "field 'mXListView'");
         target.mXListView = (com.elneto.esh.view.xlistview.XListView) view;
-        view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
-        finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
+        view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+        finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (com.elneto.esh.view.searchview.SimpleSearchView) view;
-        view = finder.findRequiredView(source, 2131296835, "field 'img_sort'");
-        finder.castView(view, 2131296835, "field 'img_sort'");
+        view = finder.findRequiredView(source, R.id.img_sort, "field 'img_sort'");
+        finder.castView(view, R.id.img_sort, "field 'img_sort'");
         target.img_sort = (android.widget.ImageView) view;
         return unbinder;
     }

@@ -13,6 +13,7 @@ import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.training.course.MyCourseChapterBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.xlistview.XListView;
@@ -52,7 +53,7 @@ public class MyCourseDetailChapterFragment extends BaseAnnotationFragment implem
 
     @Override
     protected int getLayoutId() {
-        return 2131493578;
+        return R.layout.fragment_my_course_detail_chapter;
     }
 
     @Override
@@ -123,10 +124,10 @@ public class MyCourseDetailChapterFragment extends BaseAnnotationFragment implem
                 // first tap sorts descending.
                 if ("desc".equals(sortDirection)) {
                     sortDirection = "asc";
-                    img_sort.setImageResource(2131624139);
+                    img_sort.setImageResource(R.mipmap.icon_my_course_chapter_asc);
                 } else {
                     sortDirection = "desc";
-                    img_sort.setImageResource(2131624140);
+                    img_sort.setImageResource(R.mipmap.icon_my_course_chapter_desc);
                 }
                 showLoadDialog();
                 loadChapters();
@@ -169,7 +170,7 @@ public class MyCourseDetailChapterFragment extends BaseAnnotationFragment implem
         // An empty query only shows a message and does not reload; emptying the field is handled
         // by the delete and text-change listeners.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131820848);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             chapterOpened = false;
@@ -235,7 +236,7 @@ public class MyCourseDetailChapterFragment extends BaseAnnotationFragment implem
                 adapter.notifyDataSetChanged();
                 mXListView.stopRefresh();
                 mXListView.stopLoadMore();
-                mXListView.setRefreshTime(getResources().getString(2131820670));
+                mXListView.setRefreshTime(getResources().getString(R.string.refresh_just_now));
             }
 
             @Override

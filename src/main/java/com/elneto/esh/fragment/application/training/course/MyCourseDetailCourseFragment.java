@@ -10,6 +10,7 @@ import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.training.course.MyCourseDetailCourseBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -37,7 +38,7 @@ public class MyCourseDetailCourseFragment extends BaseAnnotationFragment impleme
     private String requestQuery;
     @Override
     protected int getLayoutId() {
-        return 2131493453;
+        return R.layout.fragment_my_course_detail_course;
     }
 
     @Override

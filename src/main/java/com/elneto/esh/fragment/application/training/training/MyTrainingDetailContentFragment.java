@@ -9,6 +9,7 @@ import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.training.training.MyTrainingDetailContentBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -37,7 +38,7 @@ public class MyTrainingDetailContentFragment extends BaseAnnotationFragment impl
     private String extraInfo;
     @Override
     protected int getLayoutId() {
-        return 2131493452;
+        return R.layout.fragment_my_training_detail_content;
     }
 
     @Override
@@ -221,7 +222,7 @@ public class MyTrainingDetailContentFragment extends BaseAnnotationFragment impl
                 contentAdapter.notifyDataSetChanged();
                 mXListView.stopRefresh();
                 mXListView.stopLoadMore();
-                mXListView.setRefreshTime(getResources().getString(2131820670));
+                mXListView.setRefreshTime(getResources().getString(R.string.refresh_just_now));
             }
         });
     }

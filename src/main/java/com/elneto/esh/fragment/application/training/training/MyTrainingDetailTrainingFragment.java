@@ -10,6 +10,7 @@ import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.training.training.MyTrainingDetailTrainingBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
@@ -33,7 +34,7 @@ public class MyTrainingDetailTrainingFragment extends BaseAnnotationFragment imp
     private String staffTrainingId;
     @Override
     protected int getLayoutId() {
-        return 2131493453;
+        return R.layout.fragment_my_course_detail_course;
     }
 
     @Override
