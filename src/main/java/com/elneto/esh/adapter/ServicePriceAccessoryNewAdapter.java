@@ -60,7 +60,7 @@ public class ServicePriceAccessoryNewAdapter extends BaseAdapter {
         // A new row is inflated on every call, so the stepper and the TextWatcher are attached to
         // fresh views only once per row.
         convertView = inflater.inflate(R.layout.list_add_beijian_2, parent, false);
-        ImageView deleteImg = (ImageView) convertView.findViewById(2131296831);
+        ImageView deleteImg = (ImageView) convertView.findViewById(R.id.img_service_add);
         LinearLayout ll = (LinearLayout) convertView.findViewById(R.id.ll);
         TextView nameText = (TextView) convertView.findViewById(R.id.text_name);
         EditText priceText = (EditText) convertView.findViewById(R.id.text_price);

@@ -61,7 +61,7 @@ public class AllocationCreateAccessoryAdapter extends BaseAdapter {
         TextView mMaterialBatchNoTv = convertView.findViewById(R.id.hidden);
         TextView xinghao = convertView.findViewById(R.id.beijianXinghao);
 
-        View line=convertView.findViewById(2131298550);
+        View line=convertView.findViewById(R.id.tv_service_count);
         // The divider is shown only under the last row.
         if(position!=items.size()-1){
             line.setVisibility(View.GONE);

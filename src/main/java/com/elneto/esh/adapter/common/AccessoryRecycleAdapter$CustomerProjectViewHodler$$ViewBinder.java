@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the views of CustomerProjectViewHodler; ButterKnife looks this class up by its name.
@@ -20,11 +21,11 @@ public class AccessoryRecycleAdapter$CustomerProjectViewHodler$$ViewBinder<T ext
         View view;
         // findRequiredView fails if the id is missing from the inflated row, so a layout without
         // either view fails at bind time rather than on first use.
-        view = finder.findRequiredView(source, 2131297952, "field 'mTextName'");
-        finder.castView(view, 2131297952, "field 'mTextName'");
+        view = finder.findRequiredView(source, R.id.text_name, "field 'mTextName'");
+        finder.castView(view, R.id.text_name, "field 'mTextName'");
         target.mTextName = (TextView) view;
-        view = finder.findRequiredView(source, 2131296813, "field 'mImageLine'");
-        finder.castView(view, 2131296813, "field 'mImageLine'");
+        view = finder.findRequiredView(source, R.id.img_line, "field 'mImageLine'");
+        finder.castView(view, R.id.img_line, "field 'mImageLine'");
         target.mImageLine = (ImageView) view;
         return unbinder;
     }

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.elneto.esh.domain.common.AccessoryItemDetail;
 
+import com.elneto.esh.R;
 import java.util.List;
 
 /**
@@ -63,7 +64,7 @@ public class AccessoryRecycleAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        CustomerProjectViewHodler customerProjectViewHodler = new CustomerProjectViewHodler(LayoutInflater.from(context).inflate(2131493838, viewGroup, false));
+        CustomerProjectViewHodler customerProjectViewHodler = new CustomerProjectViewHodler(LayoutInflater.from(context).inflate(R.layout.item_accessory_recycle, viewGroup, false));
         return customerProjectViewHodler;
     }
 

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import com.elneto.esh.activity.common.BaseComponentsMoreFragmentDetailActivity;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.common.BaseComponentsMoreBean;
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 
 /**
@@ -22,8 +23,8 @@ public class BaseComponentsMoreAdapter extends BaseCommonAdapter<BaseComponentsM
 
     @Override
     public View getView(final int position, View view, ViewGroup parent) {
-        ViewHolder viewHolder = ViewHolder.obtain(view, parent, 2131493457, position);
-        ExpendListView listView = viewHolder.findView(2131296580);
+        ViewHolder viewHolder = ViewHolder.obtain(view, parent, R.layout.item_base_components_more, position);
+        ExpendListView listView = viewHolder.findView(R.id.elist_view);
         // A new child adapter per call, so a recycled row shows this position's fields.
         BaseComponentsMoreChildAdapter baseComponentsMoreChildAdapter = new BaseComponentsMoreChildAdapter(context);
         listView.setAdapter(baseComponentsMoreChildAdapter);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.common.BaseComponentsOneChildBean;
+import com.elneto.esh.R;
 
 /**
  * Read-only rows of key and value pairs.
@@ -20,8 +21,8 @@ public class BaseComponentsMoreChildAdapter extends BaseCommonAdapter<BaseCompon
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        ViewHolder viewHolder = ViewHolder.obtain(view, viewGroup, 2131493458, i);
-        TextView tv_base_components_item_title = viewHolder.findView(2131297995);
+        ViewHolder viewHolder = ViewHolder.obtain(view, viewGroup, R.layout.item_base_components_more_child, i);
+        TextView tv_base_components_item_title = viewHolder.findView(R.id.tv);
         // Key "Model" with value "X1" shows "Model：X1", joined by a full-width colon.
         tv_base_components_item_title.setText(list.get(i).getKey() + "：" + list.get(i).getValue());
         return viewHolder.getRootView();

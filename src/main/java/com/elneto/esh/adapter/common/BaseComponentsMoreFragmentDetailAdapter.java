@@ -15,6 +15,7 @@ import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.common.BaseComponentsOneChildBean;
 import com.elneto.esh.domain.common.CeShiBean;
 import com.elneto.esh.domain.workorder.CeBean;
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.common.MyGridView;
 import com.google.gson.Gson;
@@ -38,13 +39,13 @@ public class BaseComponentsMoreFragmentDetailAdapter extends BaseCommonAdapter<B
 
     @Override
     public View getView(final int position, View view, ViewGroup parent) {
-        ViewHolder viewHolder = ViewHolder.obtain(view, parent, 2131493459, position);
-        TextView tv_base_components_item_title = viewHolder.findView(2131298344);
-        TextView tv_content = viewHolder.findView(2131298134);
-        MyGridView gv_image = viewHolder.findView(2131296714);
+        ViewHolder viewHolder = ViewHolder.obtain(view, parent, R.layout.item_base_components_more_fragment_detail, position);
+        TextView tv_base_components_item_title = viewHolder.findView(R.id.tv_name);
+        TextView tv_content = viewHolder.findView(R.id.tv_content);
+        MyGridView gv_image = viewHolder.findView(R.id.grid_view);
         // The field is reassigned on every call. Each use below happens within the same call, so
         // it refers to this row's list.
-        nestedList = viewHolder.findView(2131297091);
+        nestedList = viewHolder.findView(R.id.list_view);
 
         // First pass at visibility. A non-empty image list shows the grid. Field type 51 shows the
         // grid only when its value is non-empty. All other fields show text. The value handling

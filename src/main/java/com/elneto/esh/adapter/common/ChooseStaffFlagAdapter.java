@@ -45,7 +45,7 @@ public class ChooseStaffFlagAdapter extends BaseCommonAdapter<BaseFilter> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = ViewHolder.obtain(convertView, parent, R.layout.item_choose_staff_flag, position);
-        RadioButton rbChoose = viewHolder.findView(2131297535);
+        RadioButton rbChoose = viewHolder.findView(R.id.radio_label);
         TextView tvFlagName = viewHolder.findView(R.id.tv_flag_name);
         viewHolder.findView(R.id.iv_phone);
         // Preselection shows only after initViewMap has marked the beans in this list.

@@ -48,8 +48,8 @@ public class ChooseUserAccessoryAdapter extends BaseCommonAdapter<AccessoryItemD
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = ViewHolder.obtain(convertView, parent, R.layout.item_choose_user_accessory, position);
-        RadioButton rbIsSelected = viewHolder.findView(2131297524);
-        TextView tvName = viewHolder.findView(2131298020);
+        RadioButton rbIsSelected = viewHolder.findView(R.id.radio_accessory);
+        TextView tvName = viewHolder.findView(R.id.tv_accessoryName);
         TextView tvCount = viewHolder.findView(R.id.tv_count);
         TextView tvCode = viewHolder.findView(R.id.tv_code);
         TextView tvBrand = viewHolder.findView(R.id.tv_brand);
@@ -71,8 +71,8 @@ public class ChooseUserAccessoryAdapter extends BaseCommonAdapter<AccessoryItemD
         // 无图片地址时显示默认图
         if (TextUtils.isEmpty(list.get(position).getImgUrl())) {
             Picasso picasso = Picasso.with(context);
-            RequestCreator load = picasso.load(2131624292);
-            load.placeholder(2131624292);
+            RequestCreator load = picasso.load(R.mipmap.zhanweitu_s);
+            load.placeholder(R.mipmap.zhanweitu_s);
             load.into(imgUrl);
         } else {
             HttpRequestUtils.loadPicassoImage(context, imgUrl, list.get(position).getImgUrl());

@@ -63,7 +63,7 @@ public class CreateDeviceSubtableAdapter extends BaseAdapter {
         RelativeLayout rlRoot = convertView.findViewById(R.id.rl_root);
         // 最后一项使用不同的背景并显示底部分隔线
         if (position == products.size() - 1) {
-            rlRoot.setBackgroundResource(2131100004);
+            rlRoot.setBackgroundResource(R.color.white);
         } else {
             rlRoot.setBackgroundResource(R.drawable.shape_sub_table);
         }

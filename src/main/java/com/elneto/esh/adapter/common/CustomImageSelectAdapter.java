@@ -42,7 +42,7 @@ public class CustomImageSelectAdapter extends CustomGenericAdapter<Image> {
         // previous image's selection. The cast requires the row root to be a FrameLayout.
         if (items.get(position).isSelected) {
             holder.selectionMask.setAlpha(0.5f);
-            ((FrameLayout) convertView).setForeground(context.getResources().getDrawable(2131624012));
+            ((FrameLayout) convertView).setForeground(context.getResources().getDrawable(R.mipmap.ic_done_white));
         } else {
             holder.selectionMask.setAlpha(0.0f);
             ((FrameLayout) convertView).setForeground(null);

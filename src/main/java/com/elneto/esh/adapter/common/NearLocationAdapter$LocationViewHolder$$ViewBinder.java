@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds LocationViewHolder's two text views by resource id and clears them again on unbind.
@@ -15,11 +16,11 @@ public class NearLocationAdapter$LocationViewHolder$$ViewBinder<T extends NearLo
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // findRequiredView fails, naming the field, when the layout lacks this id.
-    View view = finder.findRequiredView(source, 2131298425, "field 'mTvPoiInfo'");
-    finder.castView(view, 2131298425, "field 'mTvPoiInfo'");
+    View view = finder.findRequiredView(source, R.id.tv_poiInfo, "field 'mTvPoiInfo'");
+    finder.castView(view, R.id.tv_poiInfo, "field 'mTvPoiInfo'");
     target.mTvPoiInfo = (TextView)view;
-    view = finder.findRequiredView(source, 2131298230, "field 'mTvDistrictInfo'");
-    finder.castView(view, 2131298230, "field 'mTvDistrictInfo'");
+    view = finder.findRequiredView(source, R.id.tv_districtInfo, "field 'mTvDistrictInfo'");
+    finder.castView(view, R.id.tv_districtInfo, "field 'mTvDistrictInfo'");
     target.mTvDistrictInfo = (TextView)view;
     return unbinder;
   }

@@ -68,11 +68,11 @@ public class ProductOperationAdapter extends BaseAdapter {
         // A new row is inflated on every call and convertView is not reused, so every call also
         // adds a fresh AddAndSubView to a fresh lin_addview.
         View view = LayoutInflater.from(context).inflate(R.layout.row_wo_product_add, parent, false);
-        ImageView img_delete = view.findViewById(2131296907);
+        ImageView img_delete = view.findViewById(R.id.iv_delBeijian);
         LinearLayout lin_addview = view.findViewById(R.id.lin_addview);
-        TextView txtName = view.findViewById(2131298078);
+        TextView txtName = view.findViewById(R.id.tv_beijianName);
         TextView txt_price = view.findViewById(R.id.txt_price);
-        TextView txt_type = view.findViewById(2131298673);
+        TextView txt_type = view.findViewById(R.id.tv_type);
         if (showRemove) {
             img_delete.setVisibility(View.VISIBLE);
         } else {
@@ -82,7 +82,7 @@ public class ProductOperationAdapter extends BaseAdapter {
         final RelativeLayout rl = view.findViewById(R.id.rl_bg_card_black);
         // The last row gets a different background and is the only row whose view_line is visible.
         if (position == beans.size() - 1) {
-            rl.setBackgroundResource(2131100004);
+            rl.setBackgroundResource(R.color.white);
         } else {
             rl.setBackgroundResource(R.drawable.style_bg_card);
         }

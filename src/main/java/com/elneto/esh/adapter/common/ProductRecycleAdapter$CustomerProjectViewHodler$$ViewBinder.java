@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Looks up mTextName and mImageLine in the row. findRequiredView fails if either id is missing
@@ -17,11 +18,11 @@ public class ProductRecycleAdapter$CustomerProjectViewHodler$$ViewBinder<T exten
   public Unbinder bind(final Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297952, "field 'mTextName'");
-    finder.castView(view, 2131297952, "field 'mTextName'");
+    view = finder.findRequiredView(source, R.id.text_name, "field 'mTextName'");
+    finder.castView(view, R.id.text_name, "field 'mTextName'");
     target.mTextName = (TextView) view;
-    view = finder.findRequiredView(source, 2131296813, "field 'mImageLine'");
-    finder.castView(view, 2131296813, "field 'mImageLine'");
+    view = finder.findRequiredView(source, R.id.img_line, "field 'mImageLine'");
+    finder.castView(view, R.id.img_line, "field 'mImageLine'");
     target.mImageLine = (ImageView) view;
     return unbinder;
   }

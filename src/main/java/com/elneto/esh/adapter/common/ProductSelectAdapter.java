@@ -55,7 +55,7 @@ public class ProductSelectAdapter extends BaseCommonAdapter<BaseFilter> {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.row_product_select, 0);
-        TextView txtName = (TextView) holder.findView(2131298115);
+        TextView txtName = (TextView) holder.findView(R.id.tv_commonText);
         CheckBox checkBox = (CheckBox) holder.findView(R.id.checkbox);
         txtName.setText(list.get(position).getName());
         // get() is unboxed to a boolean. A position with no map entry throws NullPointerException;

@@ -49,8 +49,8 @@ public class ProjectCreateTeamAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call; convertView is not reused.
         View view = LayoutInflater.from(context).inflate(R.layout.row_project_create_team, parent, false);
-        ImageView img_delete = view.findViewById(2131296801);
-        TextView txtName = view.findViewById(2131298643);
+        ImageView img_delete = view.findViewById(R.id.img_del);
+        TextView txtName = view.findViewById(R.id.tv_team_name);
         TextView textName = view.findViewById(R.id.text_username);
         TextView text_phone = view.findViewById(R.id.text_phone);
         txtName.setText(teams.get(position).getName());
@@ -59,7 +59,7 @@ public class ProjectCreateTeamAdapter extends BaseAdapter {
         final RelativeLayout rl = view.findViewById(R.id.rl_bg_card_black);
         // The last row gets a different background and is the only row whose view_line is visible.
         if (position == teams.size() - 1) {
-            rl.setBackgroundResource(2131100004);
+            rl.setBackgroundResource(R.color.white);
         } else {
             rl.setBackgroundResource(R.drawable.style_bg_card);
         }

@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Looks up radioDistrict in the row. findRequiredView fails if the id is missing from the layout.
@@ -15,8 +16,8 @@ public class ProvinceDataAdapter$DistrictViewHolder$$ViewBinder<T extends Provin
   public Unbinder bind(final Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297526, "field 'radioDistrict'");
-    finder.castView(view, 2131297526, "field 'radioDistrict'");
+    view = finder.findRequiredView(source, R.id.radio_district, "field 'radioDistrict'");
+    finder.castView(view, R.id.radio_district, "field 'radioDistrict'");
     target.radioDistrict = (RadioButton) view;
     return unbinder;
   }

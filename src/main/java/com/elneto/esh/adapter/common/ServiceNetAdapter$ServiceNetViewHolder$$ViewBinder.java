@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the three view fields of ServiceNetViewHolder by id. The returned Unbinder clears them
@@ -17,13 +18,13 @@ public class ServiceNetAdapter$ServiceNetViewHolder$$ViewBinder<T extends Servic
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298302, "field 'mTvItemName'");
-    finder.castView(view, 2131298302, "field 'mTvItemName'");
+    view = finder.findRequiredView(source, R.id.tv_itemName, "field 'mTvItemName'");
+    finder.castView(view, R.id.tv_itemName, "field 'mTvItemName'");
     target.mTvItemName = (TextView)view;
-    view = finder.findRequiredView(source, 2131297534, "field 'mRadioItem'");
-    finder.castView(view, 2131297534, "field 'mRadioItem'");
+    view = finder.findRequiredView(source, R.id.radio_item, "field 'mRadioItem'");
+    finder.castView(view, R.id.radio_item, "field 'mRadioItem'");
     target.mRadioItem = (RadioButton)view;
-    view = finder.findRequiredView(source, 2131297028, "field 'mLineDitribute'");
+    view = finder.findRequiredView(source, R.id.line_ditribute, "field 'mLineDitribute'");
     // The field is a plain View, so no cast is needed.
     target.mLineDitribute = view;
     return unbinder;

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elneto.esh.domain.common.OtherServiceItem;
+import com.elneto.esh.R;
 import com.elneto.esh.view.form.AddAndSubView;
 
 import java.text.DecimalFormat;
@@ -58,18 +59,18 @@ public class StatementOtherAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup viewGroup) {
         // A new row is inflated on every call and convertView is never reused, so each row gets
         // exactly one counter view and one set of listeners.
-        convertView = LayoutInflater.from(context).inflate(2131493897, viewGroup, false);
-        ImageView ivRemove = (ImageView) convertView.findViewById(2131296907);
-        TextView tvServiceName = (TextView) convertView.findViewById(2131298305);
-        EditText etServicePrice = (EditText) convertView.findViewById(2131298075);
+        convertView = LayoutInflater.from(context).inflate(R.layout.get_work_other_cost_item, viewGroup, false);
+        ImageView ivRemove = (ImageView) convertView.findViewById(R.id.iv_delBeijian);
+        TextView tvServiceName = (TextView) convertView.findViewById(R.id.tv_jiesuanName);
+        EditText etServicePrice = (EditText) convertView.findViewById(R.id.tv_beiJianPrice);
 
         tvServiceName.setText(items.get(position).getName());
         // Prices always show two decimals, e.g. 12.5 shows as "12.50" and 3 as "3.00".
         etServicePrice.setText(priceFormat.format(items.get(position).getPrice()));
-        RelativeLayout rlUnEdit = (RelativeLayout) convertView.findViewById(2131297641);
-        RelativeLayout rlEdit = (RelativeLayout) convertView.findViewById(2131297640);
-        TextView tvName = (TextView) convertView.findViewById(2131298306);
-        TextView tvUnitPrice = (TextView) convertView.findViewById(2131298304);
+        RelativeLayout rlUnEdit = (RelativeLayout) convertView.findViewById(R.id.rl_bg_no);
+        RelativeLayout rlEdit = (RelativeLayout) convertView.findViewById(R.id.rl_bg);
+        TextView tvName = (TextView) convertView.findViewById(R.id.tv_jiesuanName_no);
+        TextView tvUnitPrice = (TextView) convertView.findViewById(R.id.tv_jieSuanPrice);
         if (isEditMode) {
             rlEdit.setVisibility(View.VISIBLE);
             rlUnEdit.setVisibility(View.GONE);
@@ -86,23 +87,23 @@ public class StatementOtherAdapter extends BaseAdapter {
         // Only the last row gets the first background, and only the last row shows the divider
         // line below.
         if (position == items.size() - 1) {
-            rlUnEdit.setBackgroundResource(2131100004);
+            rlUnEdit.setBackgroundResource(R.color.white);
         } else {
-            rlUnEdit.setBackgroundResource(2131230880);
+            rlUnEdit.setBackgroundResource(R.drawable.bg_statement_item_normal);
         }
         if (position == items.size() - 1) {
-            rlEdit.setBackgroundResource(2131100004);
+            rlEdit.setBackgroundResource(R.color.white);
         } else {
-            rlEdit.setBackgroundResource(2131230880);
+            rlEdit.setBackgroundResource(R.drawable.bg_statement_item_normal);
         }
-        View line = convertView.findViewById(2131298765);
+        View line = convertView.findViewById(R.id.view);
         if (position != items.size() - 1) {
             line.setVisibility(View.GONE);
         } else {
             line.setVisibility(View.VISIBLE);
         }
         //添加编辑Item布局
-        LinearLayout linearLayout = (LinearLayout) convertView.findViewById(2131297128);
+        LinearLayout linearLayout = (LinearLayout) convertView.findViewById(R.id.ll_addDelBeijian);
         int num = items.get(position).getCount();
         //添加编辑布局
         final AddAndSubView addAndSubView = new AddAndSubView(context, 1, 0);

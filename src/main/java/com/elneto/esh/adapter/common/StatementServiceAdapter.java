@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.common.OtherServiceItem;
 
+import com.elneto.esh.R;
 import java.text.DecimalFormat;
 
 /**
@@ -29,19 +30,19 @@ public class StatementServiceAdapter extends BaseCommonAdapter<OtherServiceItem.
     public View getView(int position, View convertView, ViewGroup parent) {
         // A recycled row brings its holder back, so the child lookups below come from that
         // holder's cache.
-        ViewHolder viewHolder = ViewHolder.obtain(convertView, parent, 2131493969, position);
-        TextView tvName = viewHolder.findView(2131298305);
-        TextView tvUnitPrice = viewHolder.findView(2131298304);
+        ViewHolder viewHolder = ViewHolder.obtain(convertView, parent, R.layout.get_work_price_item, position);
+        TextView tvName = viewHolder.findView(R.id.tv_jiesuanName);
+        TextView tvUnitPrice = viewHolder.findView(R.id.tv_jieSuanPrice);
         tvName.setText(list.get(position).getName() + " × " + list.get(position).getCount());
         tvUnitPrice.setText("¥" + priceFormat.format(list.get(position).getPrice()));
-        RelativeLayout rlUnEdit = viewHolder.findView(2131297640);
+        RelativeLayout rlUnEdit = viewHolder.findView(R.id.rl_bg);
         // The last row gets the alternate background and is the only row that shows the divider.
         if (position == list.size() - 1) {
-            rlUnEdit.setBackgroundResource(2131100004);
+            rlUnEdit.setBackgroundResource(R.color.white);
         } else {
-            rlUnEdit.setBackgroundResource(2131230880);
+            rlUnEdit.setBackgroundResource(R.drawable.bg_statement_item_normal);
         }
-        View line = viewHolder.findView(2131298765);
+        View line = viewHolder.findView(R.id.view);
         if (position != list.size() - 1) {
             line.setVisibility(View.GONE);
         } else {

@@ -30,7 +30,7 @@ public class TextOnlyAdapter extends BaseCommonAdapter<CeShiBean> {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
 
-        ViewHolder viewHolder = ViewHolder.obtain(view, viewGroup, 2131493901, i);
+        ViewHolder viewHolder = ViewHolder.obtain(view, viewGroup, com.elneto.esh.R.layout.get_item_text_only, i);
         // This id comes from the imported R class, so the item layout must contain a view with
         // that id.
         TextView textView = viewHolder.findView(R.id.text);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.common.Warehouses;
 
+import com.elneto.esh.R;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,9 +62,9 @@ public class WarehousesAdapter extends BaseCommonAdapter<Warehouses>{
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        ViewHolder viewHolder = ViewHolder.obtain(view, viewGroup, 2131493966, i);
-        TextView warehouses_name = viewHolder.findView(2131298302);
-        RadioButton imageView = viewHolder.findView(2131297534);
+        ViewHolder viewHolder = ViewHolder.obtain(view, viewGroup, R.layout.get_work_warehouses_item, i);
+        TextView warehouses_name = viewHolder.findView(R.id.tv_itemName);
+        RadioButton imageView = viewHolder.findView(R.id.radio_item);
         // The Boolean is unboxed here, so every shown position must have an entry or this throws
         // NullPointerException.
         imageView.setChecked(checkedMap.get(i));

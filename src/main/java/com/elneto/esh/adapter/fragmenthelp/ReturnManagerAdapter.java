@@ -37,7 +37,7 @@ public class ReturnManagerAdapter extends BaseCommonAdapter<ContractPlanBean.Res
         TextView tvPlanedAmount = (TextView) holder.findView(R.id.HKJE_text);
         TextView tvStatus = (TextView) holder.findView(R.id.Tv_state);
         TextView tvActualAmount = (TextView) holder.findView(R.id.text_sjhkje);
-        TextView tvPlanedDate = (TextView) holder.findView(2131298061);
+        TextView tvPlanedDate = (TextView) holder.findView(R.id.tv_approval_content);
         TextView tvActualDate = (TextView) holder.findView(R.id.Tv_SjhkTime);
 
         tvContractName.setText(items.get(position).getCustomerContractName());

@@ -42,7 +42,7 @@ public class ReturnOrderAdapter extends BaseCommonAdapter<ReturnOrderBean.Result
         TextView tvReceivablesDate = (TextView) holder.findView(R.id.Tv_date);
         TextView tvPaymentMode= (TextView) holder.findView(R.id.Tv_PayWay);
         TextView tvCreateTime= (TextView) holder.findView(R.id.Tv_CreateTime);
-        TextView tvEdit= (TextView) holder.findView(2131298071);
+        TextView tvEdit= (TextView) holder.findView(R.id.tv_attributeValue);
         // Visibility is set in both branches because a recycled row may still hold the other
         // state.
         if (permissions.isCanEditReceivablesPlan()){

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.application.organization.servicespace.ServiceSpsce;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
@@ -30,13 +31,13 @@ public class ExchangeSpaceManagerAdapter extends BaseCommonAdapter<ServiceSpsce.
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        ViewHolder viewHolder = ViewHolder.obtain(view, viewGroup, 2131493720, i);
-        RoundedImageView logoImage = viewHolder.findView(2131296814);
-        TextView nameText = viewHolder.findView(2131298344);
-        LinearLayout warnLayout = viewHolder.findView(2131297121);
-        TextView warnText = viewHolder.findView(2131298604);
-        ImageView actionImage = viewHolder.findView(2131296830);
-        View lineArrival = viewHolder.findView(2131298775);
+        ViewHolder viewHolder = ViewHolder.obtain(view, viewGroup, R.layout.item_exchange_space_manager, i);
+        RoundedImageView logoImage = viewHolder.findView(R.id.img_logo);
+        TextView nameText = viewHolder.findView(R.id.tv_name);
+        LinearLayout warnLayout = viewHolder.findView(R.id.ll);
+        TextView warnText = viewHolder.findView(R.id.tv_state);
+        ImageView actionImage = viewHolder.findView(R.id.img_select);
+        View lineArrival = viewHolder.findView(R.id.view_line);
 
         HttpRequestUtils.loadImage(logoImage, list.get(i).getLogo());
         // The divider is hidden under the last row only, which is the opposite of the statement

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.taglayout.TagLayout;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
@@ -25,41 +26,41 @@ public class YiWennAdapter$CustomerProjectViewHodler$$ViewBinder<T extends YiWen
         // Each field repeats one pattern: the same ID and description go to both finder calls,
         // then the view is cast to the field's type. A view of another type throws
         // ClassCastException here.
-        View view = finder.findRequiredView(source, 2131297719, "field 'rl_right'");
-        finder.castView(view, 2131297719, "field 'rl_right'");
+        View view = finder.findRequiredView(source, R.id.rl_right, "field 'rl_right'");
+        finder.castView(view, R.id.rl_right, "field 'rl_right'");
         target.rl_right = ((RelativeLayout) view);
-        view = finder.findRequiredView(source, 2131296812, "field 'img_left'");
-        finder.castView(view, 2131296812, "field 'img_left'");
+        view = finder.findRequiredView(source, R.id.img_left, "field 'img_left'");
+        finder.castView(view, R.id.img_left, "field 'img_left'");
         target.img_left = ((RoundedImageView) view);
-        view = finder.findRequiredView(source, 2131298511, "field 'tv_right_content'");
-        finder.castView(view, 2131298511, "field 'tv_right_content'");
+        view = finder.findRequiredView(source, R.id.tv_right_content, "field 'tv_right_content'");
+        finder.castView(view, R.id.tv_right_content, "field 'tv_right_content'");
         target.tv_right_content = ((TextView) view);
-        view = finder.findRequiredView(source, 2131297160, "field 'll_copy'");
-        finder.castView(view, 2131297160, "field 'll_copy'");
+        view = finder.findRequiredView(source, R.id.ll_copy, "field 'll_copy'");
+        finder.castView(view, R.id.ll_copy, "field 'll_copy'");
         target.ll_copy = ((LinearLayout) view);
-        view = finder.findRequiredView(source, 2131297144, "field 'll_bottom'");
-        finder.castView(view, 2131297144, "field 'll_bottom'");
+        view = finder.findRequiredView(source, R.id.ll_bottom, "field 'll_bottom'");
+        finder.castView(view, R.id.ll_bottom, "field 'll_bottom'");
         target.ll_bottom = ((LinearLayout) view);
-        view = finder.findRequiredView(source, 2131297212, "field 'll_left'");
-        finder.castView(view, 2131297212, "field 'll_left'");
+        view = finder.findRequiredView(source, R.id.ll_left, "field 'll_left'");
+        finder.castView(view, R.id.ll_left, "field 'll_left'");
         target.ll_left = ((LinearLayout) view);
-        view = finder.findRequiredView(source, 2131298318, "field 'tv_left_content'");
-        finder.castView(view, 2131298318, "field 'tv_left_content'");
+        view = finder.findRequiredView(source, R.id.tv_left_content, "field 'tv_left_content'");
+        finder.castView(view, R.id.tv_left_content, "field 'tv_left_content'");
         target.tv_left_content = ((TextView) view);
-        view = finder.findRequiredView(source, 2131297191, "field 'll_from'");
-        finder.castView(view, 2131297191, "field 'll_from'");
+        view = finder.findRequiredView(source, R.id.ll_from, "field 'll_from'");
+        finder.castView(view, R.id.ll_from, "field 'll_from'");
         target.ll_from = ((TagLayout) view);
-        view = finder.findRequiredView(source, 2131298257, "field 'tv_from'");
-        finder.castView(view, 2131298257, "field 'tv_from'");
+        view = finder.findRequiredView(source, R.id.tv_from, "field 'tv_from'");
+        finder.castView(view, R.id.tv_from, "field 'tv_from'");
         target.tv_from = ((TextView) view);
-        view = finder.findRequiredView(source, 2131296809, "field 'img_good'");
-        finder.castView(view, 2131296809, "field 'img_good'");
+        view = finder.findRequiredView(source, R.id.img_good, "field 'img_good'");
+        finder.castView(view, R.id.img_good, "field 'img_good'");
         target.img_good = ((ImageView) view);
-        view = finder.findRequiredView(source, 2131296790, "field 'img_bad'");
-        finder.castView(view, 2131296790, "field 'img_bad'");
+        view = finder.findRequiredView(source, R.id.img_bad, "field 'img_bad'");
+        finder.castView(view, R.id.img_bad, "field 'img_bad'");
         target.img_bad = ((ImageView) view);
-        view = finder.findRequiredView(source, 2131296799, "field 'img_copy'");
-        finder.castView(view, 2131296799, "field 'img_copy'");
+        view = finder.findRequiredView(source, R.id.img_copy, "field 'img_copy'");
+        finder.castView(view, R.id.img_copy, "field 'img_copy'");
         target.img_copy = ((ImageView) view);
         // Every field assigned above is nulled in clearFields, so a field added here must be
         // cleared there too.

@@ -33,7 +33,7 @@ public class InAndOutReviewAdapter extends BaseCommonAdapter<InStorageListBean.R
         ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_wzgl_wzdhtj, position);
         TextView tvNumber = (TextView) holder.findView(R.id.textView13);
         TextView tvState = (TextView) holder.findView(R.id.Tv_state);
-        TextView tvType = (TextView) holder.findView(2131298007);
+        TextView tvType = (TextView) holder.findView(R.id.tvAcceptEndTime);
         TextView tvWarehouse = (TextView) holder.findView(R.id.Tv_Warehouse);
         TextView tvCategory = (TextView) holder.findView(R.id.tv_category);
         TextView tvAuditResult = (TextView) holder.findView(R.id.tv_serviceType);

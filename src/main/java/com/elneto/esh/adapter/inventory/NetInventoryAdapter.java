@@ -31,7 +31,7 @@ public class NetInventoryAdapter extends BaseCommonAdapter<OrganizeInventoryBean
         ViewHolder holder = ViewHolder.obtain(convertView, parent,
                 R.layout.item_wzgl_kcfb, position);
         TextView tvName = (TextView) holder.findView(R.id.textView13);
-        TextView tvWarehouse = (TextView) holder.findView(2131298490);
+        TextView tvWarehouse = (TextView) holder.findView(R.id.tv_register);
         TextView tvNetwork = (TextView) holder.findView(R.id.tv_Network);
         TextView tvModel = (TextView) holder.findView(R.id.TvItem);
         TextView tvCode = (TextView) holder.findView(R.id.textView8);

@@ -28,13 +28,13 @@ public class StaffInventoryAdapter extends BaseCommonAdapter<OrganizeInventoryBe
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder vh = ViewHolder.obtain(convertView, parent,
                 R.layout.item_staffinventory_output, position);
-        TextView xingmingTv = (TextView) vh.findView(2131298185);
-        TextView gudingzichanTv = (TextView) vh.findView(2131298189);
-        TextView guigeTv = (TextView) vh.findView(2131298457);
-        TextView bianmaTv = (TextView) vh.findView(2131297981);
-        TextView shebeiCountTv = (TextView) vh.findView(2131298201);
-        TextView shebeiReceiveCount = (TextView) vh.findView(2131298280);
-        ImageView leibieIv = (ImageView) vh.findView(2131296667);
+        TextView xingmingTv = (TextView) vh.findView(R.id.tv_date);
+        TextView gudingzichanTv = (TextView) vh.findView(R.id.tv_date_create_end);
+        TextView guigeTv = (TextView) vh.findView(R.id.tv_productNames);
+        TextView bianmaTv = (TextView) vh.findView(R.id.tl_selectDistrict);
+        TextView shebeiCountTv = (TextView) vh.findView(R.id.tv_date_start);
+        TextView shebeiReceiveCount = (TextView) vh.findView(R.id.tv_has_num);
+        ImageView leibieIv = (ImageView) vh.findView(R.id.expend_list_view);
 
         // getProduct() must be non-null when typeInt is 2, and getAccessory() must be non-null
         // otherwise. Product rows label brand/type; accessory rows label spec/type.

@@ -54,8 +54,8 @@ public class MsgTypeAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.item_msg_type, parent, false);
         }
-        TextView textName = (TextView) convertView.findViewById(2131298185);
-        ImageView headImg = (ImageView) convertView.findViewById(2131296667);
+        TextView textName = (TextView) convertView.findViewById(com.elneto.esh.R.id.tv_date);
+        ImageView headImg = (ImageView) convertView.findViewById(com.elneto.esh.R.id.expend_list_view);
         // Every child row uses the same icon; only the caption varies.
         headImg.setBackgroundResource(R.mipmap.ico_xttzlogo);
         String caption = bean.getCaption();
@@ -95,7 +95,7 @@ public class MsgTypeAdapter extends BaseExpandableListAdapter {
                     R.layout.item_msg_type_2, parent, false);
 
         }
-        final TextView textView = (TextView) convertView.findViewById(2131298185);
+        final TextView textView = (TextView) convertView.findViewById(com.elneto.esh.R.id.tv_date);
         textView.setText(groups.get(groupPosition));
         // The colour is set on every bind, so a recycled group view always shows black text.
         textView.setTextColor(context.getResources().getColor(R.color.black));

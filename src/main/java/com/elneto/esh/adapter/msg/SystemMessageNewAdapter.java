@@ -29,10 +29,10 @@ public class SystemMessageNewAdapter extends BaseCommonAdapter<SystemMessage.Sys
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder vh = ViewHolder.obtain(convertView, parent,
                 R.layout.item_system_message_new, position);
-        ImageView hasReadTv = (ImageView) vh.findView(2131296895);
-        TextView timeTv = (TextView) vh.findView(2131298397);
-        TextView contentTv = (TextView) vh.findView(2131298398);
-        TextView titleTv = (TextView) vh.findView(2131298444);
+        ImageView hasReadTv = (ImageView) vh.findView(R.id.iv_closeChice);
+        TextView timeTv = (TextView) vh.findView(R.id.tv_orderState);
+        TextView contentTv = (TextView) vh.findView(R.id.tv_orderType);
+        TextView titleTv = (TextView) vh.findView(R.id.tv_principalPeople);
         // The same title is set on every row, replacing anything left from a recycled view.
         titleTv.setText(title);
         if (items.get(position).isRead()) {

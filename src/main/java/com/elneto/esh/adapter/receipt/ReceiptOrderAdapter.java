@@ -90,8 +90,8 @@ public class ReceiptOrderAdapter extends BaseCommonAdapter {
         // Key/value row. A null or empty value is replaced with a placeholder built from the key.
         if (viewType == viewTypeKeyValue) {
             view = LayoutInflater.from(context55).inflate(R.layout.service_order_detail_item_header, parent, false);
-            TextView title = (TextView) view.findViewById(2131298142);
-            TextView text_content = (TextView) view.findViewById(2131298141);
+            TextView title = (TextView) view.findViewById(R.id.tv_contract);
+            TextView text_content = (TextView) view.findViewById(R.id.tv_content_title);
 
             title.setText(selectValues.get(position).getKey());
             if (!TextUtils.isEmpty(selectValues.get(position).getValue()))
@@ -100,9 +100,9 @@ public class ReceiptOrderAdapter extends BaseCommonAdapter {
                 text_content.setText("暂无" + selectValues.get(position).getKey() + "信息");
         } else if (viewType == viewTypeAccessory) {
             view = LayoutInflater.from(context55).inflate(R.layout.service_order_detail_item_text, parent, false);
-            final ExpendListView listView = (ExpendListView) view.findViewById(2131297052);
-            final TextView emtyView = (TextView) view.findViewById(2131297888);
-            TextView text1_title = (TextView) view.findViewById(2131298143);
+            final ExpendListView listView = (ExpendListView) view.findViewById(R.id.list_commonItem);
+            final TextView emtyView = (TextView) view.findViewById(R.id.staffPosition_indicator);
+            TextView text1_title = (TextView) view.findViewById(R.id.tv_contractName);
             text1_title.setText(selectValues.get(position).getKey());
             // The value is a JSON array of AccessoryItemDetail. Gson returns null for a null or
             // empty string, so the null check covers a missing value. Malformed JSON throws and is
@@ -124,9 +124,9 @@ public class ReceiptOrderAdapter extends BaseCommonAdapter {
         } else if (viewType == viewTypeAccessoryAlt) {
             // Same handling as show types 3 and 4, reached through its own view type for 6 and 7.
             view = LayoutInflater.from(context55).inflate(R.layout.service_order_detail_item_text, parent, false);
-            final ExpendListView listView = (ExpendListView) view.findViewById(2131297052);
-            final TextView emtyView = (TextView) view.findViewById(2131297888);
-            TextView text1_title = (TextView) view.findViewById(2131298143);
+            final ExpendListView listView = (ExpendListView) view.findViewById(R.id.list_commonItem);
+            final TextView emtyView = (TextView) view.findViewById(R.id.staffPosition_indicator);
+            TextView text1_title = (TextView) view.findViewById(R.id.tv_contractName);
             text1_title.setText(selectValues.get(position).getKey());
             String json = selectValues.get(position).getValue();
             Gson gson = new Gson();
@@ -142,10 +142,10 @@ public class ReceiptOrderAdapter extends BaseCommonAdapter {
             }
         } else if (viewType == viewTypeServiceItem) {
             view = LayoutInflater.from(context55).inflate(R.layout.service_order_detail_item_text, parent, false);
-            final ExpendListView listView = (ExpendListView) view.findViewById(2131297052);
-            TextView text1_title = (TextView) view.findViewById(2131298143);
+            final ExpendListView listView = (ExpendListView) view.findViewById(R.id.list_commonItem);
+            TextView text1_title = (TextView) view.findViewById(R.id.tv_contractName);
             text1_title.setText(selectValues.get(position).getKey());
-            final TextView emtyView = (TextView) view.findViewById(2131297888);
+            final TextView emtyView = (TextView) view.findViewById(R.id.staffPosition_indicator);
             // The value is a JSON array of ServiceItem. Unlike the accessory branches, both
             // visibilities are set in each case, and the placeholder text is fixed instead of
             // built from the key.
@@ -166,9 +166,9 @@ public class ReceiptOrderAdapter extends BaseCommonAdapter {
         } else if (viewType == viewTypeSignature) {
             // Signature row. The value is the signature image URL.
             view = LayoutInflater.from(context55).inflate(R.layout.service_order_detail_item_image, parent, false);
-            TextView title = (TextView) view.findViewById(2131298142);
-            TextView text_content = (TextView) view.findViewById(2131298141);
-            ImageView imageView = (ImageView) view.findViewById(2131296966);
+            TextView title = (TextView) view.findViewById(R.id.tv_contract);
+            TextView text_content = (TextView) view.findViewById(R.id.tv_content_title);
+            ImageView imageView = (ImageView) view.findViewById(R.id.iv_readStatus);
             // Tapping opens the detail screen with this single URL at index 0.
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -193,10 +193,10 @@ public class ReceiptOrderAdapter extends BaseCommonAdapter {
             // Show type 8. The value is a JSON array of CeShiBean, and each grid cell shows text
             // and opens its URL outside the app.
             view = LayoutInflater.from(context55).inflate(R.layout.service_order_detail_item, parent, false);
-            MyGridView gridview = (MyGridView) view.findViewById(2131296614);
-            View view_empty = (View) view.findViewById(2131297032);
-            TextView text_title = (TextView) view.findViewById(2131298142);
-            TextView emty_tv = (TextView) view.findViewById(2131298141);
+            MyGridView gridview = (MyGridView) view.findViewById(R.id.et_fill);
+            View view_empty = (View) view.findViewById(R.id.line_operationViewBottom);
+            TextView text_title = (TextView) view.findViewById(R.id.tv_contract);
+            TextView emty_tv = (TextView) view.findViewById(R.id.tv_content_title);
             text_title.setText(selectValues.get(position).getKey());
             emty_tv.setText("暂无" + selectValues.get(position).getKey() + "信息");
 
@@ -232,10 +232,10 @@ public class ReceiptOrderAdapter extends BaseCommonAdapter {
             }
         } else {
             view = LayoutInflater.from(context55).inflate(R.layout.service_order_detail_item, parent, false);
-            MyGridView gridview = (MyGridView) view.findViewById(2131296614);
-            View view_empty = (View) view.findViewById(2131297032);
-            TextView text_title = (TextView) view.findViewById(2131298142);
-            TextView emty_tv = (TextView) view.findViewById(2131298141);
+            MyGridView gridview = (MyGridView) view.findViewById(R.id.et_fill);
+            View view_empty = (View) view.findViewById(R.id.line_operationViewBottom);
+            TextView text_title = (TextView) view.findViewById(R.id.tv_contract);
+            TextView emty_tv = (TextView) view.findViewById(R.id.tv_content_title);
             text_title.setText(selectValues.get(position).getKey());
             emty_tv.setText("暂无" + selectValues.get(position).getKey() + "信息");
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the holder's two views by resource id. findRequiredView fails with the quoted field name
@@ -18,12 +19,12 @@ public class AccessoryNewRecycleAdapter$CustomerProjectViewHodler$$ViewBinder<T 
     public Unbinder bind(Finder finder, T target, Object source) {
         AccessoryNewRecycleAdapter$CustomerProjectViewHodler$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297818, "field 'mTextName'");
-        finder.castView(view, 2131297818, "field 'mTextName'");
+        view = finder.findRequiredView(source, R.id.select_sort, "field 'mTextName'");
+        finder.castView(view, R.id.select_sort, "field 'mTextName'");
         target.mTextName = (TextView)view;
 
-        view = finder.findRequiredView(source, 2131296696, "field 'mImageLine'");
-        finder.castView(view, 2131296696, "field 'mImageLine'");
+        view = finder.findRequiredView(source, R.id.frame, "field 'mImageLine'");
+        finder.castView(view, R.id.frame, "field 'mImageLine'");
         target.mImageLine = (ImageView)view;
 
         return unbinder;

@@ -70,7 +70,7 @@ public class AccessoryNewRecycleAdapter extends RecyclerView.Adapter<RecyclerVie
 
 
     protected class CustomerProjectViewHodler extends RecyclerView.ViewHolder {
-        @BindView(2131297818)
+        @BindView(R.id.select_sort)
         TextView mTextName;
         @BindView(R.id.imageLine)
         ImageView mImageLine;

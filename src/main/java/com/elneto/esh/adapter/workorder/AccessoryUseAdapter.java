@@ -33,7 +33,7 @@ public class AccessoryUseAdapter extends BaseCommonAdapter<AccessoryItemDetail> 
         ViewHolder viewHolder = ViewHolder.obtain(convertView, parent, R.layout.item_dialog_accessory, position);
         TextView tvName = (TextView) viewHolder.findView(R.id.name);
         TextView tvSpec = (TextView) viewHolder.findView(R.id.tv_spec);
-        TextView tvType = (TextView) viewHolder.findView(2131298673);
+        TextView tvType = (TextView) viewHolder.findView(R.id.tv_type);
         TextView tvCount = (TextView) viewHolder.findView(R.id.count);
 
         tvName.setText(list.get(position).getName());

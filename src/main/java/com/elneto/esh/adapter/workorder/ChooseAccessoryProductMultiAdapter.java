@@ -82,10 +82,10 @@ public class ChooseAccessoryProductMultiAdapter extends BaseCommonAdapter<Bean> 
         int type = getItemViewType(position);
         if (type == 0) {
             holder = ViewHolder.obtain(v, parent, R.layout.item_product_multi_layout, position);
-            TextView textProductName = holder.findView(2131298185);
+            TextView textProductName = holder.findView(R.id.tv_date);
             TextView textProductPrice = holder.findView( R.id.text_product_price);
-            TextView textProductModel = holder.findView(2131298457);
-            TextView textProductCode = holder.findView(2131297981);
+            TextView textProductModel = holder.findView(R.id.tv_productNames);
+            TextView textProductCode = holder.findView(R.id.tl_selectDistrict);
             TextView textProductRepertory = holder.findView( R.id.text_product_repertory);
             TextView textProductLimit = holder.findView( R.id.text_product_limit);
             ImageView imageView = holder.findView(R.id.img_product_image);

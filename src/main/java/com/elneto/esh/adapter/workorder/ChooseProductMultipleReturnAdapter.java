@@ -28,7 +28,7 @@ public class ChooseProductMultipleReturnAdapter extends BaseCommonAdapter<Produc
     public View getView(int position, View convertView, ViewGroup parent) {
         getItemViewType(position);
         ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_choose_product_multiple_return_2, position);
-        RadioButton radioButton = (RadioButton) holder.findView(2131297435);//单选框
+        RadioButton radioButton = (RadioButton) holder.findView(R.id.packed);//单选框
         TextView productNameTv = (TextView) holder.findView(R.id.product_name_tv);//产品名称
         TextView quantityNumberTv = (TextView) holder.findView(R.id.quantity_number_tv);//数量
         TextView productCodeTv = (TextView) holder.findView(R.id.product_code_tv);//产品编码

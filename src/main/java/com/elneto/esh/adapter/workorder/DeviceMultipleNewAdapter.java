@@ -79,12 +79,12 @@ public class DeviceMultipleNewAdapter extends BaseCommonAdapter<ChooseProductInf
             tvGuaranteeState.setVisibility(View.VISIBLE);
             if (items.get(position).getGuaranteedState() == 1) {
                 tvGuaranteeState.setText("保内");
-                tvGuaranteeState.setTextColor(activity.getResources().getColor(2131099718));
-                tvGuaranteeState.setBackgroundResource(2131230988);
+                tvGuaranteeState.setTextColor(activity.getResources().getColor(R.color.button_material_dark));
+                tvGuaranteeState.setBackgroundResource(R.drawable.bg_space_edition_1);
             } else {
                 tvGuaranteeState.setText("保外");
-                tvGuaranteeState.setTextColor(activity.getResources().getColor(2131099764));
-                tvGuaranteeState.setBackgroundResource(2131230990);
+                tvGuaranteeState.setTextColor(activity.getResources().getColor(R.color.design_default_color_on_background));
+                tvGuaranteeState.setBackgroundResource(R.drawable.bg_space_edition_3);
             }
         }
         return holder.getItemView();

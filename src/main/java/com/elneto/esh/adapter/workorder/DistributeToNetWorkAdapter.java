@@ -69,7 +69,7 @@ public class DistributeToNetWorkAdapter extends BaseCommonAdapter<ServiceNetWork
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = ViewHolder.obtain(convertView, parent, R.layout.item_distribute_to_network, position);
         RadioButton rb = (RadioButton) viewHolder.findView(R.id.rb_isChecked);
-        TextView tvName = (TextView) viewHolder.findView(2131298302);
+        TextView tvName = (TextView) viewHolder.findView(R.id.tv_itemName);
         View view = viewHolder.findView(R.id.view_line);
         if (position == list.size() - 1) {
             view.setVisibility(View.GONE);

@@ -56,7 +56,7 @@ public class FaultAccessoryAdapter extends BaseAdapter {
         RelativeLayout relLayout = (RelativeLayout) inflate.findViewById(R.id.rel_wuliao);
         // The last row gets a different background than the others
         if (position == items.size() - 1) {
-            relLayout.setBackgroundResource(2131100001);
+            relLayout.setBackgroundResource(R.color.tv_textblackcolor);
         } else {
             relLayout.setBackgroundResource(R.drawable.shape_bkcolor_top);
         }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the two text views of a LocationViewHolder. Returns an unbinder that sets both fields back
@@ -16,11 +17,11 @@ public class NearLocationAdapter$LocationViewHolder$$ViewBinder<T extends NearLo
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298237, "field 'mTvPoiInfo'");
-    finder.castView(view, 2131298237, "field 'mTvPoiInfo'");
+    view = finder.findRequiredView(source, R.id.tv_errorInfo, "field 'mTvPoiInfo'");
+    finder.castView(view, R.id.tv_errorInfo, "field 'mTvPoiInfo'");
     target.mTvPoiInfo = (TextView) view;
-    view = finder.findRequiredView(source, 2131298088, "field 'mTvDistrictInfo'");
-    finder.castView(view, 2131298088, "field 'mTvDistrictInfo'");
+    view = finder.findRequiredView(source, R.id.tv_business_contact, "field 'mTvDistrictInfo'");
+    finder.castView(view, R.id.tv_business_contact, "field 'mTvDistrictInfo'");
     target.mTvDistrictInfo = (TextView) view;
     return unbinder;
   }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the name text and the line image of a CustomerProjectViewHodler. The returned unbinder
@@ -17,11 +18,11 @@ public class ProductNewRecycleAdapter$CustomerProjectViewHodler$$ViewBinder<T ex
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297818, "field 'mTextName'");
-    finder.castView(view, 2131297818, "field 'mTextName'");
+    view = finder.findRequiredView(source, R.id.select_sort, "field 'mTextName'");
+    finder.castView(view, R.id.select_sort, "field 'mTextName'");
     target.mTextName = (TextView) view;
-    view = finder.findRequiredView(source, 2131296696, "field 'mImageLine'");
-    finder.castView(view, 2131296696, "field 'mImageLine'");
+    view = finder.findRequiredView(source, R.id.frame, "field 'mImageLine'");
+    finder.castView(view, R.id.frame, "field 'mImageLine'");
     // Throws ClassCastException if the view found is not an ImageView.
     target.mImageLine = (ImageView) view;
     return unbinder;

@@ -79,7 +79,7 @@ public class SearchAccessoryNewAdapter extends BaseCommonAdapter<AccessoryItemDe
         if (getItemViewType(position) == 0) {
             viewHolder = ViewHolder.obtain(convertView, parent, R.layout.recycle_product_services_item, position);
             TextView productName = (TextView) viewHolder.findView(R.id.produce_name);
-            TextView productNO = (TextView) viewHolder.findView(2131297822);
+            TextView productNO = (TextView) viewHolder.findView(R.id.select_work);
             TextView productType = (TextView) viewHolder.findView(R.id.produce_type);
             ImageView tvPhotoImage = (ImageView) viewHolder.findView(R.id.iv_photo);
             RadioButton ck = (RadioButton)viewHolder.findView(R.id.ck_item);

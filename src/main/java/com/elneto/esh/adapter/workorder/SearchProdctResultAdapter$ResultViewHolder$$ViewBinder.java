@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the code, name and model text views of a ResultViewHolder. The unbinder sets all three
@@ -16,14 +17,14 @@ public class SearchProdctResultAdapter$ResultViewHolder$$ViewBinder<T extends Se
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298249, "field 'mTvPriductNo'");
-    finder.castView(view, 2131298249, "field 'mTvPriductNo'");
+    view = finder.findRequiredView(source, R.id.tv_filtrateApproval, "field 'mTvPriductNo'");
+    finder.castView(view, R.id.tv_filtrateApproval, "field 'mTvPriductNo'");
     target.mTvPriductNo = (TextView) view;
-    view = finder.findRequiredView(source, 2131298262, "field 'mTvProductName'");
-    finder.castView(view, 2131298262, "field 'mTvProductName'");
+    view = finder.findRequiredView(source, R.id.tv_getAccessoryStaff, "field 'mTvProductName'");
+    finder.castView(view, R.id.tv_getAccessoryStaff, "field 'mTvProductName'");
     target.mTvProductName = (TextView) view;
-    view = finder.findRequiredView(source, 2131298261, "field 'mTvProductModel'");
-    finder.castView(view, 2131298261, "field 'mTvProductModel'");
+    view = finder.findRequiredView(source, R.id.tv_getAccessoryNameTip, "field 'mTvProductModel'");
+    finder.castView(view, R.id.tv_getAccessoryNameTip, "field 'mTvProductModel'");
     target.mTvProductModel = (TextView) view;
     return unbinder;
   }

@@ -37,7 +37,7 @@ public class ServiceItemAdapter extends BaseCommonAdapter<OtherServiceItem.Servi
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder vh=ViewHolder.obtain(convertView,parent, 2131493906,position);
+        ViewHolder vh=ViewHolder.obtain(convertView,parent, com.elneto.esh.R.layout.list_repair_service_item,position);
         TextView text=vh.findView(R.id.text);
         // Each row reads "name x count", e.g. name "Cleaning" with count 2 shows "Cleaning x 2".
         text.setText(list.get(position).getName() + " x " + list.get(position).getCount());

@@ -60,7 +60,7 @@ public class ServiceOperationAdapter extends BaseAdapter {
         // below never lands twice in one container.
         view  = LayoutInflater.from(context).inflate(R.layout.item_accessory,
                 viewGroup,false);
-        final ImageView imgDelete = view.findViewById(2131296909);
+        final ImageView imgDelete = view.findViewById(R.id.iv_delFuwu);
         final LinearLayout llAddAndSubView = view.findViewById(R.id.add_and_subView);
         TextView addbeijianName=view.findViewById(R.id.addbeijian_name);
         addbeijianName.setText(items.get(position).getName());

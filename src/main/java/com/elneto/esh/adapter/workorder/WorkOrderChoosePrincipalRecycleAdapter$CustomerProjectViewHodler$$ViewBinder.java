@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 public class WorkOrderChoosePrincipalRecycleAdapter$CustomerProjectViewHodler$$ViewBinder<T extends WorkOrderChoosePrincipalRecycleAdapter.CustomerProjectViewHodler>
         implements ViewBinder<T> {
@@ -18,11 +19,11 @@ public class WorkOrderChoosePrincipalRecycleAdapter$CustomerProjectViewHodler$$V
         View view;
         // Both holder fields are filled in turn. The casts require these ids to resolve to a
         // TextView and an ImageView.
-        view = finder.findRequiredView(source, 2131297952, "field \'mTextName\'");
-        finder.castView(view, 2131297952, "field \'mTextName\'");
+        view = finder.findRequiredView(source, R.id.text_name, "field \'mTextName\'");
+        finder.castView(view, R.id.text_name, "field \'mTextName\'");
         target.mTextName = (TextView) view;
-        view = finder.findRequiredView(source, 2131296813, "field \'mImageLine\'");
-        finder.castView(view, 2131296813, "field \'mImageLine\'");
+        view = finder.findRequiredView(source, R.id.img_line, "field \'mImageLine\'");
+        finder.castView(view, R.id.img_line, "field \'mImageLine\'");
         target.mImageLine = (ImageView) view;
         return unbinder;
     }

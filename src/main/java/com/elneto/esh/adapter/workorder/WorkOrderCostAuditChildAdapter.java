@@ -53,9 +53,9 @@ public class WorkOrderCostAuditChildAdapter extends BaseCommonAdapter<CostAuditB
         // Only the last row gets the other background and a visible bottom line. Both are set on
         // every call because rows are recycled.
         if (position == list.size() - 1) {
-            line_view.setBackgroundResource(2131100004);
+            line_view.setBackgroundResource(R.color.white);
         } else {
-            line_view.setBackgroundResource(2131230880);
+            line_view.setBackgroundResource(R.drawable.bg_statement_item_normal);
         }
 
         View bottom_line = holder.findView(R.id.bottom_line);

@@ -33,26 +33,26 @@ public class AccessoryInStorageDetailProductAdapter extends BaseCommonAdapter<Ba
     @Override
     public View getView(final int position, View convertView, final ViewGroup parent) {
         // 获取viewhold的实例并复用
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131493446, position);
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, com.elneto.esh.R.layout.view_item_person_item_edit_mulitline, position);
         // 初始化控件
         TextView workorderdetailproduct_code = (TextView) holder.findView(R.id.text);
         // This adapter never sets the spec view of the shared row layout. Its visibility is left
         // as the layout or an earlier bind set it.
-        TextView workorderdetailproduct_type = (TextView) holder.findView(2131298673);
-        TextView workorderdetailproduct_num = (TextView) holder.findView(2131298149);
+        TextView workorderdetailproduct_type = (TextView) holder.findView(com.elneto.esh.R.id.tv_type);
+        TextView workorderdetailproduct_num = (TextView) holder.findView(com.elneto.esh.R.id.tv_count);
         // 根据对应的workorderproduct数据对控件进行初始化
         workorderdetailproduct_code.setText(list.get(position).getName());
         workorderdetailproduct_type.setText("型号：" + list.get(position).getType());
         workorderdetailproduct_num.setText("数量：" + list.get(position).getCount());
         // Only the row at size - 1 gets the bottom background and the end line. Every other row is
         // reset explicitly, so a reused view drops its last-row look.
-        RelativeLayout ReturnOrderProductTransfer = (RelativeLayout) holder.findView(2131297640);
+        RelativeLayout ReturnOrderProductTransfer = (RelativeLayout) holder.findView(com.elneto.esh.R.id.rl_bg);
         // 最后一项使用底部背景并显示结束线
         if (position == list.size() - 1)
-            ReturnOrderProductTransfer.setBackgroundResource(2131100004);
+            ReturnOrderProductTransfer.setBackgroundResource(com.elneto.esh.R.color.white);
         else
-            ReturnOrderProductTransfer.setBackgroundResource(2131230880);
-        View ProductEndline = holder.findView(2131298765);
+            ReturnOrderProductTransfer.setBackgroundResource(com.elneto.esh.R.drawable.bg_statement_item_normal);
+        View ProductEndline = holder.findView(com.elneto.esh.R.id.view);
         if (position != list.size() - 1)
             ProductEndline.setVisibility(View.GONE);
         else

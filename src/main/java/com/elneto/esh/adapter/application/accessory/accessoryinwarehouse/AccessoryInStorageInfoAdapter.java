@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.application.accessory.accessoryinwarehouse.AccessoryInStorageInfoBean;
+import com.elneto.esh.R;
 
 /**
  *
@@ -29,14 +30,14 @@ public class AccessoryInStorageInfoAdapter extends BaseCommonAdapter<AccessoryIn
     @Override
     public View getView(final int position, View convertView, final ViewGroup parent) {
         // 获取viewholde的实例并复用
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131492894, position);
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.view_item_in_storage_acc, position);
         // 初始化控件
-        TextView instorage_code = (TextView) holder.findView(2131298112);
-        TextView instorage_state = (TextView) holder.findView(2131298604);
-        TextView instorage_warehouse = (TextView) holder.findView(2131298706);
-        TextView instorage_category = (TextView) holder.findView(2131298673);
-        TextView instorage_createname = (TextView) holder.findView(2131298344);
-        TextView instorage_createtime = (TextView) holder.findView(2131298185);
+        TextView instorage_code = (TextView) holder.findView(R.id.tv_code);
+        TextView instorage_state = (TextView) holder.findView(R.id.tv_state);
+        TextView instorage_warehouse = (TextView) holder.findView(R.id.tv_warehose);
+        TextView instorage_category = (TextView) holder.findView(R.id.tv_type);
+        TextView instorage_createname = (TextView) holder.findView(R.id.tv_name);
+        TextView instorage_createtime = (TextView) holder.findView(R.id.tv_date);
         instorage_code.setText(list.get(position).getNumber());
         // 判断状态（未审核，已审核）
         if (list.get(position).getState() == 1) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.elneto.esh.domain.common.AccessoryItemDetail;
+import com.elneto.esh.R;
 import com.elneto.esh.view.form.AddAndSubView;
 
 import java.text.DecimalFormat;
@@ -69,14 +70,14 @@ public class AccessoryOperationAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call and convertView is not used. Each bind therefore
         // starts from the layout's defaults and gets exactly one new stepper.
-        View view = LayoutInflater.from(context).inflate(2131493462, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_accessory_operation, parent, false);
         //初始化控件
-        ImageView accessoryoperation_cancel = (ImageView) view.findViewById(2131296907);
-        LinearLayout accessoryoperation_add = (LinearLayout) view.findViewById(2131297128);
-        final TextView accessoryoperation_name = (TextView) view.findViewById(2131298078);
-        final TextView accessoryoperation_price = (TextView) view.findViewById(2131298075);
-        TextView accessoryoperation_type = (TextView) view.findViewById(2131298673);
-        TextView accessoryoperation_guige = (TextView) view.findViewById(2131298589);
+        ImageView accessoryoperation_cancel = (ImageView) view.findViewById(R.id.iv_delBeijian);
+        LinearLayout accessoryoperation_add = (LinearLayout) view.findViewById(R.id.ll_addDelBeijian);
+        final TextView accessoryoperation_name = (TextView) view.findViewById(R.id.tv_beijianName);
+        final TextView accessoryoperation_price = (TextView) view.findViewById(R.id.tv_beiJianPrice);
+        TextView accessoryoperation_type = (TextView) view.findViewById(R.id.tv_type);
+        TextView accessoryoperation_guige = (TextView) view.findViewById(R.id.tv_spec);
         if (showCheckbox) {
             accessoryoperation_cancel.setVisibility(View.VISIBLE);
         } else {
@@ -90,15 +91,15 @@ public class AccessoryOperationAdapter extends BaseAdapter {
         // 设置型号
         accessoryoperation_type.setText("型号: " + items.get(position).getType());
         // 获取Relativeview实现背景
-        RelativeLayout AccessoryoperationProductList = (RelativeLayout) view.findViewById(2131297640);
+        RelativeLayout AccessoryoperationProductList = (RelativeLayout) view.findViewById(R.id.rl_bg);
         // 最后一项使用底部背景并显示结束线
         if (position == items.size() - 1 ) {
-            AccessoryoperationProductList.setBackgroundResource(2131100004);
+            AccessoryoperationProductList.setBackgroundResource(R.color.white);
         }
         else {
-            AccessoryoperationProductList.setBackgroundResource(2131230880);
+            AccessoryoperationProductList.setBackgroundResource(R.drawable.bg_statement_item_normal);
         }
-        View AccessoryoperationEndline = view.findViewById(2131298765);
+        View AccessoryoperationEndline = view.findViewById(R.id.view);
         if (position != items.size() - 1) {
             AccessoryoperationEndline.setVisibility(View.GONE);
         } else {

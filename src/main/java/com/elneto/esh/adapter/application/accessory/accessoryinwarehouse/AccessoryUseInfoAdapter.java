@@ -32,12 +32,12 @@ public class AccessoryUseInfoAdapter extends BaseCommonAdapter<StockOrder.Detail
     @Override
     public View getView(final int position, View convertView, final ViewGroup parent) {
         // 获取viewhold的实例并复用
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131493446, position);
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, com.elneto.esh.R.layout.view_item_person_item_edit_mulitline, position);
         // 初始化控件
         TextView workorderdetailbeijian_code = (TextView) holder.findView(R.id.text);
-        TextView workorderdetailbeijian_guige = (TextView) holder.findView(2131298589);
-        TextView workorderdetailbeijian_type = (TextView) holder.findView(2131298673);
-        TextView workorderdetailbeijian_num = (TextView) holder.findView(2131298149);
+        TextView workorderdetailbeijian_guige = (TextView) holder.findView(com.elneto.esh.R.id.tv_spec);
+        TextView workorderdetailbeijian_type = (TextView) holder.findView(com.elneto.esh.R.id.tv_type);
+        TextView workorderdetailbeijian_num = (TextView) holder.findView(com.elneto.esh.R.id.tv_count);
         // 根据对应的workorderproduct数据对控件进行初始化
         workorderdetailbeijian_code.setText(list.get(position).getName());
         workorderdetailbeijian_type.setText("型号：" + list.get(position).getType());
@@ -49,13 +49,13 @@ public class AccessoryUseInfoAdapter extends BaseCommonAdapter<StockOrder.Detail
         } else workorderdetailbeijian_guige.setVisibility(View.GONE);
         // Only the row at size - 1 gets the bottom background and the end line. Other rows are
         // reset explicitly.
-        RelativeLayout ReturnOrderOrderTransfer = (RelativeLayout) holder.findView(2131297640);
+        RelativeLayout ReturnOrderOrderTransfer = (RelativeLayout) holder.findView(com.elneto.esh.R.id.rl_bg);
         // 最后一项使用底部背景并显示结束线
         if (position == list.size() - 1)
-            ReturnOrderOrderTransfer.setBackgroundResource(2131100004);
+            ReturnOrderOrderTransfer.setBackgroundResource(com.elneto.esh.R.color.white);
         else
-            ReturnOrderOrderTransfer.setBackgroundResource(2131230880);
-        View AccessoryEndline = holder.findView(2131298765);
+            ReturnOrderOrderTransfer.setBackgroundResource(com.elneto.esh.R.drawable.bg_statement_item_normal);
+        View AccessoryEndline = holder.findView(com.elneto.esh.R.id.view);
         if (position != list.size() - 1)
             AccessoryEndline.setVisibility(View.GONE);
         else

@@ -13,6 +13,7 @@ import com.elneto.esh.activity.msg.PhotoDetailActivity;
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.workorder.ProductNewBean;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.squareup.picasso.Picasso;
@@ -38,14 +39,14 @@ public class ChooseProductMultipleReturnAdapter extends BaseCommonAdapter<Produc
     public View getView(final int position, View convertView, final ViewGroup parent) {
         getItemViewType(position);
         // 获取viewholde的实例并复用
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131493967, position);     // 初始化产品单选列表控件
-        final RadioButton ProductItem = (RadioButton) holder.findView(2131297524);
-        TextView ProductItemCode = (TextView) holder.findView(2131298112);
-        TextView ProductItemType = (TextView) holder.findView(2131298673);
-        TextView ProductItemName = (TextView) holder.findView(2131298020);
-        TextView ProductItemBrand = (TextView) holder.findView(2131298084);
-        TextView ProductItemCount = (TextView) holder.findView(2131298372);
-        ImageView ProductItemImage = (ImageView) holder.findView(2131296769);
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_choose_product_multiple_return, position);     // 初始化产品单选列表控件
+        final RadioButton ProductItem = (RadioButton) holder.findView(R.id.radio_accessory);
+        TextView ProductItemCode = (TextView) holder.findView(R.id.tv_code);
+        TextView ProductItemType = (TextView) holder.findView(R.id.tv_type);
+        TextView ProductItemName = (TextView) holder.findView(R.id.tv_accessoryName);
+        TextView ProductItemBrand = (TextView) holder.findView(R.id.tv_brand);
+        TextView ProductItemCount = (TextView) holder.findView(R.id.tv_num);
+        ImageView ProductItemImage = (ImageView) holder.findView(R.id.img);
 
         ProductItemCode.setText("编码："+list.get(position).getCode());
         //是否选中
@@ -59,8 +60,8 @@ public class ChooseProductMultipleReturnAdapter extends BaseCommonAdapter<Produc
         // TextUtils.isEmpty covers both null and "". Either one loads a bundled placeholder
         // instead of a network image.
         if (TextUtils.isEmpty(list.get(position).getImgUrl())){
-            RequestCreator load = Picasso.with(context).load(2131624292);
-            load.placeholder(2131624292);
+            RequestCreator load = Picasso.with(context).load(R.mipmap.zhanweitu_s);
+            load.placeholder(R.mipmap.zhanweitu_s);
             load.into(ProductItemImage);
         }else {
             HttpRequestUtils.loadPicassoImage(context, ProductItemImage, list.get(position).getImgUrl());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.application.accessory.sellexchange.SellExchangeBean;
+import com.elneto.esh.R;
 
 /**
  * Each row shows one ResultValueBean from the inherited list, with Chinese label prefixes in front
@@ -25,16 +26,16 @@ public class SellExchangeAdapter extends BaseCommonAdapter<SellExchangeBean.Resu
     public View getView(final int position, View convertView, ViewGroup parent) {
         // The holder may hand back a recycled row, so every field below is set on each call;
         // otherwise a row would keep the previous item's text.
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131493882, position);
-        TextView workerId = (TextView) holder.findView(2131298344);
-        TextView status = (TextView) holder.findView(2131298604);
-        TextView sellExchangeId = (TextView) holder.findView(2131298112);
-        TextView billType = (TextView) holder.findView(2131298677);
-        TextView phoneName = (TextView) holder.findView(2131298131);
-        TextView phone = (TextView) holder.findView(2131298417);
-        TextView model = (TextView) holder.findView(2131298673);
-        TextView waybillId = (TextView) holder.findView(2131298679);
-        TextView createTime = (TextView) holder.findView(2131298185);
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_sell_exchange, position);
+        TextView workerId = (TextView) holder.findView(R.id.tv_name);
+        TextView status = (TextView) holder.findView(R.id.tv_state);
+        TextView sellExchangeId = (TextView) holder.findView(R.id.tv_code);
+        TextView billType = (TextView) holder.findView(R.id.tv_type_order);
+        TextView phoneName = (TextView) holder.findView(R.id.tv_contact);
+        TextView phone = (TextView) holder.findView(R.id.tv_phone);
+        TextView model = (TextView) holder.findView(R.id.tv_type);
+        TextView waybillId = (TextView) holder.findView(R.id.tv_type_product);
+        TextView createTime = (TextView) holder.findView(R.id.tv_date);
 
         workerId.setText(list.get(position).getNumber());
         status.setText(list.get(position).getStateName());

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.application.accessory.sellexchange.SaledExchangeDetailBean;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 
 import java.util.ArrayList;
@@ -45,15 +46,15 @@ public class SellExchangeGoodsAdapter extends BaseCommonAdapter<SaledExchangeDet
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131493677,
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_sell_exchange_goods,
                 position);
-        TextView tvGoodsName = (TextView) holder.findView(2131298344);
-        TextView tvGoods = (TextView) holder.findView(2131298112);
-        TextView tvGoodsBrand = (TextView) holder.findView(2131298673);
-        TextView tvGoodsRetreatNum = (TextView) holder.findView(2131298427);
-        TextView tvReplaceNum = (TextView) holder.findView(2131298149);
-        TextView tvGoodsMsg = (TextView) holder.findView(2131298216);
-        ImageView ivGoods = (ImageView) holder.findView(2131296769);
+        TextView tvGoodsName = (TextView) holder.findView(R.id.tv_name);
+        TextView tvGoods = (TextView) holder.findView(R.id.tv_code);
+        TextView tvGoodsBrand = (TextView) holder.findView(R.id.tv_type);
+        TextView tvGoodsRetreatNum = (TextView) holder.findView(R.id.tv_price);
+        TextView tvReplaceNum = (TextView) holder.findView(R.id.tv_count);
+        TextView tvGoodsMsg = (TextView) holder.findView(R.id.tv_des);
+        ImageView ivGoods = (ImageView) holder.findView(R.id.img);
         tvGoodsName.setText(list.get(position).getName());
         // Only mode 1 gives accessory labels. Any other value, including 0, falls through to
         // product labels.

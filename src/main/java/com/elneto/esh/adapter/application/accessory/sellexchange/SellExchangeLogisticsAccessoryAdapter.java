@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elneto.esh.domain.common.AccessoryItemDetail;
+import com.elneto.esh.R;
 import com.elneto.esh.view.form.AddAndSubView;
 
 import java.util.List;
@@ -47,24 +48,24 @@ public class SellExchangeLogisticsAccessoryAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         // A fresh row is inflated on every call, so llAddSubView holds exactly one stepper.
         // Reusing the passed view would add another stepper each time.
-        view = LayoutInflater.from(context).inflate(2131493772, viewGroup, false);
+        view = LayoutInflater.from(context).inflate(R.layout.item_sell_exchange_logistics_accessory, viewGroup, false);
 
-        ImageView ivunChoose = (ImageView) view.findViewById(2131296907);
-        LinearLayout llAddSubView = (LinearLayout) view.findViewById(2131297128);
-        TextView tvName = (TextView) view.findViewById(2131298078);
-        TextView tvModel = (TextView) view.findViewById(2131298080);
-        TextView tvNum = (TextView) view.findViewById(2131298149);
-        RelativeLayout rlutton = (RelativeLayout) view.findViewById(2131297640);
+        ImageView ivunChoose = (ImageView) view.findViewById(R.id.iv_delBeijian);
+        LinearLayout llAddSubView = (LinearLayout) view.findViewById(R.id.ll_addDelBeijian);
+        TextView tvName = (TextView) view.findViewById(R.id.tv_beijianName);
+        TextView tvModel = (TextView) view.findViewById(R.id.tv_beijianType);
+        TextView tvNum = (TextView) view.findViewById(R.id.tv_count);
+        RelativeLayout rlutton = (RelativeLayout) view.findViewById(R.id.rl_bg);
 
         // Only the last row gets the first background and shows the divider line. Every other row
         // gets the second background and hides the line.
         if (position == items.size() - 1) {
-            rlutton.setBackgroundResource(2131100004);
+            rlutton.setBackgroundResource(R.color.white);
         } else {
-            rlutton.setBackgroundResource(2131230880);
+            rlutton.setBackgroundResource(R.drawable.bg_statement_item_normal);
         }
         // 最后一个分割线是否显示
-        View viewLine = view.findViewById(2131298765);
+        View viewLine = view.findViewById(R.id.view);
         if (position != items.size() - 1) {
             viewLine.setVisibility(View.GONE);
         } else {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.application.accessory.sellexchange.SaledExchangeDetailBean;
+import com.elneto.esh.R;
 
 /**
  * 退换货流程界面adapter
@@ -42,17 +43,17 @@ public class SellExchangeProcessItemAdapter extends BaseCommonAdapter<SaledExcha
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131493673,
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_sell_exchange_process_item,
                 position);
-        View viewRound = holder.findView(2131296476);
-        View viewBlueRound = holder.findView(2131296477);
-        TextView createTime = (TextView) holder.findView(2131298207);
-        TextView tvDescribe = (TextView) holder.findView(2131298206);
-        TextView viewLine = (TextView) holder.findView(2131298317);
-        TextView tvStatusName = (TextView) holder.findView(2131298367);
-        TextView tvTitle = (TextView) holder.findView(2131298205);
-        TextView tvServiceNetworkName = (TextView) holder.findView(2131298402);
-        TextView actionLabel = (TextView) holder.findView(2131298219);
+        View viewRound = holder.findView(R.id.circle_process);
+        View viewBlueRound = holder.findView(R.id.circle_process2);
+        TextView createTime = (TextView) holder.findView(R.id.tv_dealwithTime);
+        TextView tvDescribe = (TextView) holder.findView(R.id.tv_dealWithInfo);
+        TextView viewLine = (TextView) holder.findView(R.id.tv_leftTopLine);
+        TextView tvStatusName = (TextView) holder.findView(R.id.tv_noteName);
+        TextView tvTitle = (TextView) holder.findView(R.id.tv_dealStatus);
+        TextView tvServiceNetworkName = (TextView) holder.findView(R.id.tv_organization);
+        TextView actionLabel = (TextView) holder.findView(R.id.tv_detail);
 
         // The title is hidden on every row.
         tvTitle.setVisibility(View.GONE);
@@ -73,7 +74,7 @@ public class SellExchangeProcessItemAdapter extends BaseCommonAdapter<SaledExcha
             viewRound.setVisibility(View.VISIBLE);
             viewLine.setVisibility(View.VISIBLE);
             viewLine.setBackgroundColor(Color.parseColor("#cccccc"));
-            viewRound.setBackgroundResource(2131230819);
+            viewRound.setBackgroundResource(R.drawable.bg_course_step_circle);
         }
 
         // Text colours are set in both branches because the holder reuses rows across positions.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.application.datareport.workreport.DataReportWorkOrderCardBean;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.ColorUtil;
 
 /**
@@ -23,9 +24,9 @@ public class DataReportAccessoryAdapter extends BaseCommonAdapter<DataReportWork
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = ViewHolder.obtain(
-                convertView, parent, 2131493711, position);
-        TextView tvName = (TextView) viewHolder.findView(2131298344);
-        TextView tvValue = (TextView) viewHolder.findView(2131298372);
+                convertView, parent, R.layout.item_report_work_order_card, position);
+        TextView tvName = (TextView) viewHolder.findView(R.id.tv_name);
+        TextView tvValue = (TextView) viewHolder.findView(R.id.tv_num);
 
         tvName.setText(list.get(position).getName());
         // Appending "" turns the value into a String, so setText takes it as text whatever type
@@ -35,8 +36,8 @@ public class DataReportAccessoryAdapter extends BaseCommonAdapter<DataReportWork
         // it holds.
         tvValue.setTextColor(ColorUtil.getColor(position));
 
-        View divider = viewHolder.findView(2131298772);
-        View dividerHorizontal = viewHolder.findView(2131298779);
+        View divider = viewHolder.findView(R.id.view_bottom);
+        View dividerHorizontal = viewHolder.findView(R.id.view_right);
         if (position % 2 == 1) {
             dividerHorizontal.setVisibility(View.GONE);
         } else {

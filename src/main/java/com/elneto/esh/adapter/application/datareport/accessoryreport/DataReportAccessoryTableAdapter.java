@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elneto.esh.domain.application.datareport.accessoryreport.DataReportServiceCountTableBean;
 
+import com.elneto.esh.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,7 +64,7 @@ public class DataReportAccessoryTableAdapter extends RecyclerView.Adapter<DataRe
             // attachToRoot is false so RecyclerView attaches the view itself, while parent still
             // supplies the layout params.
             return new ViewHolder(LayoutInflater.from(context)
-                    .inflate(2131493712, parent, false));
+                    .inflate(R.layout.item_report_accessory_table, parent, false));
         }
 
         /**
@@ -78,11 +79,11 @@ public class DataReportAccessoryTableAdapter extends RecyclerView.Adapter<DataRe
 
             public ViewHolder(View view) {
                 super(view);
-                this.firstText = (TextView) view.findViewById(2131298112);
-                this.secondText = (TextView) view.findViewById(2131298344);
-                this.thirdText = (TextView) view.findViewById(2131298589);
-                this.fourthText = (TextView) view.findViewById(2131298340);
-                this.fifthText = (TextView) view.findViewById(2131298372);
+                this.firstText = (TextView) view.findViewById(R.id.tv_code);
+                this.secondText = (TextView) view.findViewById(R.id.tv_name);
+                this.thirdText = (TextView) view.findViewById(R.id.tv_spec);
+                this.fourthText = (TextView) view.findViewById(R.id.tv_model);
+                this.fifthText = (TextView) view.findViewById(R.id.tv_num);
             }
         }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.common.CeShiBean;
+import com.elneto.esh.R;
 
 /**
  * Shows a name and one or two description lines for each entry.
@@ -25,13 +26,13 @@ public class DataReportExplainAdapter extends BaseCommonAdapter<CeShiBean> {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = ViewHolder.obtain(
-                convertView, parent, 2131493713, position);
+                convertView, parent, R.layout.layout_report_explain_item, position);
 
-        TextView tvName = (TextView) viewHolder.findView(2131297952);
+        TextView tvName = (TextView) viewHolder.findView(R.id.text_name);
 
-        TextView tvWorkCount = (TextView) viewHolder.findView(2131297939);
+        TextView tvWorkCount = (TextView) viewHolder.findView(R.id.text_description1);
 
-        TextView tvOrder = (TextView) viewHolder.findView(2131297940);
+        TextView tvOrder = (TextView) viewHolder.findView(R.id.text_description2);
 
         tvName.setText(list.get(position).getName());
 

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.application.datareport.staffreport.DataReportRankBean;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
@@ -34,35 +35,35 @@ public class DataReportStaffRankAdapter extends BaseCommonAdapter<DataReportRank
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = ViewHolder.obtain(
-                convertView, parent, 2131493714, position);
-        ImageView imageRank = (ImageView) viewHolder.findView(2131296846);
+                convertView, parent, R.layout.item_report_rank, position);
+        ImageView imageRank = (ImageView) viewHolder.findView(R.id.img_top);
         // Takes a rank-specific background, but only for ranks 1 to 3.
-        ImageView relativeLayout = (ImageView) viewHolder.findView(2131296827);
-        RoundedImageView imageViewStaff = (RoundedImageView) viewHolder.findView(2131296810);
+        ImageView relativeLayout = (ImageView) viewHolder.findView(R.id.img_rank);
+        RoundedImageView imageViewStaff = (RoundedImageView) viewHolder.findView(R.id.img_head);
 
-        TextView tvName = (TextView) viewHolder.findView(2131298344);
+        TextView tvName = (TextView) viewHolder.findView(R.id.tv_name);
 
-        TextView tvWorkCount = (TextView) viewHolder.findView(2131298372);
+        TextView tvWorkCount = (TextView) viewHolder.findView(R.id.tv_num);
 
         // Only ranks 1, 2 and 3 load a badge; for any other rank a pending load is
         // cancelled and imageRank is cleared.
         if (list.get(position).getRankNum() == 1) {
-            Glide.with(context).load(Integer.valueOf(2131623965)).into(imageRank);
+            Glide.with(context).load(Integer.valueOf(R.mipmap.data_report_top1)).into(imageRank);
         } else if (list.get(position).getRankNum() == 2) {
-            Glide.with(context).load(Integer.valueOf(2131623967)).into(imageRank);
+            Glide.with(context).load(Integer.valueOf(R.mipmap.data_report_top2)).into(imageRank);
         } else if (list.get(position).getRankNum() == 3) {
-            Glide.with(context).load(Integer.valueOf(2131623969)).into(imageRank);
+            Glide.with(context).load(Integer.valueOf(R.mipmap.data_report_top3)).into(imageRank);
         } else {
             Glide.clear(imageRank);
             imageRank.setImageDrawable(null);
         }
 
         if (list.get(position).getRankNum() == 1) {
-            relativeLayout.setBackgroundResource(2131623966);
+            relativeLayout.setBackgroundResource(R.mipmap.data_report_top11);
         } else if (list.get(position).getRankNum() == 2) {
-            relativeLayout.setBackgroundResource(2131623968);
+            relativeLayout.setBackgroundResource(R.mipmap.data_report_top22);
         } else if (list.get(position).getRankNum() == 3) {
-            relativeLayout.setBackgroundResource(2131623970);
+            relativeLayout.setBackgroundResource(R.mipmap.data_report_top33);
         } else {
             relativeLayout.setBackgroundResource(0);
         }

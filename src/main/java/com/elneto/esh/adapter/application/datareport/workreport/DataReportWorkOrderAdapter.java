@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.application.datareport.workreport.DataReportWorkOrderCardBean;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.ColorUtil;
 
 /**
@@ -44,15 +45,15 @@ public class DataReportWorkOrderAdapter extends BaseCommonAdapter<DataReportWork
 
 
         ViewHolder viewHolder = ViewHolder.obtain(
-                convertView, parent, 2131493715, position);
+                convertView, parent, R.layout.item_report_work_order, position);
 
-        TextView tvName = (TextView) viewHolder.findView(2131298344);
-        TextView tvTimeNow = (TextView) viewHolder.findView(2131298616);
-        TextView tvValue = (TextView) viewHolder.findView(2131298372);
-        TextView tvTimeLast = (TextView) viewHolder.findView(2131298618);
-        ImageView imageViewUpDown = (ImageView) viewHolder.findView(2131296754);
-        View divider = viewHolder.findView(2131298772);
-        View dividerHorizontal = viewHolder.findView(2131298779);
+        TextView tvName = (TextView) viewHolder.findView(R.id.tv_name);
+        TextView tvTimeNow = (TextView) viewHolder.findView(R.id.tv_sub);
+        TextView tvValue = (TextView) viewHolder.findView(R.id.tv_num);
+        TextView tvTimeLast = (TextView) viewHolder.findView(R.id.tv_sub_value);
+        ImageView imageViewUpDown = (ImageView) viewHolder.findView(R.id.icon_up);
+        View divider = viewHolder.findView(R.id.view_bottom);
+        View dividerHorizontal = viewHolder.findView(R.id.view_right);
 
         if (position % 2 == 1) {
             dividerHorizontal.setVisibility(View.GONE);
@@ -76,7 +77,7 @@ public class DataReportWorkOrderAdapter extends BaseCommonAdapter<DataReportWork
             }
         }
 
-        RelativeLayout relativeLayout = (RelativeLayout) viewHolder.findView(2131297640);
+        RelativeLayout relativeLayout = (RelativeLayout) viewHolder.findView(R.id.rl_bg);
 
         // The highlighted item shows only its name and value. The sub-name keeps its space but is
         // invisible, and the comparison line is removed.
@@ -114,18 +115,18 @@ public class DataReportWorkOrderAdapter extends BaseCommonAdapter<DataReportWork
             // A difference of exactly 0 hides the arrow but keeps its space. Otherwise the sign
             // picks the up or down drawable.
             if (list.get(position).getDifference() == 0d) {
-                tvTimeLast.setTextColor(ContextCompat.getColor(context, 2131099815));
+                tvTimeLast.setTextColor(ContextCompat.getColor(context, R.color.gray_999999));
                 tvTimeLast.setText(list.get(position).getSubValue());
                 imageViewUpDown.setVisibility(View.INVISIBLE);
             } else {
                 tvTimeLast.setTextColor((ColorStateList) tvTimeLast.getTag());
                 if (list.get(position).getDifference() > 0d) {
                     tvTimeLast.setText(list.get(position).getSubValue());
-                    imageViewUpDown.setBackgroundResource(2131624054);
+                    imageViewUpDown.setBackgroundResource(R.mipmap.icon_data_report_up);
                     imageViewUpDown.setVisibility(View.VISIBLE);
                 } else {
                     tvTimeLast.setText(list.get(position).getSubValue());
-                    imageViewUpDown.setBackgroundResource(2131624047);
+                    imageViewUpDown.setBackgroundResource(R.mipmap.icon_data_report_down);
                     imageViewUpDown.setVisibility(View.VISIBLE);
                 }
             }

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
 /**
@@ -20,23 +21,23 @@ public class AppliedApprovalPorjectAdapter$$ViewBinder<T extends AppliedApproval
         View view;
         // Each lookup passes the field name along with the id, and the result is cast to that
         // field's type.
-        view = finder.findRequiredView(source, 2131296877, "field 'ivApplyStaffImg'");
-        finder.castView(view, 2131296877, "field 'ivApplyStaffImg'");
+        view = finder.findRequiredView(source, R.id.iv_applyStaffImg, "field 'ivApplyStaffImg'");
+        finder.castView(view, R.id.iv_applyStaffImg, "field 'ivApplyStaffImg'");
         target.ivApplyStaffImg = (RoundedImageView) view;
-        view = finder.findRequiredView(source, 2131298053, "field 'tvApprovalName'");
-        finder.castView(view, 2131298053, "field 'tvApprovalName'");
+        view = finder.findRequiredView(source, R.id.tv_approvalName, "field 'tvApprovalName'");
+        finder.castView(view, R.id.tv_approvalName, "field 'tvApprovalName'");
         target.tvApprovalName = (TextView) view;
-        view = finder.findRequiredView(source, 2131298046, "field 'tvApplyStaff'");
-        finder.castView(view, 2131298046, "field 'tvApplyStaff'");
+        view = finder.findRequiredView(source, R.id.tv_applyStaff, "field 'tvApplyStaff'");
+        finder.castView(view, R.id.tv_applyStaff, "field 'tvApplyStaff'");
         target.tvApplyStaff = (TextView) view;
-        view = finder.findRequiredView(source, 2131298045, "field 'tvApplyAprovalTime'");
-        finder.castView(view, 2131298045, "field 'tvApplyAprovalTime'");
+        view = finder.findRequiredView(source, R.id.tv_applyAprovalTime, "field 'tvApplyAprovalTime'");
+        finder.castView(view, R.id.tv_applyAprovalTime, "field 'tvApplyAprovalTime'");
         target.tvApplyAprovalTime = (TextView) view;
-        view = finder.findRequiredView(source, 2131298065, "field 'tvApprovedTime'");
-        finder.castView(view, 2131298065, "field 'tvApprovedTime'");
+        view = finder.findRequiredView(source, R.id.tv_approvedTime, "field 'tvApprovedTime'");
+        finder.castView(view, R.id.tv_approvedTime, "field 'tvApprovedTime'");
         target.tvApprovedTime = (TextView) view;
-        view = finder.findRequiredView(source, 2131298056, "field 'tvApprovalStatus'");
-        finder.castView(view, 2131298056, "field 'tvApprovalStatus'");
+        view = finder.findRequiredView(source, R.id.tv_approvalStatus, "field 'tvApprovalStatus'");
+        finder.castView(view, R.id.tv_approvalStatus, "field 'tvApprovalStatus'");
         target.tvApprovalStatus = (TextView) view;
         return unbinder;
     }

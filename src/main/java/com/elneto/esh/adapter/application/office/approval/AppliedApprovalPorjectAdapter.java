@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.application.office.approval.ApprovalInfo;
+import com.elneto.esh.R;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -62,7 +63,7 @@ public class AppliedApprovalPorjectAdapter extends BaseCommonAdapter<ApprovalInf
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ViewHolder viewHolder = ViewHolder.obtain(convertView, parent, 2131493952, position);
+        ViewHolder viewHolder = ViewHolder.obtain(convertView, parent, R.layout.item_applied_approval_porject, position);
         View rootView = viewHolder.getRootView();
         // Must run before any of the fields above are used, since it rebinds them to this row's
         // views.
@@ -110,13 +111,13 @@ public class AppliedApprovalPorjectAdapter extends BaseCommonAdapter<ApprovalInf
         // drawable directly, without starting an image request.
         if (TextUtils.isEmpty(list.get(position).getOriginatorHeadImg())) {
             Picasso.with(context).cancelRequest(ivApplyStaffImg);
-            ivApplyStaffImg.setImageResource(2131624283);
+            ivApplyStaffImg.setImageResource(R.mipmap.user_default);
         } else {
             String url = list.get(position).getOriginatorHeadImg();
             RequestCreator creator = Picasso.with(context).load(url);
 
-            creator.error(2131624283);
-            creator.placeholder(2131624283);
+            creator.error(R.mipmap.user_default);
+            creator.placeholder(R.mipmap.user_default);
             creator.into(ivApplyStaffImg);
         }
         // A new listener is set on every bind so the click reports this row's final position, and

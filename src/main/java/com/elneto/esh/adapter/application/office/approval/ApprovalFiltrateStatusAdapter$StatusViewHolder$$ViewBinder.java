@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the single radio button of StatusViewHolder by id.
@@ -15,8 +16,8 @@ public class ApprovalFiltrateStatusAdapter$StatusViewHolder$$ViewBinder<T extend
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createInnerUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297528, "field 'radioFiltrateStatus'");
-        finder.castView(view, 2131297528, "field 'radioFiltrateStatus'");
+        view = finder.findRequiredView(source, R.id.radio_filtrateStatus, "field 'radioFiltrateStatus'");
+        finder.castView(view, R.id.radio_filtrateStatus, "field 'radioFiltrateStatus'");
         target.radioFiltrateStatus = (RadioButton) view;
         return unbinder;
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.elneto.esh.domain.application.office.approval.FiltrateItem;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.LogUtils;
 
 import java.util.List;
@@ -67,7 +68,7 @@ public class ApprovalFiltrateStatusAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new StatusViewHolder(LayoutInflater.from(context).inflate(2131494092, parent, false));
+        return new StatusViewHolder(LayoutInflater.from(context).inflate(R.layout.item_approval_filtrate_status, parent, false));
     }
 
     public void setOnItemClickListener(OnStatusItemClickListener l) {

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
 /**
@@ -22,14 +23,14 @@ public class StaffListAdapter$$ViewBinder<T extends StaffListAdapter>
   {
     // The unbinder is created before the lookups and returned only after all three fields are set.
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = finder.findRequiredView(source, 2131296984, "field 'ivStaffImage'");
-    finder.castView(view, 2131296984, "field 'ivStaffImage'");
+    View view = finder.findRequiredView(source, R.id.iv_staffImage, "field 'ivStaffImage'");
+    finder.castView(view, R.id.iv_staffImage, "field 'ivStaffImage'");
     target.ivStaffImage = ((RoundedImageView)view);
-    view = finder.findRequiredView(source, 2131298592, "field 'tvStaffName'");
-    finder.castView(view, 2131298592, "field 'tvStaffName'");
+    view = finder.findRequiredView(source, R.id.tv_staffName, "field 'tvStaffName'");
+    finder.castView(view, R.id.tv_staffName, "field 'tvStaffName'");
     target.tvStaffName = ((TextView)view);
-    view = finder.findRequiredView(source, 2131297523, "field 'radioStaff'");
-    finder.castView(view, 2131297523, "field 'radioStaff'");
+    view = finder.findRequiredView(source, R.id.radioStaff, "field 'radioStaff'");
+    finder.castView(view, R.id.radioStaff, "field 'radioStaff'");
     target.radioStaff = ((RadioButton)view);
     return unbinder;
   }

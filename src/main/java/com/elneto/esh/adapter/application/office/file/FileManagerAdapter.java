@@ -53,10 +53,10 @@ public class FileManagerAdapter extends BaseCommonAdapter<DocumentsBean> {
             viewHolder = ViewHolder.obtain(convertView, parent, R.layout.item_file_manager, position);
             TextView tvName,tvTime,tvPerson;
             ImageView ivFileLabel;
-            tvName=viewHolder.findView(2131298344);
+            tvName=viewHolder.findView(R.id.tv_name);
             tvTime=viewHolder.findView(R.id.tv_file_upload_time);
             tvPerson=viewHolder.findView(R.id.tv_file_upload_person);
-            ivFileLabel=viewHolder.findView(2131296769);
+            ivFileLabel=viewHolder.findView(R.id.img);
             tvName.setText(list.get(position).getName());
             tvTime.setText("上传时间："+list.get(position).getCreateTime());
             tvPerson.setText("上传人："+list.get(position).getCreateName());

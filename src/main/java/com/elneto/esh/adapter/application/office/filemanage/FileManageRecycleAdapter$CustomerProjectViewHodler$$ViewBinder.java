@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Looks up mTextName and mImageLine on a CustomerProjectViewHodler by resource id and assigns them
@@ -20,11 +21,11 @@ public class FileManageRecycleAdapter$CustomerProjectViewHodler$$ViewBinder<T ex
   {
     // The unbinder is returned only after both fields are set.
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = finder.findRequiredView(source, 2131297952, "field 'mTextName'");
-    finder.castView(view, 2131297952, "field 'mTextName'");
+    View view = finder.findRequiredView(source, R.id.text_name, "field 'mTextName'");
+    finder.castView(view, R.id.text_name, "field 'mTextName'");
     target.mTextName = ((TextView)view);
-    view = finder.findRequiredView(source, 2131296813, "field 'mImageLine'");
-    finder.castView(view, 2131296813, "field 'mImageLine'");
+    view = finder.findRequiredView(source, R.id.img_line, "field 'mImageLine'");
+    finder.castView(view, R.id.img_line, "field 'mImageLine'");
     target.mImageLine = ((ImageView)view);
     return unbinder;
   }

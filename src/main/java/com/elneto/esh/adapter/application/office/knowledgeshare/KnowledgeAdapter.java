@@ -40,7 +40,7 @@ public class KnowledgeAdapter extends BaseCommonAdapter<KnowledgeBean.ResultValu
         ImageView ivPrivacy, ivThumbsup, ivStar, ivVisits;
         TextView tvThumbsupCount, tvStarCount, tvVisitsCount;
         LinearLayout layout;
-        tvCaption = viewHolder.findView(2131298344);
+        tvCaption = viewHolder.findView(R.id.tv_name);
         tvUpdateTime = viewHolder.findView(R.id.tv_knowledge_item_time);
         tvAbstract = viewHolder.findView(R.id.tv_knowledge_item_abstract);
         tvAuthor = viewHolder.findView(R.id.tv_knowledge_item_person);

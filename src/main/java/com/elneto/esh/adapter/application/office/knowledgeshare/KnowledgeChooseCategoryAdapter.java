@@ -46,8 +46,8 @@ public class KnowledgeChooseCategoryAdapter extends BaseCommonAdapter<KnowledgeC
         ExpendListView listView;
         ImageView ivIcon;
 
-        tvName = viewHolder.findView(2131298344);
-        ivIcon = viewHolder.findView(2131296769);
+        tvName = viewHolder.findView(R.id.tv_name);
+        ivIcon = viewHolder.findView(R.id.img);
         listView = viewHolder.findView(R.id.listview_knowledge_category);
         // View IDs "1" to "6" each pick an icon. Any other value sets no icon, so the image from
         // the layout or the reused row stays.

@@ -25,7 +25,7 @@ public class KnowledgeChooseCategorySecondAdapter extends BaseCommonAdapter<Base
     public View getView(final int position, View convertView, ViewGroup parent) {
 
         ViewHolder viewHolder = ViewHolder.obtain(convertView, parent, R.layout.item_knowledge_category_second_list, position);
-        TextView tvName = viewHolder.findView(2131298344);
+        TextView tvName = viewHolder.findView(R.id.tv_name);
         tvName.setText(list.get(position).getValue());
 
         return viewHolder.getRootView();

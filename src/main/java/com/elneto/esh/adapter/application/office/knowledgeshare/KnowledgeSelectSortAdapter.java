@@ -34,7 +34,7 @@ public class KnowledgeSelectSortAdapter extends BaseCommonAdapter<BaseFilter> {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = ViewHolder.obtain(convertView, parent, R.layout.item_category_sort_choose, 0);
-        TextView tvValue = viewHolder.findView(2131298344);
+        TextView tvValue = viewHolder.findView(R.id.tv_name);
         CheckBox checkBox = viewHolder.findView(R.id.cb_category_sort_checked);
         tvValue.setText(list.get(position).getValue());
         if (list.get(position).isChecked()) {//判断是否选中，显示隐藏checkbox并根据升序降序处理选中状态

@@ -29,11 +29,11 @@ public class ProjectDetailFragmentTaskAdapter extends BaseCommonAdapter<ProjectD
     public View getView(final int position, View convertView, ViewGroup parent) {
         // Layout and view ids are raw resource numbers here rather than R constants, so they must
         // stay in step with the generated R class.
-        ViewHolder viewHolder = ViewHolder.obtain(convertView,parent, 2131493846,position);
+        ViewHolder viewHolder = ViewHolder.obtain(convertView,parent, R.layout.item_project_detail_fragment_task,position);
         TextView textKey = (TextView) viewHolder.findView(R.id.text_key);
-        TextView textValue = (TextView) viewHolder.findView(2131298372);
+        TextView textValue = (TextView) viewHolder.findView(R.id.tv_num);
         ImageView icon = (ImageView) viewHolder.findView(R.id.icon);
-        View line = viewHolder.findView(2131298772);
+        View line = viewHolder.findView(R.id.view_bottom);
         textKey.setText(list.get(position).getKey());
         textValue.setText(list.get(position).getValue());
         // The divider under the last row is dropped: with an even count the last two items lose

@@ -30,7 +30,7 @@ public class ProjectLookDetailDocAdapter extends BaseCommonAdapter<ProjectCreate
         ViewHolder holder = ViewHolder.obtain(view, viewGroup, R.layout.common_key_value_item, position);
 
         TextView key_textView = (TextView) holder.findView(R.id.key_textView);
-        TextView value_textView = (TextView) holder.findView(2131298231);
+        TextView value_textView = (TextView) holder.findView(R.id.tv_edit);
         value_textView.setText("查看");
         key_textView.setText(list.get(position).getCaption());
 

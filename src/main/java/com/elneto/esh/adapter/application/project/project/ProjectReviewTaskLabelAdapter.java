@@ -27,7 +27,7 @@ public class ProjectReviewTaskLabelAdapter extends BaseCommonAdapter<BaseKeyValu
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder vh = ViewHolder.obtain(convertView, parent, R.layout.project_review_task_label_item, position);
         TextView key_textView = (TextView) vh.findView(R.id.key_textView);
-        TextView value_textView = (TextView) vh.findView(2131298690);
+        TextView value_textView = (TextView) vh.findView(R.id.tv_value);
         // The view with this id is cast to TextView, so in this layout it must be a TextView, or
         // the cast fails at runtime.
         TextView color_textView = (TextView) vh.findView(R.id.layout_camera_imageView);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.application.project.qualitysafe.ProjectQualityBean;
+import com.elneto.esh.R;
 
 /**
  * 描述       质量安全列表适配器
@@ -27,13 +28,13 @@ public class ProjectQualityAdapter extends BaseCommonAdapter<ProjectQualityBean.
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131493864, position);
-        TextView nameText = (TextView) holder.findView(2131298344);
-        TextView projectNameText = (TextView) holder.findView(2131298475);
-        TextView numberText = (TextView) holder.findView(2131298372);
-        TextView createTimeText = (TextView) holder.findView(2131298158);
-        TextView createNameText = (TextView) holder.findView(2131298159);
-        TextView stateText = (TextView) holder.findView(2131298604);
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_project_quality, position);
+        TextView nameText = (TextView) holder.findView(R.id.tv_name);
+        TextView projectNameText = (TextView) holder.findView(R.id.tv_project_name);
+        TextView numberText = (TextView) holder.findView(R.id.tv_num);
+        TextView createTimeText = (TextView) holder.findView(R.id.tv_create_date);
+        TextView createNameText = (TextView) holder.findView(R.id.tv_create_name);
+        TextView stateText = (TextView) holder.findView(R.id.tv_state);
         //状态的圆角矩形的背景
         GradientDrawable stateGradient = (GradientDrawable) stateText.getBackground().mutate();
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.workorder.DealProcess;
+import com.elneto.esh.R;
 
 /**
  * 描述       质量安全整改监察处理流程适配器
@@ -27,17 +28,17 @@ public class ProjectQualitySafeDetailProcessAdapter extends BaseCommonAdapter<De
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131493959, position);
-        View upline = holder.findView(2131296476);//上线
-        View downline = holder.findView(2131296477);
-        TextView timeText = (TextView) holder.findView(2131298207);
-        TextView desText = (TextView) holder.findView(2131298206);
-        TextView circText = (TextView) holder.findView(2131298317);
-        TextView actionTypeText = (TextView) holder.findView(2131298367);
-        TextView testTime = (TextView) holder.findView(2131298205);
-        TextView orgNameText = (TextView) holder.findView(2131298402);
-        TextView stateText = (TextView) holder.findView(2131298219);
-        View triangle = holder.findView(2131297026);
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_project_quality_safe_detail_process, position);
+        View upline = holder.findView(R.id.circle_process);//上线
+        View downline = holder.findView(R.id.circle_process2);
+        TextView timeText = (TextView) holder.findView(R.id.tv_dealwithTime);
+        TextView desText = (TextView) holder.findView(R.id.tv_dealWithInfo);
+        TextView circText = (TextView) holder.findView(R.id.tv_leftTopLine);
+        TextView actionTypeText = (TextView) holder.findView(R.id.tv_noteName);
+        TextView testTime = (TextView) holder.findView(R.id.tv_dealStatus);
+        TextView orgNameText = (TextView) holder.findView(R.id.tv_organization);
+        TextView stateText = (TextView) holder.findView(R.id.tv_detail);
+        View triangle = holder.findView(R.id.line_dealWithbotton);
 
         // Both branches set visibility explicitly. Otherwise a reused row would keep the previous
         // step's state.
@@ -61,7 +62,7 @@ public class ProjectQualitySafeDetailProcessAdapter extends BaseCommonAdapter<De
             upline.setVisibility(View.VISIBLE);
             circText.setVisibility(View.VISIBLE);
             circText.setBackgroundColor(Color.parseColor("#cccccc"));
-            upline.setBackgroundResource(2131230819);
+            upline.setBackgroundResource(R.drawable.bg_course_step_circle);
         }
 
         if (position == 0) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.application.project.qualitysafe.ProjectQualityBean;
+import com.elneto.esh.R;
 
 /**
  * 描述       质量安全整改单适配器
@@ -26,13 +27,13 @@ public class QualitySafeAdapter extends BaseCommonAdapter<ProjectQualityBean.Res
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131493873, position);
-        TextView nameText = (TextView) holder.findView(2131298344);
-        TextView projectNameText = (TextView) holder.findView(2131298475);
-        TextView numberText = (TextView) holder.findView(2131298372);
-        TextView createNameText = (TextView) holder.findView(2131298413);
-        TextView createTimeText = (TextView) holder.findView(2131298185);
-        TextView stateText = (TextView) holder.findView(2131298604);
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_quality_safe, position);
+        TextView nameText = (TextView) holder.findView(R.id.tv_name);
+        TextView projectNameText = (TextView) holder.findView(R.id.tv_project_name);
+        TextView numberText = (TextView) holder.findView(R.id.tv_num);
+        TextView createNameText = (TextView) holder.findView(R.id.tv_person);
+        TextView createTimeText = (TextView) holder.findView(R.id.tv_date);
+        TextView stateText = (TextView) holder.findView(R.id.tv_state);
 
         //状态的圆角矩形的背景
         GradientDrawable stateGradient = (GradientDrawable) stateText.getBackground().mutate();

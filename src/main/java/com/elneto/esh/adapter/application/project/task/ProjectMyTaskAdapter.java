@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.application.project.task.ProjectTaskBean;
+import com.elneto.esh.R;
 
 /**
  * 描述       我的项目任务适配器
@@ -28,13 +29,13 @@ public class ProjectMyTaskAdapter extends BaseCommonAdapter<ProjectTaskBean.Resu
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131493862, position);
-        TextView titleText = (TextView) holder.findView(2131298344);
-        TextView projectNameText = (TextView) holder.findView(2131298475);
-        TextView numberText = (TextView) holder.findView(2131298112);
-        TextView startText = (TextView) holder.findView(2131298202);
-        TextView endText = (TextView) holder.findView(2131298193);
-        TextView stateText = (TextView) holder.findView(2131298604);
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_project_my_task, position);
+        TextView titleText = (TextView) holder.findView(R.id.tv_name);
+        TextView projectNameText = (TextView) holder.findView(R.id.tv_project_name);
+        TextView numberText = (TextView) holder.findView(R.id.tv_code);
+        TextView startText = (TextView) holder.findView(R.id.tv_date_start_plan);
+        TextView endText = (TextView) holder.findView(R.id.tv_date_end_plan);
+        TextView stateText = (TextView) holder.findView(R.id.tv_state);
         //状态的圆角矩形的背景
         GradientDrawable stateGradient = (GradientDrawable) stateText.getBackground().mutate();
 

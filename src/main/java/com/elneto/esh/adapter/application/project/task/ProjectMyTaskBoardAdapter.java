@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.application.project.task.ProjectTaskBean;
+import com.elneto.esh.R;
 
 /**
  * 描述       任务板适配器
@@ -31,22 +32,22 @@ public class ProjectMyTaskBoardAdapter extends BaseCommonAdapter<ProjectTaskBean
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131493863, position);
-        View priorityView = holder.findView(2131298765);
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_project_my_task_board, position);
+        View priorityView = holder.findView(R.id.view);
 
-        TextView parentNameText = (TextView) holder.findView(2131298639);
-        TextView titleText = (TextView) holder.findView(2131298344);
-        TextView projectNameText = (TextView) holder.findView(2131298475);
-        TextView taskCount = (TextView) holder.findView(2131298640);
-        ImageView imgOverTime = (ImageView) holder.findView(2131296842);
+        TextView parentNameText = (TextView) holder.findView(R.id.tv_task);
+        TextView titleText = (TextView) holder.findView(R.id.tv_name);
+        TextView projectNameText = (TextView) holder.findView(R.id.tv_project_name);
+        TextView taskCount = (TextView) holder.findView(R.id.tv_task_all);
+        ImageView imgOverTime = (ImageView) holder.findView(R.id.img_time_out);
 
-        LinearLayout taskInformation = (LinearLayout) holder.findView(2131297312);
+        LinearLayout taskInformation = (LinearLayout) holder.findView(R.id.ll_task_all);
 
-        TextView planStartDateText = (TextView) holder.findView(2131298202);
-        TextView startDateText = (TextView) holder.findView(2131298201);
+        TextView planStartDateText = (TextView) holder.findView(R.id.tv_date_start_plan);
+        TextView startDateText = (TextView) holder.findView(R.id.tv_date_start);
 
-        TextView planEndDateText = (TextView) holder.findView(2131298193);
-        TextView endDateText = (TextView) holder.findView(2131298192);
+        TextView planEndDateText = (TextView) holder.findView(R.id.tv_date_end_plan);
+        TextView endDateText = (TextView) holder.findView(R.id.tv_date_end);
 
         // TextUtils.isEmpty covers both null and "", so a task without a parent hides the "belongs
         // to" line.

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.application.project.task.ProjectTaskBean;
+import com.elneto.esh.R;
 
 /**
  * 描述       项目任务适配器
@@ -27,14 +28,14 @@ public class ProjectTaskAdapter extends BaseCommonAdapter<ProjectTaskBean.Result
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131493867, position);
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_project_task, position);
 
-        TextView nameText = (TextView) holder.findView(2131298344);
-        TextView projectNameText = (TextView) holder.findView(2131298475);
-        TextView numberText = (TextView) holder.findView(2131298372);
-        TextView stateText = (TextView) holder.findView(2131298604);
-        TextView prjStageText = (TextView) holder.findView(2131298673);
-        TextView priorText = (TextView) holder.findView(2131298448);
+        TextView nameText = (TextView) holder.findView(R.id.tv_name);
+        TextView projectNameText = (TextView) holder.findView(R.id.tv_project_name);
+        TextView numberText = (TextView) holder.findView(R.id.tv_num);
+        TextView stateText = (TextView) holder.findView(R.id.tv_state);
+        TextView prjStageText = (TextView) holder.findView(R.id.tv_type);
+        TextView priorText = (TextView) holder.findView(R.id.tv_priority);
 
         //状态的圆角矩形的背景
         GradientDrawable stateGradient = (GradientDrawable) stateText.getBackground().mutate();

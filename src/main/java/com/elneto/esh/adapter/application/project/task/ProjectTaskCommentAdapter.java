@@ -13,6 +13,7 @@ import com.elneto.esh.adapter.application.project.project.ProjectGridSelectFileN
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.application.project.task.ProjectTaskCommentBean;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.common.MyGridView;
 import com.github.siyamed.shapeimageview.RoundedImageView;
@@ -31,12 +32,12 @@ public class ProjectTaskCommentAdapter extends BaseCommonAdapter<ProjectTaskComm
      */
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131493868, position);
-        RoundedImageView imgHead = (RoundedImageView) holder.findView(2131296769);
-        TextView nameText = (TextView) holder.findView(2131298344);
-        TextView timeText = (TextView) holder.findView(2131298185);
-        TextView contentText = (TextView) holder.findView(2131298134);
-        MyGridView fileGrid = (MyGridView) holder.findView(2131296724);
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_project_task_comment, position);
+        RoundedImageView imgHead = (RoundedImageView) holder.findView(R.id.img);
+        TextView nameText = (TextView) holder.findView(R.id.tv_name);
+        TextView timeText = (TextView) holder.findView(R.id.tv_date);
+        TextView contentText = (TextView) holder.findView(R.id.tv_content);
+        MyGridView fileGrid = (MyGridView) holder.findView(R.id.gridview_file);
 
         HttpRequestUtils.bindImageDefault(imgHead, list.get(position).getCreateImgUrl());
 

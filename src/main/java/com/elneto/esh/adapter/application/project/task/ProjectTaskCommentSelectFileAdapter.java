@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
+import com.elneto.esh.R;
 
 /**
  * 描述       选择附件适配器
@@ -23,9 +24,9 @@ public class ProjectTaskCommentSelectFileAdapter extends BaseCommonAdapter<Strin
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131493869, position);
-        ImageView img = (ImageView) holder.findView(2131296801);
-        TextView urlText = (TextView) holder.findView(2131298344);
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_project_task_comment_select_file, position);
+        ImageView img = (ImageView) holder.findView(R.id.img_del);
+        TextView urlText = (TextView) holder.findView(R.id.tv_name);
         urlText.setVisibility(View.VISIBLE);
         // Entries must contain "|", and only the name before it is shown. Without one, indexOf
         // returns -1 and substring(0, -1) throws.

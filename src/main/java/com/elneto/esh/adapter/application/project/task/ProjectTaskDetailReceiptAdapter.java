@@ -17,6 +17,7 @@ import com.elneto.esh.adapter.workorder.GridImageNoDelAdapterFault;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.application.project.task.ProjectTaskFieldsBean;
 import com.elneto.esh.domain.common.CeShiBean;
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.MyGridView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -40,10 +41,10 @@ public class ProjectTaskDetailReceiptAdapter extends BaseCommonAdapter<ProjectTa
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131493870,  position);
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_project_task_detail_receipt,  position);
         //控件的初始化
-        TextView keyText = (TextView) holder.findView(2131297995);
-        MyGridView fileGrid = (MyGridView) holder.findView(2131296711);
+        TextView keyText = (TextView) holder.findView(R.id.tv);
+        MyGridView fileGrid = (MyGridView) holder.findView(R.id.grid_gongDanImg);
 
 
         if (list.get(position).getShowType() == 0) {

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.application.training.training.MyTrainingBean;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.StringUtils;
 
 /**
@@ -28,17 +29,17 @@ public class MyTrainingAdapter extends BaseCommonAdapter<MyTrainingBean.ResultVa
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        ViewHolder viewHolder = ViewHolder.obtain(view, viewGroup, 2131493800, i);
-        ImageView iv_learning_picture = viewHolder.findView(2131296769);
-        TextView tv_learning_title = viewHolder.findView(2131298344);
-        TextView tv_train_date_start = viewHolder.findView(2131298201);
-        TextView tv_train_date_end = viewHolder.findView(2131298192);
-        TextView tv_training_mode = viewHolder.findView(2131298340);
-        TextView tv_process = viewHolder.findView(2131298673);
-        ProgressBar pb_process = viewHolder.findView(2131297490);
-        TextView tv_statue = viewHolder.findView(2131298604);
+        ViewHolder viewHolder = ViewHolder.obtain(view, viewGroup, R.layout.item_my_training, i);
+        ImageView iv_learning_picture = viewHolder.findView(R.id.img);
+        TextView tv_learning_title = viewHolder.findView(R.id.tv_name);
+        TextView tv_train_date_start = viewHolder.findView(R.id.tv_date_start);
+        TextView tv_train_date_end = viewHolder.findView(R.id.tv_date_end);
+        TextView tv_training_mode = viewHolder.findView(R.id.tv_model);
+        TextView tv_process = viewHolder.findView(R.id.tv_type);
+        ProgressBar pb_process = viewHolder.findView(R.id.progressbar);
+        TextView tv_statue = viewHolder.findView(R.id.tv_state);
         DrawableRequestBuilder drawableRequestBuilder = Glide.with(context).load(list.get(i).getCoverUrl());
-        drawableRequestBuilder.placeholder(2131624170);
+        drawableRequestBuilder.placeholder(R.mipmap.icon_project_type_default);
         drawableRequestBuilder.into(iv_learning_picture);
         tv_learning_title.setText(list.get(i).getName());
         tv_train_date_start.setText("培训开始日期：" + list.get(i).getPeriodStartDate());

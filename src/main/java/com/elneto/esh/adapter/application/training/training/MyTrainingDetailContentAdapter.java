@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.application.training.training.MyTrainingDetailContentBean;
+import com.elneto.esh.R;
 import com.elneto.esh.view.common.ExpendListView;
 
 /**
@@ -23,11 +24,11 @@ public class MyTrainingDetailContentAdapter extends BaseCommonAdapter<MyTraining
 
     @Override
     public View getView(final int position, View view, ViewGroup viewGroup) {
-        ViewHolder viewHolder = ViewHolder.obtain(view, viewGroup, 2131493728, position);
-        View iv_course_background = viewHolder.findView(2131296476);
-        TextView tv_step_line = viewHolder.findView(2131298317);
-        TextView tv_content_title = viewHolder.findView(2131298344);
-        ExpendListView lv_content = viewHolder.findView(2131297091);
+        ViewHolder viewHolder = ViewHolder.obtain(view, viewGroup, R.layout.item_my_training_detail_content, position);
+        View iv_course_background = viewHolder.findView(R.id.circle_process);
+        TextView tv_step_line = viewHolder.findView(R.id.tv_leftTopLine);
+        TextView tv_content_title = viewHolder.findView(R.id.tv_name);
+        ExpendListView lv_content = viewHolder.findView(R.id.list_view);
         // The first stage hides its connector line so the step chain starts at the top row.
         // INVISIBLE keeps its space, so rows stay aligned.
         if(position == 0){
@@ -37,9 +38,9 @@ public class MyTrainingDetailContentAdapter extends BaseCommonAdapter<MyTraining
             tv_step_line.setBackgroundColor(Color.parseColor("#cccccc"));
         }
         if(list.get(position).isIsLocked()) {
-            iv_course_background.setBackgroundResource(2131624116);
+            iv_course_background.setBackgroundResource(R.mipmap.icon_locked);
         }else {
-            iv_course_background.setBackgroundResource(2131230819);
+            iv_course_background.setBackgroundResource(R.drawable.bg_course_step_circle);
             tv_step_line.setBackgroundColor(Color.parseColor("#cccccc"));
         }
         tv_content_title.setText(list.get(position).getName());

@@ -14,6 +14,7 @@ import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.application.training.training.MyTrainingDetailContentBean;
 
+import com.elneto.esh.R;
 import java.util.List;
 
 /**
@@ -33,30 +34,30 @@ public class MyTrainingDetailContentChildAdapter extends BaseCommonAdapter<MyTra
 
     @Override
     public View getView(final int position, View view, ViewGroup viewGroup) {
-        ViewHolder viewHolder = ViewHolder.obtain(view, viewGroup, 2131493729, position);
-        View iv_course_background = viewHolder.findView(2131296476);
-        viewHolder.findView(2131296477);
-        TextView tv_step_line = viewHolder.findView(2131298317);
-        TextView tv_course_title = viewHolder.findView(2131298367);
-        TextView tv_exam_paper = viewHolder.findView(2131298673);
-        LinearLayout ll_click = viewHolder.findView(2131297158);
-        ImageView iv_video = viewHolder.findView(2131296769);
+        ViewHolder viewHolder = ViewHolder.obtain(view, viewGroup, R.layout.item_my_training_detail_content_child, position);
+        View iv_course_background = viewHolder.findView(R.id.circle_process);
+        viewHolder.findView(R.id.circle_process2);
+        TextView tv_step_line = viewHolder.findView(R.id.tv_leftTopLine);
+        TextView tv_course_title = viewHolder.findView(R.id.tv_noteName);
+        TextView tv_exam_paper = viewHolder.findView(R.id.tv_type);
+        LinearLayout ll_click = viewHolder.findView(R.id.ll_content_child);
+        ImageView iv_video = viewHolder.findView(R.id.img);
         // Unlike the stage list, the first content row keeps its connector line visible.
         if(position == 0){
             tv_step_line.setVisibility(View.VISIBLE);
         }else {
             tv_step_line.setVisibility(View.VISIBLE);
             tv_step_line.setBackgroundColor(Color.parseColor("#cccccc"));
-            iv_course_background.setBackgroundResource(2131230819);
+            iv_course_background.setBackgroundResource(R.drawable.bg_course_step_circle);
         }
         // Locked contents get the locked background and a grey title (#999999). Unlocked ones get
         // the normal background and a dark title (#333333). Both branches set the background and
         // title colour, so a recycled row never keeps the previous row's lock styling.
         if(list.get(position).isIsLocked()) {
-            iv_course_background.setBackgroundResource(2131624116);
+            iv_course_background.setBackgroundResource(R.mipmap.icon_locked);
             tv_course_title.setTextColor(Color.parseColor("#999999"));
         }else {
-            iv_course_background.setBackgroundResource(2131230819);
+            iv_course_background.setBackgroundResource(R.drawable.bg_course_step_circle);
             tv_step_line.setBackgroundColor(Color.parseColor("#cccccc"));
             tv_course_title.setTextColor(Color.parseColor("#333333"));
         }
@@ -70,7 +71,7 @@ public class MyTrainingDetailContentChildAdapter extends BaseCommonAdapter<MyTra
             iv_video.setVisibility(View.GONE);
         }
         DrawableRequestBuilder drawableRequestBuilder = Glide.with(context).load(list.get(position).getRelationCoverUrl());
-        drawableRequestBuilder.placeholder(2131624292);
+        drawableRequestBuilder.placeholder(R.mipmap.zhanweitu_s);
         drawableRequestBuilder.into(iv_video);
         // position is final and captured, so each click reports the row it was bound for.
         ll_click.setOnClickListener(new View.OnClickListener() {

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.elneto.esh.adapter.common.ViewHolder;
 import com.elneto.esh.base.BaseCommonAdapter;
 import com.elneto.esh.domain.application.training.training.MyTrainingDetailTrainingBean;
+import com.elneto.esh.R;
 
 /**
  * Course list for a training's detail page. Each row shows a cover, a name and a study count.
@@ -23,12 +24,12 @@ public class MyTrainingDetailTrainingAdapter extends BaseCommonAdapter<MyTrainin
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        ViewHolder viewHolder = ViewHolder.obtain(view, viewGroup, 2131493801, i);
-        ImageView iv_course_picture = viewHolder.findView(2131296769);
-        TextView tv_course_title = viewHolder.findView(2131298344);
-        TextView tv_courses_exercises_number = viewHolder.findView(2131298372);
+        ViewHolder viewHolder = ViewHolder.obtain(view, viewGroup, R.layout.item_my_training_detail_training, i);
+        ImageView iv_course_picture = viewHolder.findView(R.id.img);
+        TextView tv_course_title = viewHolder.findView(R.id.tv_name);
+        TextView tv_courses_exercises_number = viewHolder.findView(R.id.tv_num);
         DrawableRequestBuilder drawableRequestBuilder = Glide.with(context).load(list.get(i).getCoverUrl());
-        drawableRequestBuilder.placeholder(2131624170);
+        drawableRequestBuilder.placeholder(R.mipmap.icon_project_type_default);
         drawableRequestBuilder.into(iv_course_picture);
         tv_course_title.setText(list.get(i).getName());
         // A count of 12 shows "学习12次".
