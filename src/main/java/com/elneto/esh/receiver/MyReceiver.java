@@ -50,7 +50,7 @@ public class MyReceiver extends BroadcastReceiver {
     private void createSoundChannel(Context context, String channelId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mChannel = new NotificationChannel(channelId, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
-            mChannel.setLightColor(context.getResources().getColor(2131099808));
+            mChannel.setLightColor(context.getResources().getColor(com.elneto.esh.R.color.gray_333333));
             mChannel.enableLights(true);
             mChannel.setShowBadge(true);
             mChannel.enableVibration(true);
@@ -159,7 +159,7 @@ public class MyReceiver extends BroadcastReceiver {
             // The id is the literal "defaultChannel", which matches the only value
             // showNotification passes.
             NotificationChannel mChannel = new NotificationChannel("defaultChannel", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
-            mChannel.setLightColor(context.getResources().getColor(2131099808));
+            mChannel.setLightColor(context.getResources().getColor(com.elneto.esh.R.color.gray_333333));
             mChannel.enableLights(true);
             mChannel.setShowBadge(true);
             notificationManager.createNotificationChannel(mChannel);
@@ -218,7 +218,7 @@ public class MyReceiver extends BroadcastReceiver {
         builder.setContentTitle("易售后服务");
         builder.setContentText(title);
         builder.setSmallIcon(R.mipmap.applogo);
-        builder.setColor(context.getResources().getColor(2131099808));
+        builder.setColor(context.getResources().getColor(com.elneto.esh.R.color.gray_333333));
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.applogo));
         if (isVoice) {
             // Uses the packageName that onReceive stored on this call.

@@ -179,11 +179,11 @@ public class CustomerFileFilterPop extends PopupWindow implements View.OnClickLi
         TextView submitView = (TextView) popView.findViewById(R.id.tv_submit);
         // These views are wired by raw numeric id. onClick matches the same numbers, so both
         // places must change together.
-        popView.findViewById(2131297533).setOnClickListener(this);//区县
-        popView.findViewById(2131297552).setOnClickListener(this);//维护人
-        popView.findViewById(2131297616).setOnClickListener(this);//省
-        popView.findViewById(2131297548).setOnClickListener(this);//国家
-        popView.findViewById(2131297544).setOnClickListener(this);//市
+        popView.findViewById(R.id.radio_imageDetail).setOnClickListener(this);//区县
+        popView.findViewById(R.id.rb22).setOnClickListener(this);//维护人
+        popView.findViewById(R.id.remember_psd_text).setOnClickListener(this);//省
+        popView.findViewById(R.id.rating_bar).setOnClickListener(this);//国家
+        popView.findViewById(R.id.radio_true).setOnClickListener(this);//市
         startDateText.setOnClickListener(this);
         endDateText.setOnClickListener(this);
         startServiceDateText.setOnClickListener(this);
@@ -434,7 +434,7 @@ public class CustomerFileFilterPop extends PopupWindow implements View.OnClickLi
         switch (view.getId()) {
             // A district needs a city. cityIndex is set back to -1 whenever the province changes,
             // so passing this check also means provinceIndex is valid for the lookup below.
-            case 2131297533://区县
+            case R.id.radio_imageDetail://区县
                 if (cityIndex == -1) {
                     CommonUtil.showGlobalToast("请选择市");
                     return;
@@ -462,13 +462,13 @@ public class CustomerFileFilterPop extends PopupWindow implements View.OnClickLi
                     networkPop.show(anchorView);
                 }
                 break;
-            case 2131297552://维护人
+            case R.id.rb22://维护人
                 if (anchorView != null) {
                     maintenancePop.setData(maintenanceList);
                     maintenancePop.show(anchorView);
                 }
                 break;
-            case 2131297548://国家
+            case R.id.rating_bar://国家
                 if (anchorView != null) {
                     // The country picker gets the province list as its data.
                     countryPop.setData(provinceList, "选择国家/地区");
@@ -476,13 +476,13 @@ public class CustomerFileFilterPop extends PopupWindow implements View.OnClickLi
 
                 }
                 break;
-            case 2131297616://省
+            case R.id.remember_psd_text://省
                 if (anchorView != null) {
                     provincePop.setData(provinceList, "选择省份");
                     provincePop.show(anchorView);
                 }
                 break;
-            case 2131297544://市
+            case R.id.radio_true://市
                 if (provinceIndex == -1) {
                     CommonUtil.showGlobalToast("请选择省");
                     return;

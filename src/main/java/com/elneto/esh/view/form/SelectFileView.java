@@ -99,7 +99,7 @@ public class SelectFileView extends BaseView implements View.OnClickListener {
         this.itemText = a.getString(0);
         this.itemTextColor = a.getColor(1, Color.BLACK);
         this.itemTextSize = a.getDimensionPixelSize(2, 16);
-        placeholderResId = a.getResourceId(4, 2131623941);
+        placeholderResId = a.getResourceId(4, R.mipmap.add_img);
         placeholderBitmap = BitmapFactory.decodeResource(getResources(), placeholderResId);
         // This must be read before init(), which applies it to the bottom line view.
         bottomLineVisible = a.getBoolean(3, false);
@@ -129,7 +129,7 @@ public class SelectFileView extends BaseView implements View.OnClickListener {
      */
     private void init(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(2131493880, this, true);
+        View view = inflater.inflate(R.layout.view_select_file, this, true);
         imageView = view.findViewById(R.id.iv_view_select_file);
         itemTextView = view.findViewById(R.id.tv_view_select_file_item);
         imageGrid = view.findViewById(R.id.View_GridView);

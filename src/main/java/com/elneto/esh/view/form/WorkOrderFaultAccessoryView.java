@@ -7,6 +7,7 @@ import android.view.View;
 import com.elneto.esh.adapter.common.CreateOrderSubtableAdapter;
 import com.elneto.esh.domain.common.AccessoryItemDetail;
 
+import com.elneto.esh.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +42,7 @@ public class WorkOrderFaultAccessoryView extends SelectItemViewNew implements Vi
 
 
     private void initViews2(final Context context) {
-        setRightImage(2131623941);
+        setRightImage(R.mipmap.add_img);
         // INVISIBLE keeps the selected text's space in the layout, unlike GONE.
         setCreateItemStateVisible(View.INVISIBLE);
         adapter = new CreateOrderSubtableAdapter(context, accessoryItems);

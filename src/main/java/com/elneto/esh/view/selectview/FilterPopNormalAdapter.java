@@ -65,7 +65,7 @@ public class FilterPopNormalAdapter extends BaseItemAdapter<BaseFilter> {
         checkedStates.put(position, filters.get(position).isChecked());
         holder.checkBox.setText(filters.get(position).getName());
         if (checkedStates.get(position)) {
-            holder.checkBox.setBackgroundResource(2131230827);
+            holder.checkBox.setBackgroundResource(R.drawable.bg_filter_item_check);
             // An id is added only if absent, so repeated binds keep the ids unique. A newly added
             // selection leaves the unselected lists.
             if (!selectedIds.contains(filters.get(position).getID())) {
@@ -83,7 +83,7 @@ public class FilterPopNormalAdapter extends BaseItemAdapter<BaseFilter> {
             }
 
         } else {
-            holder.checkBox.setBackgroundResource(2131230822);
+            holder.checkBox.setBackgroundResource(R.drawable.bg_filter_item);
 
             // remove(Object) drops the first equal entry and does nothing if it is absent.
             selectedIds.remove(filters.get(position).getID());

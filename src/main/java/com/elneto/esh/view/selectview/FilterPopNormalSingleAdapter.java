@@ -72,7 +72,7 @@ public class FilterPopNormalSingleAdapter extends BaseItemAdapter<BaseFilter> {
         checkedStates.put(position, filters.get(position).isChecked());
         holder.checkBox.setText(filters.get(position).getName());
         if (checkedStates.get(position)) {
-            holder.checkBox.setBackgroundResource(2131230827);
+            holder.checkBox.setBackgroundResource(R.drawable.bg_filter_item_check);
             // The id is added only if absent. A new selection clears the unselected lists.
             if (!selectedIds.contains(filters.get(position).getID())) {
                 LogUtils.log("TAG", "选择的：" + filters.get(position).getName() + "-" + filters.get(position).getID());
@@ -87,7 +87,7 @@ public class FilterPopNormalSingleAdapter extends BaseItemAdapter<BaseFilter> {
             }
 
         } else {
-            holder.checkBox.setBackgroundResource(2131230822);
+            holder.checkBox.setBackgroundResource(R.drawable.bg_filter_item);
 
             // An id also leaves the selected list when its row is rebound unchecked.
             selectedIds.remove(filters.get(position).getID());

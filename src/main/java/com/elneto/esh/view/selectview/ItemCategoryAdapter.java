@@ -36,7 +36,7 @@ public class ItemCategoryAdapter extends BaseItemAdapter<FilterCondition.FilterD
         if (convertView == null) {
             holder = new ItemViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_item_category, parent, false);
-            holder.checkBox = (CheckBox) convertView.findViewById(2131296432);
+            holder.checkBox = (CheckBox) convertView.findViewById(R.id.btn_study);
             convertView.setTag(holder);
         } else {
             holder = (ItemViewHolder) convertView.getTag();
@@ -58,7 +58,7 @@ public class ItemCategoryAdapter extends BaseItemAdapter<FilterCondition.FilterD
         checkedStates.put(position, categories.get(position).isChecked());
         holder.checkBox.setText(categories.get(position).getName());
         if (checkedStates.get(position)) {
-            holder.checkBox.setBackgroundResource(2131230827);
+            holder.checkBox.setBackgroundResource(R.drawable.bg_filter_item_check);
             // Ids stay unique across repeated binds. The unselected lists clear only when an id is
             // newly added.
             if (!selectedIds.contains(categories.get(position).getID())) {
@@ -76,7 +76,7 @@ public class ItemCategoryAdapter extends BaseItemAdapter<FilterCondition.FilterD
             }
 
         } else {
-            holder.checkBox.setBackgroundResource(2131230822);
+            holder.checkBox.setBackgroundResource(R.drawable.bg_filter_item);
 
             // remove(Object) drops the first equal entry and ignores absent ones.
             selectedIds.remove(categories.get(position).getID());

@@ -36,7 +36,7 @@ public class ItemChannelAdapter extends BaseItemAdapter<FilterCondition.FilterDe
         if (convertView == null) {
             holder = new ItemViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_item_category, parent, false);
-            holder.checkBox = (CheckBox) convertView.findViewById(2131296432);
+            holder.checkBox = (CheckBox) convertView.findViewById(R.id.btn_study);
             convertView.setTag(holder);
         } else {
             holder = (ItemViewHolder) convertView.getTag();
@@ -58,7 +58,7 @@ public class ItemChannelAdapter extends BaseItemAdapter<FilterCondition.FilterDe
         checkedStates.put(position, channels.get(position).isChecked());
         holder.checkBox.setText(channels.get(position).getName());
         if (checkedStates.get(position)) {
-            holder.checkBox.setBackgroundResource(2131230827);
+            holder.checkBox.setBackgroundResource(R.drawable.bg_filter_item_check);
             // An id is added only when absent. Only a newly added id clears the unselected lists.
             if (!selectedIds.contains(channels.get(position).getID())) {
                 LogUtils.log("TAG", "选择的：" + channels.get(position).getName() + "-" + channels.get(position).getID());
@@ -75,7 +75,7 @@ public class ItemChannelAdapter extends BaseItemAdapter<FilterCondition.FilterDe
             }
 
         } else {
-            holder.checkBox.setBackgroundResource(2131230822);
+            holder.checkBox.setBackgroundResource(R.drawable.bg_filter_item);
 
             // remove(Object) drops the first equal entry and does nothing if it is absent.
             selectedIds.remove(channels.get(position).getID());

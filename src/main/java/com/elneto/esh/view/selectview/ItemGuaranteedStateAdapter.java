@@ -42,7 +42,7 @@ public class ItemGuaranteedStateAdapter extends BaseItemAdapter<FilterCondition.
         if (convertView == null) {
             holder = new ItemViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_item_category, parent, false);
-            holder.checkBox = (CheckBox) convertView.findViewById(2131296432);
+            holder.checkBox = (CheckBox) convertView.findViewById(R.id.btn_study);
             convertView.setTag(holder);
         } else {
             holder = (ItemViewHolder) convertView.getTag();
@@ -63,7 +63,7 @@ public class ItemGuaranteedStateAdapter extends BaseItemAdapter<FilterCondition.
         checkedStates.put(position, guaranteedStates.get(position).isChecked());
         holder.checkBox.setText(guaranteedStates.get(position).getName());
         if (checkedStates.get(position)) {
-            holder.checkBox.setBackgroundResource(2131230827);
+            holder.checkBox.setBackgroundResource(R.drawable.bg_filter_item_check);
             // Ids stay unique across repeated binds. The unselected lists clear only when an id is
             // newly added.
             if (!selectedIds.contains(guaranteedStates.get(position).getID())) {
@@ -82,7 +82,7 @@ public class ItemGuaranteedStateAdapter extends BaseItemAdapter<FilterCondition.
             }
 
         } else {
-            holder.checkBox.setBackgroundResource(2131230822);
+            holder.checkBox.setBackgroundResource(R.drawable.bg_filter_item);
 
             // remove(Object) drops the first equal entry and ignores absent ones.
             selectedIds.remove(guaranteedStates.get(position).getID());

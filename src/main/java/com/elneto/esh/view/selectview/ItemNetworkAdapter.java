@@ -35,7 +35,7 @@ public class ItemNetworkAdapter extends BaseItemAdapter<FilterCondition.FilterDe
         if (convertView == null) {
             holder = new ItemNetworkAdapter.ItemViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_item_category, parent, false);
-            holder.checkBox = (CheckBox) convertView.findViewById(2131296432);
+            holder.checkBox = (CheckBox) convertView.findViewById(R.id.btn_study);
             convertView.setTag(holder);
         } else {
             holder = (ItemNetworkAdapter.ItemViewHolder) convertView.getTag();
@@ -56,7 +56,7 @@ public class ItemNetworkAdapter extends BaseItemAdapter<FilterCondition.FilterDe
         checkedStates.put(position, networks.get(position).isChecked());
         holder.checkBox.setText(networks.get(position).getName());
         if (checkedStates.get(position)) {
-            holder.checkBox.setBackgroundResource(2131230827);
+            holder.checkBox.setBackgroundResource(R.drawable.bg_filter_item_check);
             // An id is added only if absent. A newly added id clears the unselected lists.
             if (!selectedIds.contains(networks.get(position).getID())) {
                 LogUtils.log("TAG", "选择的：" + networks.get(position).getName() + "-" + networks.get(position).getID());
@@ -72,7 +72,7 @@ public class ItemNetworkAdapter extends BaseItemAdapter<FilterCondition.FilterDe
             }
 
         } else {
-            holder.checkBox.setBackgroundResource(2131230822);
+            holder.checkBox.setBackgroundResource(R.drawable.bg_filter_item);
 
             // remove(Object) drops the first equal entry and does nothing if it is absent.
             selectedIds.remove(networks.get(position).getID());

@@ -56,7 +56,7 @@ public class RatingBarView extends BaseView {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_rating_bar_view, this, true);
         // 关联控件
         ratingBar = (RatingBar) view.findViewById(R.id.ratingbar);
-        titleText = (TextView) view.findViewById(2131298444);
+        titleText = (TextView) view.findViewById(R.id.tv_principalPeople);
         levelText = (TextView) view.findViewById(R.id.tv_content_level);
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override

@@ -77,14 +77,14 @@ public class AccessorySellLogisticsGoodsDialog extends Dialog implements View.On
         super.onCreate(savedInstanceState);
         // The views are created here rather than in the constructor, so fields such as goodsGrid
         // are null until the dialog has been shown once.
-        contentView = LayoutInflater.from(context).inflate(2131493510, null);
+        contentView = LayoutInflater.from(context).inflate(R.layout.dialog_accessory_sell_logistics_goods, null);
         setContentView(contentView);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        getWindow().getAttributes().windowAnimations = 2131886316;
+        getWindow().getAttributes().windowAnimations = R.style.AnimBottom;
         bindViews();
         setupViews();
     }

@@ -75,7 +75,7 @@ public class BaseThreeBottomDialog extends Dialog implements View.OnClickListene
         super.onCreate(savedInstanceState);
         // A window feature must be requested before setContentView, or the call throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131493468);
+        setContentView(R.layout.dialog_base_three_bottom);
         firstTextView = findViewById(R.id.choose_send_type_common);
         secondTextView = findViewById(R.id.choose_send_type_accessory);
         thirdTextView = findViewById(R.id.choose_send_type_temp);
@@ -89,7 +89,7 @@ public class BaseThreeBottomDialog extends Dialog implements View.OnClickListene
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        getWindow().getAttributes().windowAnimations = 2131886316;
+        getWindow().getAttributes().windowAnimations = R.style.AnimBottom;
     }
 
     /**

@@ -73,14 +73,14 @@ public class CallCenterSaledLogisticsGoodsDialog extends Dialog implements View.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated on first show, so the view fields stay null until then.
-        contentView = LayoutInflater.from(context).inflate(2131493510, null);
+        contentView = LayoutInflater.from(context).inflate(R.layout.dialog_accessory_sell_logistics_goods, null);
         setContentView(contentView);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        getWindow().getAttributes().windowAnimations = 2131886316;
+        getWindow().getAttributes().windowAnimations = R.style.AnimBottom;
         bindViews();
         setupViews();
     }

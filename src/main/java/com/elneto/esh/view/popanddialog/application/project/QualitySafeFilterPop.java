@@ -88,12 +88,12 @@ public class QualitySafeFilterPop extends PopupWindow implements View.OnClickLis
         this.activity = (AppCompatActivity) context;
         setBackgroundDrawable(new ColorDrawable(0x77333333));
         setFocusable(true);
-        setAnimationStyle(2131886353);
+        setAnimationStyle(R.style.pop_anim_bottom_up_default);
         setOutsideTouchable(true);
         setTouchable(true);
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         setHeight(WindowManager.LayoutParams.MATCH_PARENT);
-        View mParentView = LayoutInflater.from(context).inflate(2131494076, null);
+        View mParentView = LayoutInflater.from(context).inflate(R.layout.pop_quality_safe_filter, null);
         stateSelect = (SelectItemNormal) mParentView.findViewById(R.id.select_state);
         specialitySelect = (SelectItemNormal) mParentView.findViewById(R.id.select_speciality);
         contractStartView = (TextView) mParentView.findViewById(R.id.edt_contract_date1);
@@ -105,14 +105,14 @@ public class QualitySafeFilterPop extends PopupWindow implements View.OnClickLis
         signEndView = (TextView) mParentView.findViewById(R.id.edt_sign_date2);
         TextView resetView = (TextView) mParentView.findViewById(R.id.tv_reset);
         // submit button
-        TextView submitView = (TextView) mParentView.findViewById(2131298568);
+        TextView submitView = (TextView) mParentView.findViewById(R.id.tv_shaiXuanSubmit);
         contractStartView.setOnClickListener(this);
         contractEndView.setOnClickListener(this);
         signStartView.setOnClickListener(this);
         signEndView.setOnClickListener(this);
         resetView.setOnClickListener(this);
         // maintainer picker row
-        mParentView.findViewById(2131297657).setOnClickListener(this);
+        mParentView.findViewById(R.id.rl_customer).setOnClickListener(this);
         submitView.setOnClickListener(this);
         staffPop = new SelectListStaffPullPop(context);
         setContentView(mParentView);
@@ -219,7 +219,7 @@ public class QualitySafeFilterPop extends PopupWindow implements View.OnClickLis
                 showDatePicker();
                 break;
             // maintainer picker row
-            case 2131297657:
+            case R.id.rl_customer:
                 // anchorView is only set by toggleAtAnchor, so the staff picker does nothing until
                 // this popup has been shown that way.
                 if (anchorView != null) {
@@ -231,7 +231,7 @@ public class QualitySafeFilterPop extends PopupWindow implements View.OnClickLis
                 resetFilter(filterBean);
                 break;
             // submit button
-            case 2131298568:
+            case R.id.tv_shaiXuanSubmit:
                 // The amounts are read only at submit time, not per keystroke. Empty input is
                 // stored as "" in both beans, so an amount from an earlier submit does not carry
                 // over.

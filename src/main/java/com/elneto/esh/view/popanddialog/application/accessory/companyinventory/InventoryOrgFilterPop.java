@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.elneto.esh.domain.application.accessory.accessoryinwarehouse.AccessoryInStorageFilterPostBean;
 import com.elneto.esh.domain.common.InventoryFilterBean;
+import com.elneto.esh.R;
 import com.elneto.esh.view.form.DatePickerDialog;
 import com.elneto.esh.view.form.SelectItemNormalSingleView;
 
@@ -58,19 +59,19 @@ public class InventoryOrgFilterPop extends PopupWindow implements View.OnClickLi
         // target field.
         clickedId = v.getId();
         int i = v.getId();
-        if (i == 2131298007) {
+        if (i == R.id.tvAcceptEndTime) {
             showDatePicker();
 
-        } else if (i == 2131298008) {
+        } else if (i == R.id.tvAcceptStartTime) {
             showDatePicker();
 
-        } else if (i == 2131298013) {
+        } else if (i == R.id.tvWarrantyendEndTime) {
             showDatePicker();
 
-        } else if (i == 2131298501) {
+        } else if (i == R.id.tv_reset) {
             resetFilter(filterValue);
 
-        } else if (i == 2131298568) {
+        } else if (i == R.id.tv_shaiXuanSubmit) {
             if (submitListener != null) {
 
                 // Hands over the live instances this pop keeps editing. resetFilter swaps in new
@@ -82,10 +83,10 @@ public class InventoryOrgFilterPop extends PopupWindow implements View.OnClickLi
             }
 
 
-        } else if (i == 2131298215) {
+        } else if (i == R.id.tv_delivery_startTime) {
             showDatePicker();
 
-        } else if (i == 2131298214) {
+        } else if (i == R.id.tv_delivery_endTime) {
             showDatePicker();
         }
     }
@@ -95,20 +96,20 @@ public class InventoryOrgFilterPop extends PopupWindow implements View.OnClickLi
         // Alpha 0x77 is 119 of 255, about 47% opacity, so the screen behind shows through dimmed.
         setBackgroundDrawable(new ColorDrawable(0x77333333));
         setFocusable(true);
-        setAnimationStyle(2131886353);
+        setAnimationStyle(R.style.pop_anim_bottom_up_default);
         setOutsideTouchable(true);
         setTouchable(true);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
         View root = LayoutInflater.from(context).inflate(
-                2131492893, null);
-        warehouseView = root.findViewById(2131296675);
-        stateView = root.findViewById(2131296674);
-        startDateText = root.findViewById(2131298215);
-        endDateText = root.findViewById(2131298214);
-        TextView restBtn = root.findViewById(2131298501);
-        TextView sureBtn = root.findViewById(2131298568);
+                R.layout.pop_inventory_org_filter, null);
+        warehouseView = root.findViewById(R.id.filter_warhouse);
+        stateView = root.findViewById(R.id.filter_type);
+        startDateText = root.findViewById(R.id.tv_delivery_startTime);
+        endDateText = root.findViewById(R.id.tv_delivery_endTime);
+        TextView restBtn = root.findViewById(R.id.tv_reset);
+        TextView sureBtn = root.findViewById(R.id.tv_shaiXuanSubmit);
         startDateText.setOnClickListener(this);
         endDateText.setOnClickListener(this);
         restBtn.setOnClickListener(this);
@@ -221,12 +222,12 @@ public class InventoryOrgFilterPop extends PopupWindow implements View.OnClickLi
         // Only the start and end date ids are handled. Any other clickedId leaves the texts and
         // beans unchanged.
         switch (clickedId) {
-            case 2131298214:
+            case R.id.tv_delivery_endTime:
                 endDateText.setText(time);
                 filterPostBean.setEnddate(time);
                 pendingFilterPostBean.setEnddate(time);
                 break;
-            case 2131298215:
+            case R.id.tv_delivery_startTime:
                 startDateText.setText(time);
                 filterPostBean.setStartdate(time);
                 pendingFilterPostBean.setStartdate(time);

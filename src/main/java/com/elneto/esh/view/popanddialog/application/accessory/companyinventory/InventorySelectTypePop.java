@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import com.elneto.esh.adapter.common.StaffSelectAdapter;
 import com.elneto.esh.domain.base.BaseFilter;
 
+import com.elneto.esh.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,8 +76,8 @@ public class InventorySelectTypePop extends PopupWindow implements View.OnClickL
     private View createContentView(final Context context) {
 
         View root = LayoutInflater.from(context).inflate(
-                2131493760, null);
-        listView = root.findViewById(2131297077);
+                R.layout.event_screen2_select_layout2, null);
+        listView = root.findViewById(R.id.list_product);
         adapter = new StaffSelectAdapter(context, filters);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

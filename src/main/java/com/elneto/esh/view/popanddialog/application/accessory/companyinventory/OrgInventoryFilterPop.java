@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.elneto.esh.domain.application.accessory.netinventory.InventoryFilterResulter;
 import com.elneto.esh.domain.common.InventoryFilterBean;
+import com.elneto.esh.R;
 import com.elneto.esh.view.form.SelectItemNormal;
 import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.SelectStaffPop;
 
@@ -55,10 +56,10 @@ public class OrgInventoryFilterPop extends PopupWindow implements View.OnClickLi
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == 2131298501) {
+        if (i == R.id.tv_reset) {
             resetFilter(filterValue);
 
-        } else if (i == 2131298568) {
+        } else if (i == R.id.tv_shaiXuanSubmit) {
             if (submitListener != null) {
                 // Passes the live instance. After a reset, a listener keeping the earlier
                 // reference still sees the previous selection.
@@ -77,19 +78,19 @@ public class OrgInventoryFilterPop extends PopupWindow implements View.OnClickLi
         // Alpha 0x77 is 119 of 255, about 47% opacity.
         setBackgroundDrawable(new ColorDrawable(0x77333333));
         setFocusable(true);
-        setAnimationStyle(2131886353);
+        setAnimationStyle(R.style.pop_anim_bottom_up_default);
         setOutsideTouchable(true);
         setTouchable(true);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
         View root = LayoutInflater.from(context).inflate(
-                2131494073, null);
-        stateView = root.findViewById(2131297830);
-        warehouseView = root.findViewById(2131297838);
+                R.layout.pop_org_inventory_filter, null);
+        stateView = root.findViewById(R.id.shaixuanServiceGuarantee);
+        warehouseView = root.findViewById(R.id.shaixuanWarehouse);
 
-        TextView restBtn = root.findViewById(2131298501);
-        TextView sureBtn = root.findViewById(2131298568);
+        TextView restBtn = root.findViewById(R.id.tv_reset);
+        TextView sureBtn = root.findViewById(R.id.tv_shaiXuanSubmit);
         restBtn.setOnClickListener(this);
         sureBtn.setOnClickListener(this);
         staffPop = new SelectStaffPop(context);

@@ -254,13 +254,13 @@ public class InAndOutReviewFilterPop extends PopupWindow implements
         // Stored before the switch so the date callback can route the picked date.
         clickedViewId = v.getId();
         switch (v.getId()) {
-            case 2131298007:
+            case R.id.tvAcceptEndTime:
                 showDatePicker();
                 break;
-            case 2131298008:
+            case R.id.tvAcceptStartTime:
                 showDatePicker();
                 break;
-            case 2131298013:
+            case R.id.tvWarrantyendEndTime:
                 showDatePicker();
                 break;
             case R.id.tv_in_and_out_end://结束日期

@@ -107,13 +107,13 @@ public class InventoryAllocationFilterPop extends PopupWindow implements View.On
                     throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
-            case 2131298007:
+            case R.id.tvAcceptEndTime:
                 showDatePicker();
                 break;
-            case 2131298008:
+            case R.id.tvAcceptStartTime:
                 showDatePicker();
                 break;
-            case 2131298013:
+            case R.id.tvWarrantyendEndTime:
                 showDatePicker();
                 break;
         }

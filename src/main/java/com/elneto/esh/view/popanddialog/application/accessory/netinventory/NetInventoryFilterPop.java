@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.elneto.esh.domain.application.accessory.netinventory.InventoryFilterResulter;
 import com.elneto.esh.domain.base.BaseFilter;
 import com.elneto.esh.domain.common.InventoryFilterBean;
+import com.elneto.esh.R;
 import com.elneto.esh.view.form.SelectItemNormal;
 import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.SelectStaffPop;
 
@@ -67,19 +68,19 @@ public class NetInventoryFilterPop extends PopupWindow implements View.OnClickLi
         // as a dimmed overlay behind the form.
         setBackgroundDrawable(new ColorDrawable(0x77333333));
         setFocusable(true);
-        setAnimationStyle(2131886353);
+        setAnimationStyle(R.style.pop_anim_bottom_up_default);
         setOutsideTouchable(true);
         setTouchable(true);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        View contentView = LayoutInflater.from(context).inflate(2131494071, null);
-        staffText = (TextView) contentView.findViewById(2131298361);
-        staffLayout = (RelativeLayout) contentView.findViewById(2131297740);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.pop_net_inventory_filter, null);
+        staffText = (TextView) contentView.findViewById(R.id.tv_net_names);
+        staffLayout = (RelativeLayout) contentView.findViewById(R.id.rl_service_net);
         anchorView = staffLayout;
-        networkItem = (SelectItemNormal) contentView.findViewById(2131297830);
+        networkItem = (SelectItemNormal) contentView.findViewById(R.id.shaixuanServiceGuarantee);
 
-        TextView resetBtn = (TextView) contentView.findViewById(2131298501);
-        TextView submitBtn = (TextView) contentView.findViewById(2131298568);
+        TextView resetBtn = (TextView) contentView.findViewById(R.id.tv_reset);
+        TextView submitBtn = (TextView) contentView.findViewById(R.id.tv_shaiXuanSubmit);
 
 
         staffLayout.setOnClickListener(this);
@@ -143,7 +144,7 @@ public class NetInventoryFilterPop extends PopupWindow implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             // 选择人员
-            case 2131297740:
+            case R.id.rl_service_net:
                 // Nothing opens until an anchor view is known. staffFilters is pushed into the
                 // picker on every open, so the picker always shows the current list.
                 if (anchorView != null) {
@@ -152,7 +153,7 @@ public class NetInventoryFilterPop extends PopupWindow implements View.OnClickLi
                 }
                 break;
             // 确定
-            case 2131298568:
+            case R.id.tv_shaiXuanSubmit:
                 if (submitListener != null) {
                     submitListener.onSubmit(filterResult);
                 } else {
@@ -160,7 +161,7 @@ public class NetInventoryFilterPop extends PopupWindow implements View.OnClickLi
                 }
                 break;
             // 重置
-            case 2131298501:
+            case R.id.tv_reset:
                 // The label is reset here because resetFilter only touches the data, not the
                 // views.
                 staffText.setText("全部");

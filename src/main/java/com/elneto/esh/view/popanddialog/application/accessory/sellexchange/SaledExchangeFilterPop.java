@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.elneto.esh.domain.application.accessory.sellexchange.SaledExchangeFilterBean;
 import com.elneto.esh.domain.application.accessory.sellexchange.SaledExchangeFilterPostBean;
+import com.elneto.esh.R;
 import com.elneto.esh.utils.LogUtils;
 import com.elneto.esh.view.form.DatePickerDialog;
 import com.elneto.esh.view.form.SelectItemNormal;
@@ -87,29 +88,29 @@ public class SaledExchangeFilterPop extends PopupWindow implements View.OnClickL
         activity = (AppCompatActivity) context;
         setBackgroundDrawable(new ColorDrawable(0x77333333));
         setFocusable(true);
-        setAnimationStyle(2131886353);
+        setAnimationStyle(R.style.pop_anim_bottom_up_default);
         setOutsideTouchable(true);
         setTouchable(true);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        View contentView = LayoutInflater.from(context).inflate(2131494077, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.pop_saled_exchange_filter, null);
 
         //状态
-        stateSelect = (SelectItemNormal) contentView.findViewById(2131297834);
+        stateSelect = (SelectItemNormal) contentView.findViewById(R.id.shaixuanState);
         //类型
-        typeSelect = (SelectItemNormal) contentView.findViewById(2131297826);
+        typeSelect = (SelectItemNormal) contentView.findViewById(R.id.shaixuanOrder);
         //创建时间
-        endDateText = (TextView) contentView.findViewById(2131298214);
+        endDateText = (TextView) contentView.findViewById(R.id.tv_delivery_endTime);
         // The start and end date fields share one click handler and one picker. clickedId tells
         // them apart.
-        startDateText = (TextView) contentView.findViewById(2131298215);
+        startDateText = (TextView) contentView.findViewById(R.id.tv_delivery_startTime);
         //所属客户
-        contentView.findViewById(2131297657).setOnClickListener(this);
-        ownerText = (TextView) contentView.findViewById(2131298176);
+        contentView.findViewById(R.id.rl_customer).setOnClickListener(this);
+        ownerText = (TextView) contentView.findViewById(R.id.tv_customer_names);
         //重置
-        TextView resetBtn = (TextView) contentView.findViewById(2131298501);
+        TextView resetBtn = (TextView) contentView.findViewById(R.id.tv_reset);
         //确定
-        TextView submitBtn = (TextView) contentView.findViewById(2131298568);
+        TextView submitBtn = (TextView) contentView.findViewById(R.id.tv_shaiXuanSubmit);
 
 
         endDateText.setOnClickListener(this);
@@ -190,12 +191,12 @@ public class SaledExchangeFilterPop extends PopupWindow implements View.OnClickL
         clickedId = v.getId();
         switch (v.getId()) {
             // 结束日期 / 开始日期
-            case 2131298214:
-            case 2131298215:
+            case R.id.tv_delivery_endTime:
+            case R.id.tv_delivery_startTime:
                 showDatePicker();
                 break;
             // 所属客户
-            case 2131297657:
+            case R.id.rl_customer:
                 // anchorView is set only by toggle(), so the owner picker opens only after this
                 // pop has been shown at least once.
                 if (anchorView != null) {
@@ -204,11 +205,11 @@ public class SaledExchangeFilterPop extends PopupWindow implements View.OnClickL
                 }
                 break;
             // 重置
-            case 2131298501:
+            case R.id.tv_reset:
                 reset(resultValue);
                 break;
             // 确定
-            case 2131298568:
+            case R.id.tv_shaiXuanSubmit:
                 // The id filter is logged as JSON right before submit.
                 LogUtils.log("TAG", "shaiXuan:" + new Gson().toJson(idPostFilter));
                 if (submitListener != null) {
@@ -235,12 +236,12 @@ public class SaledExchangeFilterPop extends PopupWindow implements View.OnClickL
     public void onDateChanged2(Date date) {
         String dateText = dateFormat.format(date);
         switch (clickedId) {
-            case 2131298215:
+            case R.id.tv_delivery_startTime:
                 startDateText.setText(dateText);
                 idPostFilter.setCreatetime1(dateText);
                 namePostFilter.setCreatetime1(dateText);
                 break;
-            case 2131298214:
+            case R.id.tv_delivery_endTime:
                 endDateText.setText(dateText);
                 idPostFilter.setCreatetime2(dateText);
                 namePostFilter.setCreatetime2(dateText);

@@ -15,6 +15,7 @@ import com.elneto.esh.adapter.common.StaffSelectAdapter;
 import com.elneto.esh.domain.application.accessory.netinventory.InventoryFilterResulter;
 import com.elneto.esh.domain.base.BaseFilter;
 
+import com.elneto.esh.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,10 +58,10 @@ public class InventorySelectStaffPop extends PopupWindow implements View.OnClick
     }
 
     private View createView(Context context) {
-        View contentView = LayoutInflater.from(context).inflate(2131493759, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.pop_inventory_select_staff, null);
 
         //选项列表
-        listView = (ListView) contentView.findViewById(2131297077);
+        listView = (ListView) contentView.findViewById(R.id.list_product);
         // The adapter wraps staffList itself, so the list must be changed in place for the adapter
         // to see it.
         adapter = new StaffSelectAdapter(context, staffList);

@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import com.elneto.esh.adapter.common.StaffSelectAdapter;
 import com.elneto.esh.domain.base.BaseFilter;
 
+import com.elneto.esh.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,8 +56,8 @@ public class InventorySelectStaffTypePop extends PopupWindow implements View.OnC
     }
 
     private View createView(Context context) {
-        View contentView = LayoutInflater.from(context).inflate(2131493760, null);
-        listView = (ListView) contentView.findViewById(2131297077);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.event_screen2_select_layout2, null);
+        listView = (ListView) contentView.findViewById(R.id.list_product);
         // The adapter holds typeList itself. setTypes therefore refills it in place instead of
         // assigning a new list.
         adapter = new StaffSelectAdapter(context, typeList);

@@ -15,6 +15,7 @@ import com.elneto.esh.adapter.common.StaffSelectAdapter;
 import com.elneto.esh.domain.application.accessory.netinventory.InventoryFilterResulter;
 import com.elneto.esh.domain.base.BaseFilter;
 
+import com.elneto.esh.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,8 +59,8 @@ public class InventorySelectStatePop extends PopupWindow implements View.OnClick
     }
 
     private View createView(Context context) {
-        View contentView = LayoutInflater.from(context).inflate(2131493761, null);
-        listView = (ListView) contentView.findViewById(2131297077);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.pop_inventory_select_state, null);
+        listView = (ListView) contentView.findViewById(R.id.list_product);
         // The adapter is built on stateList itself, which must keep the same object. setStates
         // refills it instead of replacing it.
         adapter = new StaffSelectAdapter(context, stateList);

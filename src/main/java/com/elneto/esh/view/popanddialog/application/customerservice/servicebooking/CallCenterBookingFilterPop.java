@@ -342,22 +342,22 @@ public class CallCenterBookingFilterPop extends PopupWindow implements View.OnCl
         showDatePicker();
         break;
       // 其余的时间控件同样弹出日期选择
-      case 2131298047:
+      case R.id.tv_appointEndTime:
         showDatePicker();
         break;
-      case 2131298048:
+      case R.id.tv_appointStartTime:
         showDatePicker();
         break;
-      case 2131298109:
+      case R.id.tv_closeEndTime:
         showDatePicker();
         break;
-      case 2131298110:
+      case R.id.tv_closeStartTime:
         showDatePicker();
         break;
-      case 2131298250:
+      case R.id.tv_finishEndTime:
         showDatePicker();
         break;
-      case 2131298251:
+      case R.id.tv_finishStartTime:
         showDatePicker();
         break;
       case R.id.tvReset:

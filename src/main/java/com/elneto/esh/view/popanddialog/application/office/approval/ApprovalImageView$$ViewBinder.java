@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Fills tvItemName and recycleImageItem when ApprovalImageView calls ButterKnife.bind, so both are
@@ -18,11 +19,11 @@ public class ApprovalImageView$$ViewBinder<T extends ApprovalImageView> implemen
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131298302, "field 'tvItemName'");
-        finder.castView(view, 2131298302, "field 'tvItemName'");
+        view = finder.findRequiredView(source, R.id.tv_itemName, "field 'tvItemName'");
+        finder.castView(view, R.id.tv_itemName, "field 'tvItemName'");
         target.tvItemName = (TextView) view;
-        view = finder.findRequiredView(source, 2131297600, "field 'recycleImageItem'");
-        finder.castView(view, 2131297600, "field 'recycleImageItem'");
+        view = finder.findRequiredView(source, R.id.recycle_imageItem, "field 'recycleImageItem'");
+        finder.castView(view, R.id.recycle_imageItem, "field 'recycleImageItem'");
         target.recycleImageItem = (RecyclerView) view;
         return unbinder;
     }

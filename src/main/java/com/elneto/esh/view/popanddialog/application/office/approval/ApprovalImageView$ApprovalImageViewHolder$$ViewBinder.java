@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Sets ivApprovalImage for each row built in onCreateViewHolder. The cast below requires the view
@@ -16,8 +17,8 @@ public class ApprovalImageView$ApprovalImageViewHolder$$ViewBinder<T extends App
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131296878, "field 'ivApprovalImage'");
-        finder.castView(view, 2131296878, "field 'ivApprovalImage'");
+        view = finder.findRequiredView(source, R.id.iv_approvalImage, "field 'ivApprovalImage'");
+        finder.castView(view, R.id.iv_approvalImage, "field 'ivApprovalImage'");
         target.ivApprovalImage = (ImageView) view;
         return unbinder;
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.elneto.esh.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -69,8 +70,8 @@ public class ApprovalImageView extends LinearLayout {
             // Null or empty URLs skip loading, cancel any pending load and clear the row's ImageView.
             if (!TextUtils.isEmpty(imageData.get(position))) {
                 RequestCreator creator = Picasso.with(context).load(imageData.get(position));
-                creator.error(2131624292);
-                creator.placeholder(2131624292);
+                creator.error(R.mipmap.zhanweitu_s);
+                creator.placeholder(R.mipmap.zhanweitu_s);
                 creator.into(approvalImageViewHolder.ivApprovalImage);
             } else {
                 Picasso.with(context).cancelRequest(approvalImageViewHolder.ivApprovalImage);
@@ -81,7 +82,7 @@ public class ApprovalImageView extends LinearLayout {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             return new ApprovalImageViewHolder(LayoutInflater.from(context)
-                    .inflate(2131494091, viewGroup, false));
+                    .inflate(R.layout.item_approval_image, viewGroup, false));
         }
     }
 
@@ -118,7 +119,7 @@ public class ApprovalImageView extends LinearLayout {
     private void inflateView() {
         // Attaching to this makes the inflated layout a child of this LinearLayout, and the
         // binding looks up both fields inside it.
-        View view = LayoutInflater.from(context).inflate(2131493441, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_approval_image, this, true);
         ButterKnife.bind(this, view);
     }
 

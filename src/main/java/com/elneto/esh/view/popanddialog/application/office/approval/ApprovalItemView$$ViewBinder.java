@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the two text fields of the row. The tvItemName id here is the same number used by
@@ -16,11 +17,11 @@ public class ApprovalItemView$$ViewBinder<T extends ApprovalItemView> implements
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131298302, "field 'tvItemName'");
-        finder.castView(view, 2131298302, "field 'tvItemName'");
+        view = finder.findRequiredView(source, R.id.tv_itemName, "field 'tvItemName'");
+        finder.castView(view, R.id.tv_itemName, "field 'tvItemName'");
         target.tvItemName = (TextView) view;
-        view = finder.findRequiredView(source, 2131298303, "field 'tvItemValue'");
-        finder.castView(view, 2131298303, "field 'tvItemValue'");
+        view = finder.findRequiredView(source, R.id.tv_itemValue, "field 'tvItemValue'");
+        finder.castView(view, R.id.tv_itemValue, "field 'tvItemValue'");
         target.tvItemValue = (TextView) view;
         return unbinder;
     }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.elneto.esh.R;
 
 /**
  * One name/value text row. Both setters ignore empty input.
@@ -41,7 +42,7 @@ public class ApprovalItemView extends LinearLayout {
     }
 
     private void inflateView() {
-        View view = LayoutInflater.from(context).inflate(2131493440, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_approval_item, this, true);
         ButterKnife.bind(this, view);
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.form.BaseView;
 
 /**
@@ -40,10 +41,10 @@ public class ItemTextView extends BaseView {
     }
 
     private void initView(Context context) {
-        View view = LayoutInflater.from(context).inflate(2131493905, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_item_text, this, true);
         // Looked up directly instead of through a binder. findViewById gives null if the layout
         // lacks this id.
-        textView = (TextView) view.findViewById(2131298645);
+        textView = (TextView) view.findViewById(R.id.tv_text);
     }
 
     public String getShowType() {

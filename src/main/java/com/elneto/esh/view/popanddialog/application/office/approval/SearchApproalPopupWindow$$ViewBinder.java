@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
 /**
@@ -23,11 +24,11 @@ public class SearchApproalPopupWindow$$ViewBinder<T extends SearchApproalPopupWi
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView(source, 2131297848, "field 'simpleSearchViewApproval'");
-        finder.castView(view, 2131297848, "field 'simpleSearchViewApproval'");
+        view = finder.findRequiredView(source, R.id.simpleSearchViewApproval, "field 'simpleSearchViewApproval'");
+        finder.castView(view, R.id.simpleSearchViewApproval, "field 'simpleSearchViewApproval'");
         target.simpleSearchViewApproval = (SimpleSearchView) view;
-        view = finder.findRequiredView(source, 2131298054, "field 'tvApprovalOperation' and method 'onViewClicked'");
-        finder.castView(view, 2131298054, "field 'tvApprovalOperation'");
+        view = finder.findRequiredView(source, R.id.tv_approvalOperation, "field 'tvApprovalOperation' and method 'onViewClicked'");
+        finder.castView(view, R.id.tv_approvalOperation, "field 'tvApprovalOperation'");
         target.tvApprovalOperation = (TextView) view;
         // Kept on the unbinder so clearViews can remove the click listener, which captures target.
         unbinder.operationView = view;
@@ -38,14 +39,14 @@ public class SearchApproalPopupWindow$$ViewBinder<T extends SearchApproalPopupWi
                 target.onViewClicked(view);
             }
         });
-        view = finder.findRequiredView(source, 2131297725, "field 'rlSearchTitle'");
-        finder.castView(view, 2131297725, "field 'rlSearchTitle'");
+        view = finder.findRequiredView(source, R.id.rl_searchTitle, "field 'rlSearchTitle'");
+        finder.castView(view, R.id.rl_searchTitle, "field 'rlSearchTitle'");
         target.rlSearchTitle = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131297082, "field 'listSearchApproal'");
-        finder.castView(view, 2131297082, "field 'listSearchApproal'");
+        view = finder.findRequiredView(source, R.id.list_searchApproal, "field 'listSearchApproal'");
+        finder.castView(view, R.id.list_searchApproal, "field 'listSearchApproal'");
         target.listSearchApproal = (ListView) view;
-        view = finder.findRequiredView(source, 2131297603, "field 'recycleSearchApproal'");
-        finder.castView(view, 2131297603, "field 'recycleSearchApproal'");
+        view = finder.findRequiredView(source, R.id.recycle_searchApproal, "field 'recycleSearchApproal'");
+        finder.castView(view, R.id.recycle_searchApproal, "field 'recycleSearchApproal'");
         target.recycleSearchApproal = (RecyclerView) view;
         return unbinder;
     }

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.elneto.esh.activity.application.office.approval.ApprotalDetailedInfoActivity;
 import com.elneto.esh.adapter.application.office.approval.SearchApprovalAdapter;
 import com.elneto.esh.domain.application.office.approval.ApprovalInfo;
+import com.elneto.esh.R;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
 import java.util.ArrayList;
@@ -71,7 +72,7 @@ public class SearchApproalPopupWindow extends PopupWindow {
 
         // Inflated without a parent, so only the width set above applies and the height keeps
         // PopupWindow's default.
-        View contentView = LayoutInflater.from(context).inflate(2131493516, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.pop_search_approal, null);
 
         setContentView(contentView);
 
@@ -93,7 +94,7 @@ public class SearchApproalPopupWindow extends PopupWindow {
     public void onViewClicked(View view) {
         // Only the operation button is wired here. With text it searches the current query. With
         // empty text it closes the popup and clears the results, so the next showing starts empty.
-        if (view.getId() == 2131298054) {
+        if (view.getId() == R.id.tv_approvalOperation) {
             if (searching) {
                 if (searchClickListener != null) {
                     searchClickListener.onSearch(simpleSearchViewApproval.getQueryText());

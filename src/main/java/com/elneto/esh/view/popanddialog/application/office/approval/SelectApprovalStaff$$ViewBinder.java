@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds the title, subtitle and staff grid fields of SelectApprovalStaff. For each id, the view
@@ -18,14 +19,14 @@ public class SelectApprovalStaff$$ViewBinder<T extends SelectApprovalStaff> impl
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298658, "field 'tvTitleName'");
-    finder.castView(view, 2131298658, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_titleName, "field 'tvTitleName'");
+    finder.castView(view, R.id.tv_titleName, "field 'tvTitleName'");
     target.tvTitleName = (TextView) view;
-    view = finder.findRequiredView(source, 2131298619, "field 'tvSubheadTitle'");
-    finder.castView(view, 2131298619, "field 'tvSubheadTitle'");
+    view = finder.findRequiredView(source, R.id.tv_subheadTitle, "field 'tvSubheadTitle'");
+    finder.castView(view, R.id.tv_subheadTitle, "field 'tvSubheadTitle'");
     target.tvSubheadTitle = (TextView) view;
-    view = finder.findRequiredView(source, 2131297606, "field 'recycleStaffList'");
-    finder.castView(view, 2131297606, "field 'recycleStaffList'");
+    view = finder.findRequiredView(source, R.id.recycle_staffList, "field 'recycleStaffList'");
+    finder.castView(view, R.id.recycle_staffList, "field 'recycleStaffList'");
     target.recycleStaffList = (RecyclerView) view;
     return unbinder;
   }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.elneto.esh.R;
 
 /**
  * Binds ivImageAdd of the add tile holder. The view returned by finder.b goes through castView
@@ -16,8 +17,8 @@ public class SelectApprovalStaff$AddViewHolder$$ViewBinder<T extends SelectAppro
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296941, "field 'ivImageAdd'");
-    finder.castView(view, 2131296941, "field 'ivImageAdd'");
+    view = finder.findRequiredView(source, R.id.iv_imageAdd, "field 'ivImageAdd'");
+    finder.castView(view, R.id.iv_imageAdd, "field 'ivImageAdd'");
     target.ivImageAdd = (ImageView) view;
     return unbinder;
   }

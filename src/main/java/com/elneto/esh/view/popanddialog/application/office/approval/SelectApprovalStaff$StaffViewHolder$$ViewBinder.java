@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.elneto.esh.R;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
 /**
@@ -20,17 +21,17 @@ public class SelectApprovalStaff$StaffViewHolder$$ViewBinder<T extends SelectApp
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296984, "field 'ivStaffImage'");
-    finder.castView(view, 2131296984, "field 'ivStaffImage'");
+    view = finder.findRequiredView(source, R.id.iv_staffImage, "field 'ivStaffImage'");
+    finder.castView(view, R.id.iv_staffImage, "field 'ivStaffImage'");
     target.ivStaffImage = (RoundedImageView) view;
-    view = finder.findRequiredView(source, 2131298592, "field 'tvStaffName'");
-    finder.castView(view, 2131298592, "field 'tvStaffName'");
+    view = finder.findRequiredView(source, R.id.tv_staffName, "field 'tvStaffName'");
+    finder.castView(view, R.id.tv_staffName, "field 'tvStaffName'");
     target.tvStaffName = (TextView) view;
-    view = finder.findRequiredView(source, 2131296680, "field 'flDeleteStaff'");
-    finder.castView(view, 2131296680, "field 'flDeleteStaff'");
+    view = finder.findRequiredView(source, R.id.fl_deleteStaff, "field 'flDeleteStaff'");
+    finder.castView(view, R.id.fl_deleteStaff, "field 'flDeleteStaff'");
     target.flDeleteStaff = (FrameLayout) view;
-    view = finder.findRequiredView(source, 2131296956, "field 'ivNextStaff'");
-    finder.castView(view, 2131296956, "field 'ivNextStaff'");
+    view = finder.findRequiredView(source, R.id.iv_nextStaff, "field 'ivNextStaff'");
+    finder.castView(view, R.id.iv_nextStaff, "field 'ivNextStaff'");
     target.ivNextStaff = (ImageView) view;
     return unbinder;
   }

@@ -81,7 +81,7 @@ public class knowledgeSelectPopWindow extends PopupWindow implements View.OnClic
         switch (v.getId()) {
             // Passes the live result object without dismissing the panel. Later changes keep
             // writing into the same instance until a reset.
-            case 2131298568:
+            case R.id.tv_shaiXuanSubmit:
                 if (submitListener != null) {
                     submitListener.onSubmit(result);
                 } else {
@@ -121,14 +121,14 @@ public class knowledgeSelectPopWindow extends PopupWindow implements View.OnClic
 
             // anchorView is set only by toggle(), so these sub-popups stay closed until this panel
             // has been toggled once. The current categoryId is handed over before showing.
-            case 2131297712:
+            case R.id.rl_productSelect:
                 if (anchorView!=null){
                     productPopWindow.setCategoryId(categoryId);
                     productPopWindow.toggle(anchorView);
                 }
                 break;
 
-            case 2131297646:
+            case R.id.rl_categorySelect:
                 if (anchorView!=null){
                     categoryPopWindow.showWithRootCategory(activity);
                     categoryPopWindow.toggle(anchorView);
@@ -138,7 +138,7 @@ public class knowledgeSelectPopWindow extends PopupWindow implements View.OnClic
 
             // The person list is pushed on every open. The person popup copies it into its own
             // list.
-            case 2131297739:
+            case R.id.rl_servicePersonalSelect:
                 if (anchorView!=null){
                     servicePersonPopWindow.updatePersons(servicePersons);
                     servicePersonPopWindow.toggle(anchorView);
@@ -238,18 +238,18 @@ public class knowledgeSelectPopWindow extends PopupWindow implements View.OnClic
         reportEndView.setVisibility(View.GONE);
         finishStartView.setVisibility(View.GONE);
         finishEndView.setVisibility(View.GONE);
-        view.findViewById(2131297712).setVisibility(View.GONE);
-        view.findViewById(2131297739).setVisibility(View.GONE);
+        view.findViewById(R.id.rl_productSelect).setVisibility(View.GONE);
+        view.findViewById(R.id.rl_servicePersonalSelect).setVisibility(View.GONE);
         view.findViewById(R.id.tv_key_get_by).setVisibility(View.GONE);
         view.findViewById(R.id.tv_create_end_date_key).setVisibility(View.GONE);
         view.findViewById(R.id.tv_report_date_key).setVisibility(View.GONE);
         view.findViewById(R.id.tv_finish_date_key).setVisibility(View.GONE);
         TextView btnReset = (TextView) view.findViewById(R.id.btn_reset);
-        TextView btnSubmit = (TextView) view.findViewById(2131298568);
+        TextView btnSubmit = (TextView) view.findViewById(R.id.tv_shaiXuanSubmit);
 
-        view.findViewById(2131297712).setOnClickListener(this);
-        view.findViewById(2131297646).setOnClickListener(this);
-        view.findViewById(2131297739).setOnClickListener(this);
+        view.findViewById(R.id.rl_productSelect).setOnClickListener(this);
+        view.findViewById(R.id.rl_categorySelect).setOnClickListener(this);
+        view.findViewById(R.id.rl_servicePersonalSelect).setOnClickListener(this);
         startDateView.setOnClickListener(this);
         endDateView.setOnClickListener(this);
         serviceStartView.setOnClickListener(this);

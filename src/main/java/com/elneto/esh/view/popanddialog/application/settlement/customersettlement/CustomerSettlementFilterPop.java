@@ -86,12 +86,12 @@ public class CustomerSettlementFilterPop extends PopupWindow implements View.OnC
         this.activity = (AppCompatActivity) context;
         setBackgroundDrawable(new ColorDrawable(0x77333333));
         setFocusable(true);
-        setAnimationStyle(2131886353);
+        setAnimationStyle(R.style.pop_anim_bottom_up_default);
         setOutsideTouchable(true);
         setTouchable(true);
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         setHeight(WindowManager.LayoutParams.MATCH_PARENT);
-        View mParentView = LayoutInflater.from(context).inflate(2131493483, null);
+        View mParentView = LayoutInflater.from(context).inflate(R.layout.pop_customer_settlement_filter, null);
         startDateView = (TextView) mParentView.findViewById(R.id.edt_startdate);
         endDateView = (TextView) mParentView.findViewById(R.id.edt_enddate);
         customerView = (TextView) mParentView.findViewById(R.id.edt_customer);
@@ -99,13 +99,13 @@ public class CustomerSettlementFilterPop extends PopupWindow implements View.OnC
         categorySelect = (SelectItemNormal) mParentView.findViewById(R.id.select_category);
         TextView resetView = (TextView) mParentView.findViewById(R.id.tv_reset);
         // customer picker row
-        mParentView.findViewById(2131297657).setOnClickListener(this);
+        mParentView.findViewById(R.id.rl_customer).setOnClickListener(this);
         mParentView.findViewById(R.id.linear_product).setOnClickListener(this);
         startDateView.setOnClickListener(this);
         endDateView.setOnClickListener(this);
         resetView.setOnClickListener(this);
         // submit button
-        mParentView.findViewById(2131298620).setOnClickListener(this);
+        mParentView.findViewById(R.id.tv_submit).setOnClickListener(this);
         customerPop = new SelectListSinglePullPop(context);
         productPop = new SelectProductPopWindow(context);
         setContentView(mParentView);
@@ -201,7 +201,7 @@ public class CustomerSettlementFilterPop extends PopupWindow implements View.OnC
                 showDatePicker();
                 break;
             // customer picker row
-            case 2131297657:
+            case R.id.rl_customer:
                 // anchorView is only set by toggleAtAnchor. Until then the customer and product
                 // pickers do not open.
                 if (anchorView != null) {
@@ -221,7 +221,7 @@ public class CustomerSettlementFilterPop extends PopupWindow implements View.OnC
                 }
                 break;
             // submit button
-            case 2131298620:
+            case R.id.tv_submit:
                 if (submitListener != null) {
                     submitListener.onSubmit(postBean, postBeanCopy);
                 } else {

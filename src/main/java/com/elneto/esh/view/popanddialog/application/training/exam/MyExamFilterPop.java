@@ -86,12 +86,12 @@ public class MyExamFilterPop extends PopupWindow implements View.OnClickListener
         // whole screen behind the content.
         setBackgroundDrawable(new ColorDrawable(0x77333333));
         setFocusable(true);
-        setAnimationStyle(2131886353);
+        setAnimationStyle(R.style.pop_anim_bottom_up_default);
         setOutsideTouchable(true);
         setTouchable(true);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        View contentView = LayoutInflater.from(context).inflate(2131494062, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.pop_my_exam_filter, null);
         stateSelector = contentView.findViewById(R.id.my_exam_filter_state);
         openStateSelector = contentView.findViewById(R.id.my_exam_filter_open_state);
         topStartDateView = contentView.findViewById(R.id.my_exam_filter_start_date);
