@@ -86,12 +86,12 @@ public class MyExamAnswerAdapter extends BaseCommonAdapter<MyExamDetailBean.Resu
 
                 // The cast needs getCaptionImages() to return an ArrayList, otherwise it throws
                 // ClassCastException. putExtra then stores it as a Serializable.
-                ArrayList<String> list2 = (ArrayList<String>) list.get(position).getAnswerOptionsData().getCaptionImages();
+                ArrayList<String> captionImages = (ArrayList<String>) list.get(position).getAnswerOptionsData().getCaptionImages();
 
                 Intent intent = new Intent(context, ImageDetailActivity.class);
                 // These extra keys and the 0-based clicked index are what ImageDetailActivity is
                 // started with.
-                intent.putExtra("ImageUrlList", list2);
+                intent.putExtra("ImageUrlList", captionImages);
                 intent.putExtra("Position", i);
                 context.startActivity(intent);
             }
@@ -134,17 +134,17 @@ public class MyExamAnswerAdapter extends BaseCommonAdapter<MyExamDetailBean.Resu
                     if (editable == null || editable.length() == 0) {
                         ExamAnswerOptionsBean bean = new ExamAnswerOptionsBean();
                         bean.setAnswer("");
-                        List<ExamAnswerOptionsBean> list2 = new ArrayList<>();
-                        list2.add(bean);
-                        list.get(position).setAnswerData(list2);
-                        listener.onAnswerChanged(position, list2);
+                        List<ExamAnswerOptionsBean> answerData = new ArrayList<>();
+                        answerData.add(bean);
+                        list.get(position).setAnswerData(answerData);
+                        listener.onAnswerChanged(position, answerData);
                     } else {
                         ExamAnswerOptionsBean bean = new ExamAnswerOptionsBean();
                         bean.setAnswer(editable.toString());
-                        List<ExamAnswerOptionsBean> list2 = new ArrayList<>();
-                        list2.add(bean);
-                        list.get(position).setAnswerData(list2);
-                        listener.onAnswerChanged(position, list2);
+                        List<ExamAnswerOptionsBean> answerData = new ArrayList<>();
+                        answerData.add(bean);
+                        list.get(position).setAnswerData(answerData);
+                        listener.onAnswerChanged(position, answerData);
                     }
 
                 }
@@ -195,24 +195,24 @@ public class MyExamAnswerAdapter extends BaseCommonAdapter<MyExamDetailBean.Resu
                     // The callback's data argument is ignored. Answers are rebuilt from the
                     // EditTexts currently attached to fillList, so their count equals
                     // getChildCount().
-                    List<ExamAnswerOptionsBean> list2 = new ArrayList<>();
-                    list2.clear();
+                    List<ExamAnswerOptionsBean> answerData = new ArrayList<>();
+                    answerData.clear();
                     for (int i = 0; i < fillList.getChildCount(); i++) {
                         View view = fillList.getChildAt(i);
                         EditText editText = (EditText) view.findViewById(R.id.content_edt);
                         if (editText != null) {
                             Integer integer = (Integer) editText.getTag();
-                            String string = editText.getText().toString();
+                            String answer = editText.getText().toString();
 
                             ExamAnswerOptionsBean bean = new ExamAnswerOptionsBean();
-                            bean.setAnswer(string);
+                            bean.setAnswer(answer);
                             // sort is 1-based by child index: child 0 gets sort 1.
                             bean.setSort(i + 1);
-                            list2.add(bean);
+                            answerData.add(bean);
                         }
                     }
-                    list.get(position).setAnswerData(list2);
-                    listener.onAnswerChanged(position, list2);
+                    list.get(position).setAnswerData(answerData);
+                    listener.onAnswerChanged(position, answerData);
                 }
             });
 

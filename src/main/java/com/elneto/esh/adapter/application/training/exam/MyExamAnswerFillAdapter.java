@@ -81,19 +81,19 @@ public class MyExamAnswerFillAdapter extends BaseCommonAdapter<ExamAnswerOptions
                 if (contentEdt.hasFocus()) {
                     if (editable == null || editable.length() == 0) { // 如果清空EditText
                         if (fillData.size() != 0) { // 有选项回填
-                            // list2 holds the same bean objects as fillData, so setting the answer
+                            // filledAnswers holds the same bean objects as fillData, so setting the answer
                             // at position also changes the stored bean.
-                            List<ExamAnswerOptionsBean> list2 = new ArrayList<>();
+                            List<ExamAnswerOptionsBean> filledAnswers = new ArrayList<>();
                             for (int i = 0; i < fillData.size(); i++) {
                                 ExamAnswerOptionsBean bean = fillData.get(i);
-                                list2.add(bean);
+                                filledAnswers.add(bean);
                             }
-                            list2.get(position).setAnswer(editable.toString());
+                            filledAnswers.get(position).setAnswer(editable.toString());
                             if (listener != null) {
-                                listener.onFillChanged(list2);
+                                listener.onFillChanged(filledAnswers);
                             }
                         } else { // 没有选项回填
-                            List<ExamAnswerOptionsBean> list2 = new ArrayList<>();
+                            List<ExamAnswerOptionsBean> filledAnswers = new ArrayList<>();
                             // Without fillData, one bean is built per option and only the edited
                             // blank carries text. With 3 blanks, typing "x" in the second gives
                             // ["", "x", ""].
@@ -101,42 +101,42 @@ public class MyExamAnswerFillAdapter extends BaseCommonAdapter<ExamAnswerOptions
                                 ExamAnswerOptionsBean bean = new ExamAnswerOptionsBean();
                                 if (position == i) {
                                     bean.setAnswer(editable.toString());
-                                    list2.add(bean);
+                                    filledAnswers.add(bean);
                                 } else {
                                     bean.setAnswer("");
-                                    list2.add(bean);
+                                    filledAnswers.add(bean);
                                 }
                             }
                             if (listener != null) {
-                                listener.onFillChanged(list2);
+                                listener.onFillChanged(filledAnswers);
                             }
                         }
                     } else {  // 如果EditText不为空
                         if (fillData.size() != 0) { // 有选项回填
-                            List<ExamAnswerOptionsBean> list2 = new ArrayList<>();
+                            List<ExamAnswerOptionsBean> filledAnswers = new ArrayList<>();
                             // deepCopy gives independent beans. The stored fillData entry is
                             // updated separately on the next lines, and the copy is what gets
                             // reported.
-                            list2 = FileUtils.deepCopy(fillData);
-                            list2.get(position).setAnswer(editable.toString());
+                            filledAnswers = FileUtils.deepCopy(fillData);
+                            filledAnswers.get(position).setAnswer(editable.toString());
                             if (listener != null) {
                                 fillData.get(position).setAnswer(editable.toString());
-                                listener.onFillChanged(list2);
+                                listener.onFillChanged(filledAnswers);
                             }
                         } else { // 没有选项回填
-                            List<ExamAnswerOptionsBean> list2 = new ArrayList<>();
+                            List<ExamAnswerOptionsBean> filledAnswers = new ArrayList<>();
                             for (int i = 0; i < list.size(); i++) {
                                 ExamAnswerOptionsBean bean = new ExamAnswerOptionsBean();
                                 if (position == i) {
                                     bean.setAnswer(editable.toString());
-                                    list2.add(bean);
+                                    filledAnswers.add(bean);
                                 } else {
                                     bean.setAnswer("");
-                                    list2.add(bean);
+                                    filledAnswers.add(bean);
                                 }
                             }
                             if (listener != null) {
-                                listener.onFillChanged(list2);
+                                listener.onFillChanged(filledAnswers);
                             }
                         }
                     }

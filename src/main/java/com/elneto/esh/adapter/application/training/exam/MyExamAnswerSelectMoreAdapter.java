@@ -68,10 +68,10 @@ public class MyExamAnswerSelectMoreAdapter extends BaseCommonAdapter<ExamAnswerO
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                ArrayList<String> list2 = (ArrayList<String>) list.get(position).getImages();
+                ArrayList<String> images = (ArrayList<String>) list.get(position).getImages();
 
                 Intent intent = new Intent(context, ImageDetailActivity.class);
-                intent.putExtra("ImageUrlList", list2);
+                intent.putExtra("ImageUrlList", images);
                 intent.putExtra("Position", i);
                 context.startActivity(intent);
             }
