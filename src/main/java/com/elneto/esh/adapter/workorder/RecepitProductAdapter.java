@@ -56,18 +56,18 @@ public class RecepitProductAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        View view3 = LayoutInflater.from(viewContext).inflate(R.layout.receipt_accessory_item_view, parent, false);
-        ImageView imDelete = (ImageView) view3.findViewById(R.id.im_parts_info_receipt_delete);
-        TextView tvAccessoryName = (TextView) view3.findViewById(R.id.tv_parts_name_receipt);
-        TextView tvType = (TextView) view3.findViewById(R.id.tv_type_receipt);
-        ImageView imageView = (ImageView) view3.findViewById(R.id.im_photo_image_receipt);
-        final AddAndSubView countView = (AddAndSubView) view3.findViewById(R.id.receipt_employ_number_count_view);
-        final AddAndSubView recoveryView = (AddAndSubView) view3.findViewById(R.id.receipt_recovery_number_count_view);
+        View itemView = LayoutInflater.from(viewContext).inflate(R.layout.receipt_accessory_item_view, parent, false);
+        ImageView imDelete = (ImageView) itemView.findViewById(R.id.im_parts_info_receipt_delete);
+        TextView tvAccessoryName = (TextView) itemView.findViewById(R.id.tv_parts_name_receipt);
+        TextView tvType = (TextView) itemView.findViewById(R.id.tv_type_receipt);
+        ImageView imageView = (ImageView) itemView.findViewById(R.id.im_photo_image_receipt);
+        final AddAndSubView countView = (AddAndSubView) itemView.findViewById(R.id.receipt_employ_number_count_view);
+        final AddAndSubView recoveryView = (AddAndSubView) itemView.findViewById(R.id.receipt_recovery_number_count_view);
         countView.setMinnum(1);
         recoveryView.setMinnum(0);
         tvAccessoryName.setText(items.get(position).getName());
         tvType.setText("型号: " + items.get(position).getType());
-        LinearLayout clBackground = (LinearLayout) view3.findViewById(R.id.ll_bg_use_item);
+        LinearLayout clBackground = (LinearLayout) itemView.findViewById(R.id.ll_bg_use_item);
         // The last row gets the rounded bottom background and the end line. Every other row gets a
         // divider.
         if (position == items.size() - 1) {
@@ -75,7 +75,7 @@ public class RecepitProductAdapter extends BaseAdapter {
         } else {
             clBackground.setBackgroundResource(R.drawable.line_bottom_long);
         }
-        View endLine = view3.findViewById(R.id.vw_line_use_item);
+        View endLine = itemView.findViewById(R.id.vw_line_use_item);
         if (position != items.size() - 1) {
             endLine.setVisibility(View.GONE);
         } else {
@@ -164,7 +164,7 @@ public class RecepitProductAdapter extends BaseAdapter {
                 }
             }
         });
-        return view3;
+        return itemView;
     }
 
     @Override
