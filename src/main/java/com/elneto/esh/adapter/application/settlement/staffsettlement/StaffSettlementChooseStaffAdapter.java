@@ -23,16 +23,16 @@ public class StaffSettlementChooseStaffAdapter extends BaseCommonAdapter<Approva
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        TextView textView, textView2, textView3, textView4;
+        TextView nameTv, phoneTv, mailTv, roleTv;
         ViewHolder viewHolder = ViewHolder.obtain(convertView, parent, R.layout.item_approval_search, position);
-        textView = (TextView) viewHolder.findView(R.id.title_account_tv);
-        textView2 = (TextView) viewHolder.findView(R.id.tv_str);
-        textView3 = (TextView) viewHolder.findView(R.id.tv_str2);
-        textView4 = (TextView) viewHolder.findView(R.id.rule_tv);
-        textView.setText(list.get(position).getName());
-        textView2.setText("手机：" + list.get(position).getTelNumber());
-        textView3.setText("邮箱：" + list.get(position).getMail());
-        textView4.setText("角色：" + list.get(position).getRoleName());
+        nameTv = (TextView) viewHolder.findView(R.id.title_account_tv);
+        phoneTv = (TextView) viewHolder.findView(R.id.tv_str);
+        mailTv = (TextView) viewHolder.findView(R.id.tv_str2);
+        roleTv = (TextView) viewHolder.findView(R.id.rule_tv);
+        nameTv.setText(list.get(position).getName());
+        phoneTv.setText("手机：" + list.get(position).getTelNumber());
+        mailTv.setText("邮箱：" + list.get(position).getMail());
+        roleTv.setText("角色：" + list.get(position).getRoleName());
         ImageView deleteIv = (ImageView) viewHolder.findView(R.id.deleteIv);
         final RelativeLayout rlItem = (RelativeLayout) viewHolder.findView(R.id.rlItem);
 

@@ -126,25 +126,25 @@ public class AllocationProcessFragment extends BaseAnnotationFragment implements
                 break;
             case 40:
             case 70:
-                Intent intent1 = new Intent();
-                intent1.putExtra("processId", dealProcessItems.get(position - 1).getID());
-                intent1.putExtra("allocationId", allocationId);
-                intent1.setClass(getActivity(), AllocationLookLogisticsActivity.class);
-                startActivity(intent1);
+                Intent logisticsIntent = new Intent();
+                logisticsIntent.putExtra("processId", dealProcessItems.get(position - 1).getID());
+                logisticsIntent.putExtra("allocationId", allocationId);
+                logisticsIntent.setClass(getActivity(), AllocationLookLogisticsActivity.class);
+                startActivity(logisticsIntent);
                 break;
             case 50:
             case 80:
-                Intent intent2 = new Intent();
-                intent2.putExtra("processId", dealProcessItems.get(position - 1).getID());
-                intent2.putExtra("allocationId", allocationId);
-                intent2.setClass(getActivity(), AllocationLookReceiverGoodsActivity.class);
-                startActivity(intent2);
+                Intent receiveGoodsIntent = new Intent();
+                receiveGoodsIntent.putExtra("processId", dealProcessItems.get(position - 1).getID());
+                receiveGoodsIntent.putExtra("allocationId", allocationId);
+                receiveGoodsIntent.setClass(getActivity(), AllocationLookReceiverGoodsActivity.class);
+                startActivity(receiveGoodsIntent);
                 break;
             case 60:
-                Intent intent3 = new Intent(mContext, AllocationInStorageDetailActivity.class);
-                intent3.putExtra("processId", dealProcessItems.get(position - 1).getID());
-                intent3.putExtra("allocationId", allocationId);
-                startActivity(intent3);
+                Intent inStorageIntent = new Intent(mContext, AllocationInStorageDetailActivity.class);
+                inStorageIntent.putExtra("processId", dealProcessItems.get(position - 1).getID());
+                inStorageIntent.putExtra("allocationId", allocationId);
+                startActivity(inStorageIntent);
                 break;
         }
     }
