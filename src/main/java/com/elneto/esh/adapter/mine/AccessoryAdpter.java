@@ -32,10 +32,10 @@ public class AccessoryAdpter extends BaseCommonAdapter<AccessoryItemDetail> {
     private List<AccessoryItemDetail> accessories;
     private ArrayList<String> imageUrls = new ArrayList<>();
 
-    public AccessoryAdpter(Context context, List<AccessoryItemDetail> list1) {
-        super(context, list1);
+    public AccessoryAdpter(Context context, List<AccessoryItemDetail> accessories) {
+        super(context, accessories);
         this.context = context;
-        this.accessories = list1;
+        this.accessories = accessories;
 
     }
 

@@ -37,10 +37,10 @@ public class AccessoryGetReturnAdpter extends BaseCommonAdapter<AccessoryUsedRes
         this.recordType = recordType;
     }
 
-    public AccessoryGetReturnAdpter(Context context, List<AccessoryUsedResult.ResultValueEntity> list1) {
-        super(context, list1);
+    public AccessoryGetReturnAdpter(Context context, List<AccessoryUsedResult.ResultValueEntity> records) {
+        super(context, records);
         this.context = context;
-        this.records = list1;
+        this.records = records;
     }
 
     @Override

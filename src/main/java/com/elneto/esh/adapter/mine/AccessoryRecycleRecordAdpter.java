@@ -27,10 +27,10 @@ public class AccessoryRecycleRecordAdpter extends BaseCommonAdapter<AccessoryUse
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     private int recordType = 1001;
 
-    public AccessoryRecycleRecordAdpter(Context context, List<AccessoryUsedResult.ResultValueEntity> list1) {
-        super(context, list1);
+    public AccessoryRecycleRecordAdpter(Context context, List<AccessoryUsedResult.ResultValueEntity> records) {
+        super(context, records);
         this.context = context;
-        this.records = list1;
+        this.records = records;
     }
 
     @Override

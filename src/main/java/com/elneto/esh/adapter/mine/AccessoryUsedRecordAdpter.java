@@ -27,10 +27,10 @@ public class AccessoryUsedRecordAdpter extends BaseCommonAdapter<AccessoryUsedRe
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     private int recordType = 1001;
 
-    public AccessoryUsedRecordAdpter(Context context, List<AccessoryUsedResult.ResultValueEntity> list1) {
-        super(context, list1);
+    public AccessoryUsedRecordAdpter(Context context, List<AccessoryUsedResult.ResultValueEntity> records) {
+        super(context, records);
         this.context = context;
-        this.records = list1;
+        this.records = records;
     }
 
     @Override

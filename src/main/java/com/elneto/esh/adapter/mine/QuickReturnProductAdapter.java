@@ -68,11 +68,11 @@ public class QuickReturnProductAdapter extends BaseAdapter {
         } else {
             mLayoutItem.setBackgroundResource(R.drawable.bg_bev_none);
         }
-        View view1 = view.findViewById(R.id.id_item_addBeijian_view);
+        View bottomView = view.findViewById(R.id.id_item_addBeijian_view);
         if (i != items.size() - 1) {
-            view1.setVisibility(View.GONE);
+            bottomView.setVisibility(View.GONE);
         } else {
-            view1.setVisibility(View.VISIBLE);
+            bottomView.setVisibility(View.VISIBLE);
         }
 
         mTextName.setText(items.get(i).getName());
