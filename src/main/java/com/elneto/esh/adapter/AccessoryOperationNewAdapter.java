@@ -71,12 +71,12 @@ public class AccessoryOperationNewAdapter extends BaseAdapter {
         TextView tv_price = (TextView) convertView.findViewById(R.id.tv_price);
         TextView tv_type = (TextView) convertView.findViewById(R.id.tv_type);
         tv_type.setText("类型: " + items.get(position).getAccessory().getType());
-        View view1 = convertView.findViewById(R.id.view1);
-        // The divider view1 shows only under the last row.
+        View divider = convertView.findViewById(R.id.view1);
+        // The divider shows only under the last row.
         if (position != items.size() - 1) {
-            view1.setVisibility(View.GONE);
+            divider.setVisibility(View.GONE);
         } else {
-            view1.setVisibility(View.VISIBLE);
+            divider.setVisibility(View.VISIBLE);
         }
         if (showCode) {
             tv_accessory_name.setText(items.get(position).getAccessory().getCode() + "    " + items.get(position).getAccessory().getName());

@@ -45,7 +45,7 @@ public class HelperListRightAdapter extends BaseCommonAdapter<HelperItemNewBean.
         RelativeLayout rl_title02 = (RelativeLayout) holder.findView(R.id.rl_title_02);
         TextView tv_title_01 = (TextView) holder.findView(R.id.tv_title_01);
         TextView tv_title_02 = (TextView) holder.findView(R.id.tv_title_02);
-        View view1 = holder.findView(R.id.view_0001);
+        View bottomView = holder.findView(R.id.view_0001);
         GridView grid = (MyGridView) holder.findView(R.id.grid);
 
         // A fresh inner adapter is built on group i's value list on each bind, so a reused row
@@ -74,9 +74,9 @@ public class HelperListRightAdapter extends BaseCommonAdapter<HelperItemNewBean.
             }
         });
         if(i==list.size()-1){// 最后一项显示底部view
-            view1.setVisibility(View.VISIBLE);
+            bottomView.setVisibility(View.VISIBLE);
         }else{
-            view1.setVisibility(View.GONE);
+            bottomView.setVisibility(View.GONE);
         }
         return holder.getRootView();
     }

@@ -152,13 +152,13 @@ public class OrderAttributeAdapter extends BaseCommonAdapter<WorkOrderItemDetail
                 try {
                     JSONObject jsonObject = new JSONObject(list.get(position).getValue());
                     String values = jsonObject.getString("value");
-                    ArrayList<CeBean> list2;
+                    ArrayList<CeBean> ceBeans;
                     Gson gson = new Gson();
                     Type type = new TypeToken<List<CeBean>>() {
                     }.getType();
-                    list2 = gson.fromJson(values, type);
+                    ceBeans = gson.fromJson(values, type);
                     TextViewAdapter textViewAdapter;
-                    textViewAdapter = new TextViewAdapter(list.get(position).getTableType(),list2,context);
+                    textViewAdapter = new TextViewAdapter(list.get(position).getTableType(),ceBeans,context);
                     expandListView.setAdapter(textViewAdapter);
                     expandListView.setVisibility(View.VISIBLE);
                     tvValue.setVisibility(View.GONE);

@@ -124,13 +124,13 @@ public class CustomerDetailAttributeAdapter extends BaseCommonAdapter<CustomerAt
                     gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            Intent intent1 = new Intent();
-                            intent1.setAction("android.intent.action.VIEW");
+                            Intent viewIntent = new Intent();
+                            viewIntent.setAction("android.intent.action.VIEW");
                             // Each grid item opens its URL with ACTION_VIEW through a chooser that
                             // has an empty title.
                             Uri content_url = Uri.parse(ceShiBeans.get(position).getUrl());
-                            intent1.setData(content_url);
-                            context.startActivity(Intent.createChooser(intent1, ""));
+                            viewIntent.setData(content_url);
+                            context.startActivity(Intent.createChooser(viewIntent, ""));
                         }
                     });
                 } else {

@@ -276,9 +276,9 @@ public class ProjectLookDetailAdapter extends BaseCommonAdapter {
             layout_camera_imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ArrayList<String> list2 = new ArrayList<>();
-                    list2.add(list.get(position).getValue());
-                    openPhotoDetail(list2, 0);
+                    ArrayList<String> photoUrls = new ArrayList<>();
+                    photoUrls.add(list.get(position).getValue());
+                    openPhotoDetail(photoUrls, 0);
                 }
             });
 
