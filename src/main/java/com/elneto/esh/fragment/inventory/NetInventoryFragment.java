@@ -174,9 +174,9 @@ public class NetInventoryFragment extends BaseAnnotationFragment implements XLis
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_search://搜索
-                Intent intent1 = new Intent(mContext, InventoryNetSearchActivity.class);
-                intent1.putExtra("type", type);
-                startActivity(intent1);
+                Intent searchIntent = new Intent(mContext, InventoryNetSearchActivity.class);
+                searchIntent.putExtra("type", type);
+                startActivity(searchIntent);
                 break;
             case R.id.btn_select_type://配件 物品
                 typePop.setTypes(typeList);

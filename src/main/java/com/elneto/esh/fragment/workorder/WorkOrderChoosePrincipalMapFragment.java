@@ -181,9 +181,9 @@ public class WorkOrderChoosePrincipalMapFragment extends BaseAnnotationFragment 
                     return;
                 }
                 selectedStaff = selectedStaffList.get(0);
-                Intent intent2 = new Intent();
-                intent2.putExtra("Data", selectedStaff);
-                mContext.setResult(Activity.RESULT_OK, intent2);
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("Data", selectedStaff);
+                mContext.setResult(Activity.RESULT_OK, resultIntent);
                 mContext.finish();
                 break;
         }

@@ -408,11 +408,11 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
 
                 File file = new File(Constants.picturesDirectory, photoFileName);
                 Uri cameraCaptureUri = FileUriHelper.getUriForFile(mContext, file);
-                Intent intent01 = new Intent("android.media.action.IMAGE_CAPTURE");
-                intent01.putExtra(MediaStore.EXTRA_OUTPUT, cameraCaptureUri);
+                Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraCaptureUri);
                 // Lets the camera app write to the content URI of the target file.
-                intent01.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                startActivityForResult(intent01, 8192);
+                cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                startActivityForResult(cameraIntent, 8192);
                 canClick = true;
             } catch (Exception e) {
                 e.printStackTrace();

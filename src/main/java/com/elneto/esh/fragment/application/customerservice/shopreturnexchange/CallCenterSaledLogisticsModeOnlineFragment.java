@@ -258,10 +258,10 @@ public class CallCenterSaledLogisticsModeOnlineFragment extends BaseAnnotationFr
     }
 
     private void showPhotoDialog() {
-        View view2 = LayoutInflater.from(mContext).inflate(
+        View dialogView = LayoutInflater.from(mContext).inflate(
                 R.layout.callcenter_dialog_repair_add_parts_img_select, null);
-        View tvTakePhoto = view2.findViewById(R.id.tvTakePhoto);
-        View tvAlbum = view2.findViewById(R.id.tvAlbum);
+        View tvTakePhoto = dialogView.findViewById(R.id.tvTakePhoto);
+        View tvAlbum = dialogView.findViewById(R.id.tvAlbum);
 
         // Camera launches are refused while imageProcessing is true. The album path sets that flag
         // only after its activity has been started.
@@ -285,7 +285,7 @@ public class CallCenterSaledLogisticsModeOnlineFragment extends BaseAnnotationFr
 
         alertDialog = new AlertDialog.Builder(mContext).create();
         alertDialog.setCanceledOnTouchOutside(true);
-        alertDialog.setView(view2);
+        alertDialog.setView(dialogView);
         alertDialog.show();
     }
 

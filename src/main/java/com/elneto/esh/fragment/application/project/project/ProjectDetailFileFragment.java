@@ -128,15 +128,15 @@ public class ProjectDetailFileFragment extends BaseAnnotationFragment implements
      */
     private void showFileMenu(final int position) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
-        View view1 = view.findViewById(R.id.canle_text);
-        view1.setOnClickListener(new View.OnClickListener() {
+        View cancelText = view.findViewById(R.id.canle_text);
+        cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        View view2 = view.findViewById(R.id.delete_text);
-        view2.setOnClickListener(new View.OnClickListener() {
+        View deleteText = view.findViewById(R.id.delete_text);
+        deleteText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Dismiss first, so the confirmation is gone before the loading dialog appears.
