@@ -141,8 +141,8 @@ public class HomeAccessorySellNoReviewFragment extends BaseAnnotationFragment im
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
-        String str = messageEvent.getMessage();
-        if (str.equals("dismiss")) {
+        String message = messageEvent.getMessage();
+        if (message.equals("dismiss")) {
         }
     }
 
@@ -261,17 +261,17 @@ public class HomeAccessorySellNoReviewFragment extends BaseAnnotationFragment im
 
     /**
      * Reloads from page 1 with the new condition and keeps the search key, so both filters apply
-     * together. A non-empty str is shown in the banner; an empty one hides it.
+     * together. A non-empty bannerText is shown in the banner; an empty one hides it.
      */
-    public void applyCondition(String condition, String str) {
+    public void applyCondition(String condition, String bannerText) {
         this.condition = condition;
         showLoadDialog();
         pageIndex = 1;
         results.clear();
         requestList();
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(bannerText)) {
             ll_show.setVisibility(View.VISIBLE);
-            tv_show.setText(str);
+            tv_show.setText(bannerText);
         } else {
             ll_show.setVisibility(View.GONE);
         }

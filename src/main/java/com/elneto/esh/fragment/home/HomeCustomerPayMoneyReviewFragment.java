@@ -320,18 +320,18 @@ public class HomeCustomerPayMoneyReviewFragment extends BaseAnnotationFragment i
     }
 
     /**
-     * condition is kept for all later loads until replaced. A non-empty str shows the filter
-     * banner with that text; an empty or null str hides it.
+     * condition is kept for all later loads until replaced. A non-empty bannerText shows the filter
+     * banner with that text; an empty or null bannerText hides it.
      */
-    public void setFilter(String condition, String str) {
+    public void setFilter(String condition, String bannerText) {
         this.condition = condition;
         showLoadDialog();
         pageIndex = 1;
         settlementList.clear();
         loadList();
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(bannerText)) {
             ll_show.setVisibility(View.VISIBLE);
-            tv_show.setText(str);
+            tv_show.setText(bannerText);
         } else {
             ll_show.setVisibility(View.GONE);
         }
