@@ -55,8 +55,8 @@ public class DistributeToNetWorkAdapter extends BaseCommonAdapter<ServiceNetWork
     }
 
     //选中指定项目
-    public void selectItem(String str) {
-        selectById(str);
+    public void selectItem(String selectedId) {
+        selectById(selectedId);
     }
 
     //返回集合

@@ -109,9 +109,9 @@ public class NetInventoryFragment extends BaseAnnotationFragment implements XLis
                 dismissPopups();
                 if (filterResulter != null) {
                     Gson gson = new Gson();
-                    String str = gson.toJson(filterResulter);
+                    String conditionJson = gson.toJson(filterResulter);
                     tv_select_net.setText(names.get(0));
-                    applyFilter(str, type);
+                    applyFilter(conditionJson, type);
                 }
             }
 
@@ -127,13 +127,13 @@ public class NetInventoryFragment extends BaseAnnotationFragment implements XLis
                 dismissPopups();
                 if (filterResulter != null) {
                     Gson gson = new Gson();
-                    String str = gson.toJson(filterResulter);
+                    String conditionJson = gson.toJson(filterResulter);
                     // The type choice travels in the type query parameter, not in filterResulter.
                     // The condition serialized just above is therefore unchanged by this pick.
                     type = ids.get(0);
                     typeName = names.get(0);
                     tv_select_type.setText(typeName);
-                    applyFilter(str, type);
+                    applyFilter(conditionJson, type);
                 }
             }
 
@@ -351,8 +351,8 @@ public class NetInventoryFragment extends BaseAnnotationFragment implements XLis
             }
             tv_select_net.setText(list.get(0).getName());
             Gson gson = new Gson();
-            String str = gson.toJson(filterResulter);
-            applyFilter(str, type);
+            String conditionJson = gson.toJson(filterResulter);
+            applyFilter(conditionJson, type);
             // Mirrors the choice into netWorkList by ID so the next opening of the list screen
             // shows it checked. The chosen ID must be non-null.
             for (int i = 0; i < netWorkList.size(); i++) {
@@ -386,9 +386,9 @@ public class NetInventoryFragment extends BaseAnnotationFragment implements XLis
      * the field of the same name, and condition holds the filterResulter JSON sent verbatim in the
      * query.
      */
-    public void applyFilter(String str, String type) {
+    public void applyFilter(String conditionJson, String type) {
         this.type = type;
-        condition = str;
+        condition = conditionJson;
         // Hidden again in loadStock's onFinished.
         showLoadDialog();
         pageIndex = 1;

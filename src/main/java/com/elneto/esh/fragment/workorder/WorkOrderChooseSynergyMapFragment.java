@@ -235,14 +235,14 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
                 // trailing comma is cut to "A,B".
                 if (filterLabels.size() != 0) {
                     ll_show.setVisibility(View.VISIBLE);
-                    String str = "", name = "";
+                    String joinedLabels = "", name = "";
                     for (int i = 0; i < filterLabels.size(); i++) {
-                        str = str + filterLabels.get(i) + ",";
+                        joinedLabels = joinedLabels + filterLabels.get(i) + ",";
                     }
-                    if (str.endsWith(",")) {
-                        name = str.substring(0, str.length() - 1);
+                    if (joinedLabels.endsWith(",")) {
+                        name = joinedLabels.substring(0, joinedLabels.length() - 1);
                     } else {
-                        name = str;
+                        name = joinedLabels;
                     }
                     tv_show.setText(name);
 

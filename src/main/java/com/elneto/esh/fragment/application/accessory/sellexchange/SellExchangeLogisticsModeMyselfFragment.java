@@ -70,9 +70,9 @@ public class SellExchangeLogisticsModeMyselfFragment extends BaseAnnotationFragm
 
             @Override
             public void onOptionsSelect(int options1, int option2, int options3,View v) {
-                String str = dateList.get(options1) ;
+                String date = dateList.get(options1) ;
                 pickerView.dismiss();
-                tvTime.setText(str);
+                tvTime.setText(date);
             }
         });
         pvOptions.setLayoutRes(R.layout.time_picker_view, new CustomListener() {
