@@ -133,14 +133,14 @@ public class WorkdOrderNew2CustomerAdapter extends BaseAdapter {
             viewHolder.serviceCategory.setText(workOrderItems.get(position).getServiceCategory());
         }
         //当前节点时间
-        String ct = workOrderItems.get(position).getCurrentActionTime();
-        viewHolder.actionTime.setText(ct);
+        String actionTime = workOrderItems.get(position).getCurrentActionTime();
+        viewHolder.actionTime.setText(actionTime);
         //催单
-        int cc = workOrderItems.get(position).getCallCount();
+        int callCount = workOrderItems.get(position).getCallCount();
         // The reminder count is shown only when it is above zero, for example "催单2次" for 2.
-        if (cc > 0) {
+        if (callCount > 0) {
             viewHolder.callCount.setVisibility(View.VISIBLE);
-            viewHolder.callCount.setText("催单" + cc + "次");
+            viewHolder.callCount.setText("催单" + callCount + "次");
 
         } else {
             // INVISIBLE rather than GONE keeps the badge's space in the row layout.

@@ -33,10 +33,10 @@ public class GridSelectFileAdapter extends BaseCommonAdapter<CeShiBean> {
                 i);
         ImageView iv = (ImageView) holder.findView(R.id.item_grid_image);
         ImageView mImgDel = (ImageView) holder.findView(R.id.img_delete);
-        TextView kk = (TextView) holder.findView(R.id.tv_title_01);
+        TextView titleText = (TextView) holder.findView(R.id.tv_title_01);
         // The title is set visible on every bind, whatever state a reused item view had.
-        kk.setVisibility(View.VISIBLE);
-        kk.setText(list.get(i).getName());
+        titleText.setVisibility(View.VISIBLE);
+        titleText.setText(list.get(i).getName());
 
         mImgDel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -56,13 +56,13 @@ public class ProjectTaskDetailReceiptAdapter extends BaseCommonAdapter<ProjectTa
         } else if (list.get(position).getShowType() == 2) {
             // Show type 2 stores a JSON array of "name|url" strings.
             keyText.setText(list.get(position).getKey());
-            String ss = list.get(position).getValue();
+            String fileUrlsJson = list.get(position).getValue();
             // A null or empty value hides the grid instead of being parsed.
-            if (!TextUtils.isEmpty(ss)) {
+            if (!TextUtils.isEmpty(fileUrlsJson)) {
                 Gson gson = new Gson();
                 // The value must be a JSON array of strings. Gson's parse exception is not caught
                 // here.
-                final ArrayList<String> fileUrls = gson.fromJson(ss, new TypeToken<List<String>>() {
+                final ArrayList<String> fileUrls = gson.fromJson(fileUrlsJson, new TypeToken<List<String>>() {
                 }.getType());
                 if (fileUrls != null && fileUrls.size() > 0) {
                     fileGrid.setVisibility(View.VISIBLE);
@@ -97,10 +97,10 @@ public class ProjectTaskDetailReceiptAdapter extends BaseCommonAdapter<ProjectTa
             // Show type 8 stores a JSON array of link objects. Each object's URL is opened on tap,
             // and the grid shows them as text only.
             keyText.setText(list.get(position).getKey());
-            String s = list.get(position).getValue();
-            if (!TextUtils.isEmpty(s)) {
+            String linksJson = list.get(position).getValue();
+            if (!TextUtils.isEmpty(linksJson)) {
                 Gson gson = new Gson();
-                final ArrayList<CeShiBean> linkBeans = gson.fromJson(s, new TypeToken<List<CeShiBean>>() {
+                final ArrayList<CeShiBean> linkBeans = gson.fromJson(linksJson, new TypeToken<List<CeShiBean>>() {
                 }.getType());
                 // A null or empty link list hides the grid and returns before any adapter is set.
                 if (linkBeans != null && linkBeans.size() > 0) {
@@ -129,10 +129,10 @@ public class ProjectTaskDetailReceiptAdapter extends BaseCommonAdapter<ProjectTa
             // Show type 1 stores a JSON array of image URLs, shown as thumbnails without delete
             // buttons.
             keyText.setText(list.get(position).getKey());
-            String s = list.get(position).getValue();
-            if (!TextUtils.isEmpty(s)) {
+            String imageUrlsJson = list.get(position).getValue();
+            if (!TextUtils.isEmpty(imageUrlsJson)) {
                 Gson gson = new Gson();
-                final ArrayList<String> imageUrls = gson.fromJson(s, new TypeToken<List<String>>() {
+                final ArrayList<String> imageUrls = gson.fromJson(imageUrlsJson, new TypeToken<List<String>>() {
                 }.getType());
                 // With no images, the grid is hidden and binding stops here.
                 if (imageUrls != null && imageUrls.size() > 0) {
