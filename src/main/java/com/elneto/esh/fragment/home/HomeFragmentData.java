@@ -1487,9 +1487,9 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
             public String getFormattedValue(float value) {
                 // The cast truncates, so 2.9 is labelled 2, while toPercent receives the unrounded
                 // value.
-                String aa = (int) value + "";
-                aa = aa + "(" + StringUtils.toPercent(value, sum) + ")";
-                return aa;
+                String label = (int) value + "";
+                label = label + "(" + StringUtils.toPercent(value, sum) + ")";
+                return label;
             }
         });
 //设置显示文字的大小

@@ -172,14 +172,14 @@ public class WorkOrderChoosePrincipalListFragment extends BaseAnnotationFragment
                     ll_show.setVisibility(View.VISIBLE);
                     // Tags are joined with commas and the trailing comma is dropped, so ["A","B"]
                     // becomes "A,B".
-                    String ss = "";
+                    String joinedTags = "";
                     for (int i = 0; i < filterTags.size(); i++) {
-                        ss += filterTags.get(i) + ",";
+                        joinedTags += filterTags.get(i) + ",";
                     }
-                    if (ss.endsWith(",")) {
-                        ss = ss.substring(0, ss.length() - 1);
+                    if (joinedTags.endsWith(",")) {
+                        joinedTags = joinedTags.substring(0, joinedTags.length() - 1);
                     }
-                    tv_show.setText(ss);
+                    tv_show.setText(joinedTags);
                 } else {
                     ll_show.setVisibility(View.GONE);
                 }

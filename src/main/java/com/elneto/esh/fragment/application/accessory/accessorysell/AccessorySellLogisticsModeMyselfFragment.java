@@ -80,9 +80,9 @@ public class AccessorySellLogisticsModeMyselfFragment extends BaseAnnotationFrag
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String yc = dateList.get(options1);
+                String date = dateList.get(options1);
                 pickerView.dismiss();
-                tvTime.setText(yc);
+                tvTime.setText(date);
             }
         })
 

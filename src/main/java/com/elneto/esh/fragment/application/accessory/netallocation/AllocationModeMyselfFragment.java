@@ -130,10 +130,10 @@ public class AllocationModeMyselfFragment extends BaseAnnotationFragment {
      * counts as filled, since TextUtils.isEmpty checks length only.
      */
     public boolean checkAndSave() {
-        String s = tvTime.getText().toString();
+        String deliveryTime = tvTime.getText().toString();
         String name = editName.getText().toString();
         String phone = editPhone.getText().toString();
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(deliveryTime)) {
             CommonUtil.showToastText(mContext, "请选择时间");
             return false;
         }
@@ -145,7 +145,7 @@ public class AllocationModeMyselfFragment extends BaseAnnotationFragment {
             CommonUtil.showToastText(mContext, "请输入联系电话");
             return false;
         }
-        AllocationSendActivity.logisticsResult.setDeliveryTime(s);
+        AllocationSendActivity.logisticsResult.setDeliveryTime(deliveryTime);
         AllocationSendActivity.logisticsResult.setDeliveryPersonnel(name);
         AllocationSendActivity.logisticsResult.setDeliveryPersonnelMobile(phone);
         return true;

@@ -72,10 +72,10 @@ public class ProjectMaterialPlanDetailFragment extends BaseAnnotationFragment im
                 // A file entry holds the link after the first "|". With "name|link", start is 4
                 // and the link text is opened. With no "|", start is -1 and the whole entry is
                 // used.
-                String s = fileUrls.get(i);// 将要下载的文件URL
+                String fileEntry = fileUrls.get(i);// 将要下载的文件URL
                 int start = fileUrls.get(i).indexOf("|");//找到|的位置
                 int end = fileUrls.get(i).length();//找到文件名的结束
-                String key = s.substring(start + 1, end);
+                String key = fileEntry.substring(start + 1, end);
                 Uri content_url = Uri.parse(key);
                 intent.setData(content_url);
                 // The chooser lets the user pick any app that can view the link.
