@@ -42,8 +42,8 @@ public class MyCourseChapterAdapter extends BaseCommonAdapter<MyCourseChapterBea
         TextView studyState = (TextView) viewHolder.findView(R.id.joined_staff_count);
         CheckBox isChecked = (CheckBox) viewHolder.findView(R.id.checked);
         final ExpendListView expendListView = (ExpendListView) viewHolder.findView(R.id.chapter);
-        RelativeLayout relativeLayout1 = (RelativeLayout) viewHolder.findView(R.id.layout_all);
-        final LinearLayout linearLayout1 = (LinearLayout) viewHolder.findView(R.id.check_which);
+        RelativeLayout rowLayout = (RelativeLayout) viewHolder.findView(R.id.layout_all);
+        final LinearLayout checkWhichLayout = (LinearLayout) viewHolder.findView(R.id.check_which);
 
         //设置值
         caption.setText(list.get(position).getCaption() + "（" + list.get(position).getMaterialCount() + "）");
@@ -68,7 +68,7 @@ public class MyCourseChapterAdapter extends BaseCommonAdapter<MyCourseChapterBea
             }
         });
 
-        relativeLayout1.setOnClickListener(new View.OnClickListener() {
+        rowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The flag is toggled on the bean itself, so the open state survives the rebind

@@ -42,8 +42,8 @@ public class MyCourseChapterChildAdapter extends BaseCommonAdapter<MyCourseChapt
         CheckBox materialChecked = (CheckBox) viewHolder.findView(R.id.material_checked);
         TextView materialName = (TextView) viewHolder.findView(R.id.caption);
         TextView studyStateName = (TextView) viewHolder.findView(R.id.study_state_name);
-        RelativeLayout relativeLayout1 = (RelativeLayout) viewHolder.findView(R.id.layout_all);
-        RelativeLayout relativeLayout2 = (RelativeLayout) viewHolder.findView(R.id.check_which);
+        RelativeLayout rowLayout = (RelativeLayout) viewHolder.findView(R.id.layout_all);
+        RelativeLayout checkWhichLayout = (RelativeLayout) viewHolder.findView(R.id.check_which);
 
         //设置值
         materialName.setText(list.get(position).getMaterialName() + "(" + list.get(position).getStudyStateName() + ")");
@@ -59,7 +59,7 @@ public class MyCourseChapterChildAdapter extends BaseCommonAdapter<MyCourseChapt
         // This load sets no placeholder, unlike the course covers.
         Glide.with(context).load(list.get(position).getMaterialIco()).into(materialIco);
 
-        relativeLayout1.setOnClickListener(new View.OnClickListener() {
+        rowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The adapter never changes the checked flag itself. The refresh only redraws
