@@ -208,25 +208,25 @@ public class DataReportServiceSatisfactionFragment extends BaseAnnotationFragmen
                 }
                 ll_no_data.setVisibility(View.GONE);
                 mContentView.setVisibility(View.VISIBLE);
-                ArrayList<ArrayList<LockViewBean>> tableRows2 = new ArrayList<>();
-                ArrayList<LockViewBean> arrayList = new ArrayList<>();
+                ArrayList<ArrayList<LockViewBean>> pageRows = new ArrayList<>();
+                ArrayList<LockViewBean> headerRow = new ArrayList<>();
                 // Unsorted path: page 1 adds a fresh header row from the response, then the data
                 // rows.
                 if (TextUtils.isEmpty(sortField)) {
                     if (pageIndex == 1) {
                         for (int j = 0; j < rankingBean.getResultValue().getHead().size(); j++) {
-                            arrayList.add(rankingBean.getResultValue().getHead().get(j));
+                            headerRow.add(rankingBean.getResultValue().getHead().get(j));
                         }
-                        tableRows2.add(arrayList);
+                        pageRows.add(headerRow);
                     }
                     for (int i = 0; i < rankingBean.getResultValue().getRows().size(); i++) {
-                        ArrayList<LockViewBean> arrayList1 = new ArrayList<>();
+                        ArrayList<LockViewBean> row = new ArrayList<>();
                         for (int j = 0; j < rankingBean.getResultValue().getRows().get(i).size(); j++) {
-                            arrayList1.add(rankingBean.getResultValue().getRows().get(i).get(j));
+                            row.add(rankingBean.getResultValue().getRows().get(i).get(j));
                         }
-                        tableRows2.add(arrayList1);
+                        pageRows.add(row);
                     }
-                    tableRows.addAll(tableRows2);
+                    tableRows.addAll(pageRows);
                     if (pageIndex == 1) {
                         try {
                             // On the default load the TotalCount header gets state 1, the same
@@ -257,13 +257,13 @@ public class DataReportServiceSatisfactionFragment extends BaseAnnotationFragmen
                         }
                     }
                     for (int i = 0; i < rankingBean.getResultValue().getRows().size(); i++) {
-                        ArrayList<LockViewBean> arrayList1 = new ArrayList<>();
+                        ArrayList<LockViewBean> row = new ArrayList<>();
                         for (int j = 0; j < rankingBean.getResultValue().getRows().get(i).size(); j++) {
-                            arrayList1.add(rankingBean.getResultValue().getRows().get(i).get(j));
+                            row.add(rankingBean.getResultValue().getRows().get(i).get(j));
                         }
-                        tableRows2.add(arrayList1);
+                        pageRows.add(row);
                     }
-                    tableRows.addAll(tableRows2);
+                    tableRows.addAll(pageRows);
                     if (pageIndex == 1) {
                         setupTable();
                     } else
