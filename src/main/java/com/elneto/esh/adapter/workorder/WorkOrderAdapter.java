@@ -198,10 +198,10 @@ public class WorkOrderAdapter extends BaseAdapter {
         params.put("workOrderID", workOrderId);
         params.put("userID", preferences.getUserId());
         params.put("State", state + "");
-        Gson gson1 = new Gson();
-        String params1 = gson1.toJson(params);
+        Gson gson = new Gson();
+        String paramsJson = gson.toJson(params);
 
-        HttpRequestUtils.httpPostJson(httpUrl, params1, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(httpUrl, paramsJson, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

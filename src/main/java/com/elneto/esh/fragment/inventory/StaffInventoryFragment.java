@@ -363,8 +363,8 @@ public class StaffInventoryFragment extends BaseAnnotationFragment implements XL
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                Gson gson1 = new Gson();
-                InventoryFilterBean bean = gson1.fromJson(result, InventoryFilterBean.class);
+                Gson gson = new Gson();
+                InventoryFilterBean bean = gson.fromJson(result, InventoryFilterBean.class);
                 // The first entry of each list is preselected. If its ID is non-empty, it becomes
                 // the initial filter.
                 staffList = bean.getResultValue().getStaffList();
