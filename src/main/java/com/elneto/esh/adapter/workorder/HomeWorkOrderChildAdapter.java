@@ -23,17 +23,17 @@ public class HomeWorkOrderChildAdapter extends BaseCommonAdapter<StaffSettlement
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         final ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_tv2_tv3_tv4_tv5, position);
-        TextView tv1 = holder.findView(R.id.tv_img_name);
-        TextView tv2 = holder.findView(R.id.tv2);
-        TextView tv3 = holder.findView(R.id.tv3);
-        TextView tv4 = holder.findView(R.id.tv4);
+        TextView nameText = holder.findView(R.id.tv_img_name);
+        TextView phoneText = holder.findView(R.id.tv2);
+        TextView emailText = holder.findView(R.id.tv3);
+        TextView roleText = holder.findView(R.id.tv4);
 
-        tv1.setText( list.get(position).getName());
+        nameText.setText( list.get(position).getName());
         // Labels are 手机 (phone), 邮箱 (email) and 角色 (role). A null value appears as "null" because
         // of string concatenation.
-        tv2.setText("手机："+list.get(position).getTelephone());
-        tv3.setText("邮箱："+list.get(position).getEmail());
-        tv4.setText("角色："+list.get(position).getRoleName());
+        phoneText.setText("手机："+list.get(position).getTelephone());
+        emailText.setText("邮箱："+list.get(position).getEmail());
+        roleText.setText("角色："+list.get(position).getRoleName());
 
         return holder.getRootView();
     }

@@ -83,31 +83,31 @@ public class SynergeticPeopleAdapter extends BaseCommonAdapter<StaffInfo> {
                 @Override
                 public View getView(int position, ViewGroup parent) {
                     View inflate = LayoutInflater.from(context).inflate(R.layout.item_assess_person_text, parent, false);
-                    TextView tv1 = (TextView) inflate.findViewById(R.id.value);
-                    TextView tv2 = (TextView) inflate.findViewById(R.id.value2);
-                    TextView tv3 = (TextView) inflate.findViewById(R.id.value3);
+                    TextView keyText = (TextView) inflate.findViewById(R.id.value);
+                    TextView valueText = (TextView) inflate.findViewById(R.id.value2);
+                    TextView unitText = (TextView) inflate.findViewById(R.id.value3);
                     // Every entry except the last ends with "单，" and the last ends with "单". With
                     // three entries, indices 0 and 1 get the comma and index 2 does not.
                     if (workOrderDesc.size() - 1 > position) {
-                        tv1.setText(workOrderDesc.get(position).getKey());
+                        keyText.setText(workOrderDesc.get(position).getKey());
                         // A value of zero or less leaves the number blank, so only the key and
                         // unit show.
                         if (workOrderDesc.get(position).getValue() > 0) {
 
-                            tv2.setText(workOrderDesc.get(position).getValue() + "");
+                            valueText.setText(workOrderDesc.get(position).getValue() + "");
                         } else {
-                            tv2.setText("");
+                            valueText.setText("");
                         }
-                        tv3.setText("单，");
+                        unitText.setText("单，");
                     } else {
-                        tv1.setText(workOrderDesc.get(position).getKey());
+                        keyText.setText(workOrderDesc.get(position).getKey());
                         if (workOrderDesc.get(position).getValue() > 0) {
 
-                            tv2.setText(workOrderDesc.get(position).getValue() + "");
+                            valueText.setText(workOrderDesc.get(position).getValue() + "");
                         } else {
-                            tv2.setText("");
+                            valueText.setText("");
                         }
-                        tv3.setText("单");
+                        unitText.setText("单");
                     }
                     return inflate;
                 }
