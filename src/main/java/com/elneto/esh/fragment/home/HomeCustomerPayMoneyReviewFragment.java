@@ -270,11 +270,11 @@ public class HomeCustomerPayMoneyReviewFragment extends BaseAnnotationFragment i
      * Fetches the statement first because its state decides which detail screen opens.
      */
     private void openDetail(final String id) {
-        String url1 = ConstantValue.getWorkOrderStatementUrl + id + "&userId=" + getPreferences().getUserId()
+        String url = ConstantValue.getWorkOrderStatementUrl + id + "&userId=" + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&serviceSpaceId=" + getPreferences().getServiceSpaceId();
-        HttpRequestUtils.httpGet(url1, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -358,8 +358,8 @@ public class StaffInventoryFragment extends BaseAnnotationFragment implements XL
     }
 
     private void loadFilters() {
-        String url1 = ConstantValue.getStaffStockFilterUrl + preferences.getServiceSpaceId() + "&" + "serviceNetworkId=" + preferences.getServiceNetworkId();
-        HttpRequestUtils.httpGet(url1, new HttpCommonCallBackListener() {
+        String url = ConstantValue.getStaffStockFilterUrl + preferences.getServiceSpaceId() + "&" + "serviceNetworkId=" + preferences.getServiceNetworkId();
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
