@@ -93,24 +93,24 @@ public class StaffCollectionHoldFragment extends BaseAnnotationFragment implemen
                     dataList.clear();
                 }
                 StaffCollectionHoldBean bean = new Gson().fromJson(data, StaffCollectionHoldBean.class);
-                List<StaffCollectionHoldBean.ResultValueBean.AccessoryBean> dataList1 = bean.getResultValue().getProduct();
-                List<StaffCollectionHoldBean.ResultValueBean.AccessoryBean> dataList2 = bean.getResultValue().getAccessory();
+                List<StaffCollectionHoldBean.ResultValueBean.AccessoryBean> products = bean.getResultValue().getProduct();
+                List<StaffCollectionHoldBean.ResultValueBean.AccessoryBean> accessories = bean.getResultValue().getAccessory();
                 // Only the list matching the response type is kept: type 2 keeps products, type 1
                 // keeps accessories, and any other type adds nothing. Each kept item is tagged
                 // with the same number.
-                if (dataList1 != null && bean.getResultValue().getType() == 2) {
-                    for (int i = 0; i < dataList1.size(); i++) {
+                if (products != null && bean.getResultValue().getType() == 2) {
+                    for (int i = 0; i < products.size(); i++) {
                         //添加类型，1为配件，2为产品
-                        dataList1.get(i).setTypeInt(2);
+                        products.get(i).setTypeInt(2);
                     }
-                    dataList.addAll(dataList1);
+                    dataList.addAll(products);
                 }
-                if (dataList2 != null && bean.getResultValue().getType() == 1) {
-                    for (int i = 0; i < dataList2.size(); i++) {
+                if (accessories != null && bean.getResultValue().getType() == 1) {
+                    for (int i = 0; i < accessories.size(); i++) {
                         //添加类型，1为配件，2为产品
-                        dataList2.get(i).setTypeInt(1);
+                        accessories.get(i).setTypeInt(1);
                     }
-                    dataList.addAll(dataList2);
+                    dataList.addAll(accessories);
                 }
                 // dataList is never null here. Load-more stays on whenever anything has been
                 // loaded, even after a short page.

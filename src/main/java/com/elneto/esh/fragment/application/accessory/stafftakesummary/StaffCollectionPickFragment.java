@@ -88,23 +88,23 @@ public class StaffCollectionPickFragment extends BaseAnnotationFragment implemen
                     dataList.clear();
                 }
                 StaffCollectionPickBean bean = new Gson().fromJson(data, StaffCollectionPickBean.class);
-                List<StaffCollectionPickBean.ResultValueBean.Bean> dataList1 = bean.getResultValue().getPickingProduct();
-                List<StaffCollectionPickBean.ResultValueBean.Bean> dataList2 = bean.getResultValue().getPickingAccessory();
+                List<StaffCollectionPickBean.ResultValueBean.Bean> products = bean.getResultValue().getPickingProduct();
+                List<StaffCollectionPickBean.ResultValueBean.Bean> accessories = bean.getResultValue().getPickingAccessory();
                 // The response type selects one list: 2 keeps picking products, 1 keeps picking
                 // accessories, any other value adds nothing. Items are tagged with that same type.
-                if (dataList1 != null && bean.getResultValue().getType() == 2) {
-                    for (int i = 0; i < dataList1.size(); i++) {
+                if (products != null && bean.getResultValue().getType() == 2) {
+                    for (int i = 0; i < products.size(); i++) {
                         //添加类型，1为配件，2为产品
-                        dataList1.get(i).setTypeInt(2);
+                        products.get(i).setTypeInt(2);
                     }
-                    dataList.addAll(dataList1);
+                    dataList.addAll(products);
                 }
-                if (dataList2 != null && bean.getResultValue().getType() == 1) {
-                    for (int i = 0; i < dataList2.size(); i++) {
+                if (accessories != null && bean.getResultValue().getType() == 1) {
+                    for (int i = 0; i < accessories.size(); i++) {
                         //添加类型，1为配件，2为产品
-                        dataList2.get(i).setTypeInt(1);
+                        accessories.get(i).setTypeInt(1);
                     }
-                    dataList.addAll(dataList2);
+                    dataList.addAll(accessories);
                 }
                 // dataList is never null here. Load-more is enabled whenever the accumulated list
                 // has items.

@@ -88,25 +88,25 @@ public class StaffCollectionRecoveryFragment extends BaseAnnotationFragment impl
                     dataList.clear();
                 }
                 StaffCollectionRecoveryBean bean = new Gson().fromJson(data, StaffCollectionRecoveryBean.class);
-                List<StaffCollectionRecoveryBean.ResultValueBean.Bean> dataList1 = bean.getResultValue().getRecoveryProduct();
-                List<StaffCollectionRecoveryBean.ResultValueBean.Bean> dataList2 = bean.getResultValue().getRecoveryAccessory();
+                List<StaffCollectionRecoveryBean.ResultValueBean.Bean> products = bean.getResultValue().getRecoveryProduct();
+                List<StaffCollectionRecoveryBean.ResultValueBean.Bean> accessories = bean.getResultValue().getRecoveryAccessory();
                 // Only the list named by the response type is used: 2 keeps recovery products, 1
                 // keeps recovery accessories, other values add nothing. Kept items carry that type
                 // number.
-                if (dataList1 != null && bean.getResultValue().getType() == 2) {
-                    for (int i = 0; i < dataList1.size(); i++) {
+                if (products != null && bean.getResultValue().getType() == 2) {
+                    for (int i = 0; i < products.size(); i++) {
                         //添加类型，1为配件，2为产品
-                        dataList1.get(i).setTypeInt(2);
+                        products.get(i).setTypeInt(2);
                     }
 
-                    dataList.addAll(dataList1);
+                    dataList.addAll(products);
                 }
-                if (dataList2 != null && bean.getResultValue().getType() == 1) {
-                    for (int i = 0; i < dataList2.size(); i++) {
+                if (accessories != null && bean.getResultValue().getType() == 1) {
+                    for (int i = 0; i < accessories.size(); i++) {
                         //添加类型，1为配件，2为产品
-                        dataList2.get(i).setTypeInt(1);
+                        accessories.get(i).setTypeInt(1);
                     }
-                    dataList.addAll(dataList2);
+                    dataList.addAll(accessories);
                 }
 
                 // dataList is never null here. Load-more stays on once anything has been loaded,

@@ -88,23 +88,23 @@ public class StaffCollectionReturnFragment extends BaseAnnotationFragment implem
                     dataList.clear();
                 }
                 StaffCollectionReturnBean bean = new Gson().fromJson(data, StaffCollectionReturnBean.class);
-                List<StaffCollectionReturnBean.ResultValueBean.Bean> dataList1 = bean.getResultValue().getRefundProduct();
-                List<StaffCollectionReturnBean.ResultValueBean.Bean> dataList2 = bean.getResultValue().getRefundAccessory();
+                List<StaffCollectionReturnBean.ResultValueBean.Bean> products = bean.getResultValue().getRefundProduct();
+                List<StaffCollectionReturnBean.ResultValueBean.Bean> accessories = bean.getResultValue().getRefundAccessory();
                 // The response type picks one list: 2 keeps refund products, 1 keeps refund
                 // accessories, anything else adds nothing. Items are tagged with that type.
-                if (dataList1 != null && bean.getResultValue().getType() == 2) {
-                    for (int i = 0; i < dataList1.size(); i++) {
+                if (products != null && bean.getResultValue().getType() == 2) {
+                    for (int i = 0; i < products.size(); i++) {
                         //添加类型，1为配件，2为产品
-                        dataList1.get(i).setTypeInt(2);
+                        products.get(i).setTypeInt(2);
                     }
-                    dataList.addAll(dataList1);
+                    dataList.addAll(products);
                 }
-                if (dataList2 != null && bean.getResultValue().getType() == 1) {
-                    for (int i = 0; i < dataList2.size(); i++) {
+                if (accessories != null && bean.getResultValue().getType() == 1) {
+                    for (int i = 0; i < accessories.size(); i++) {
                         //添加类型，1为配件，2为产品
-                        dataList2.get(i).setTypeInt(1);
+                        accessories.get(i).setTypeInt(1);
                     }
-                    dataList.addAll(dataList2);
+                    dataList.addAll(accessories);
                 }
                 // dataList is never null here. Load-more stays on whenever the accumulated list is
                 // non-empty.
