@@ -46,12 +46,12 @@ public class DefaultSelectedKeyValueAdapter extends BaseCommonAdapter<KeyValueBe
         ViewHolder holder = ViewHolder.obtain(convertView, viewGroup, R.layout.item_spinner, i);
         RadioButton radioButton = holder.findView(R.id.radioButton2);
         TextView hint = holder.findView(R.id.serviceNetwork);
-        View h3 = holder.findView(R.id.fg);
+        View separator = holder.findView(R.id.fg);
         // The last row hides its separator line.
         if (keyValues.size() - 1 == i) {
-            h3.setVisibility(View.GONE);
+            separator.setVisibility(View.GONE);
         } else {
-            h3.setVisibility(View.VISIBLE);
+            separator.setVisibility(View.VISIBLE);
         }
         radioButton.setChecked(checkedStates.get(i));
         hint.setText(keyValues.get(i).getValue());

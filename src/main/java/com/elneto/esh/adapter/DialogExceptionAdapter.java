@@ -32,16 +32,16 @@ public class DialogExceptionAdapter extends BaseCommonAdapter<WorkOrderException
         ViewHolder holder = ViewHolder.obtain(convertView, viewGroup, R.layout.item_spinner, i);
         RadioButton radioButton = holder.findView(R.id.radioButton2);
         TextView hint = holder.findView(R.id.serviceNetwork);
-        View h3 = holder.findView(R.id.fg);
+        View separator = holder.findView(R.id.fg);
         hint.setText(options.get(i).getName());
         // The checked state comes straight from each option's bean, so updating the beans and
         // refreshing is enough to change the rows.
         radioButton.setChecked(options.get(i).isChecked());
         // The last row hides its separator line.
         if (options.size() - 1 == i) {
-            h3.setVisibility(View.GONE);
+            separator.setVisibility(View.GONE);
         } else {
-            h3.setVisibility(View.VISIBLE);
+            separator.setVisibility(View.VISIBLE);
         }
 
 

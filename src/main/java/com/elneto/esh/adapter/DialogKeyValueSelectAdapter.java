@@ -66,16 +66,16 @@ public class DialogKeyValueSelectAdapter extends BaseCommonAdapter<KeyValueBean>
         ViewHolder holder = ViewHolder.obtain(convertView, viewGroup, R.layout.item_spinner, i);
         RadioButton radioButton = holder.findView(R.id.radioButton2);
         TextView hint = holder.findView(R.id.serviceNetwork);
-        View h3 = holder.findView(R.id.fg);
+        View separator = holder.findView(R.id.fg);
         // Every position needs a map entry, since a missing one returns null and unboxing it
         // throws.
         radioButton.setChecked(checkedStates.get(i));
         hint.setText(keyValues.get(i).getValue());
 
         if (keyValues.size() - 1 == i) {
-            h3.setVisibility(View.GONE);
+            separator.setVisibility(View.GONE);
         } else {
-            h3.setVisibility(View.VISIBLE);
+            separator.setVisibility(View.VISIBLE);
         }
 
         return holder.getItemView();
