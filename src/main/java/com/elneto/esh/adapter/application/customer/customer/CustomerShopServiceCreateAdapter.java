@@ -65,11 +65,11 @@ public class CustomerShopServiceCreateAdapter extends BaseAdapter {
         LinearLayout container = convertView.findViewById(R.id.aav_product_count);
         TextView name = convertView.findViewById(R.id.key);
         TextView type = convertView.findViewById(R.id.type);
-        RelativeLayout container1 = convertView.findViewById(R.id.container);
+        RelativeLayout rowContainer = convertView.findViewById(R.id.container);
         if (position == items.size() - 1) {
-            container1.setBackgroundResource(R.color.white);
+            rowContainer.setBackgroundResource(R.color.white);
         } else {
-            container1.setBackgroundResource(R.drawable.background_shape_bottom_border);
+            rowContainer.setBackgroundResource(R.drawable.background_shape_bottom_border);
         }
         View line = convertView.findViewById(R.id.line);
         if (position != items.size() - 1) {

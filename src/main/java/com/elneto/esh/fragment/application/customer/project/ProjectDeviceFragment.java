@@ -149,8 +149,8 @@ public class ProjectDeviceFragment extends BaseAnnotationFragment implements XLi
                     // view when nothing is loaded yet. Any other code changes nothing.
                     if (jsonObject.getInt("ResultCode") == 0) {
                         ProjectDeviceBean response = new Gson().fromJson(result, ProjectDeviceBean.class);
-                        List<ProductInfo> devices1 = response.getResultValue();
-                        devices.addAll(devices1);
+                        List<ProductInfo> pageDevices = response.getResultValue();
+                        devices.addAll(pageDevices);
                         pageIndex++;
                         // Checks the accumulated list, not this page, so an empty later page still
                         // leaves pull-to-load on.
