@@ -803,14 +803,14 @@ public class ReturnVisitSucFragment extends BaseAnnotationFragment {
     private void setSelectedValues(StringBuilder sbSelectedValues, StringBuilder sbSelectedKeys, SelectItemView selectItemView) {
         // 44 is the char code of ','. An empty builder yields 0, so nothing is stripped and an
         // empty string is set. Only one leading comma is ever removed.
-        int cursorPosition1 = sbSelectedValues.toString().length() != 0 ? sbSelectedValues.toString().charAt(0) : 0;
-        int cursorPosition2 = sbSelectedKeys.toString().length() != 0 ? sbSelectedKeys.toString().charAt(0) : 0;
-        if (cursorPosition1 == 44) {
+        int firstValueChar = sbSelectedValues.toString().length() != 0 ? sbSelectedValues.toString().charAt(0) : 0;
+        int firstKeyChar = sbSelectedKeys.toString().length() != 0 ? sbSelectedKeys.toString().charAt(0) : 0;
+        if (firstValueChar == 44) {
             selectItemView.setSelectedText(sbSelectedValues.toString().substring(1, sbSelectedValues.toString().length()));
         } else {
             selectItemView.setSelectedText(sbSelectedValues.toString());
         }
-        if (cursorPosition2 == 44) {
+        if (firstKeyChar == 44) {
             selectItemView.setSubmitText(sbSelectedKeys.toString().substring(1, sbSelectedKeys.toString().length()));
         } else {
             selectItemView.setSubmitText(sbSelectedKeys.toString());

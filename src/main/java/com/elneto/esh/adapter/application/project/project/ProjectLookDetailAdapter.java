@@ -328,9 +328,9 @@ public class ProjectLookDetailAdapter extends BaseCommonAdapter {
                             String value = list.get(position);
                             // Entries look like a name, a pipe, then the address.
                             // "plan.pdf|files/plan.pdf" opens "files/plan.pdf". With no pipe,
-                            // indexOf gives -1, so pos2 is 0 and the whole string is used.
-                            int pos2 = value.indexOf("|") + 1;
-                            Uri mUri = Uri.parse(value.substring(pos2));
+                            // indexOf gives -1, so addressStart is 0 and the whole string is used.
+                            int addressStart = value.indexOf("|") + 1;
+                            Uri mUri = Uri.parse(value.substring(addressStart));
                             returnIt.setData(mUri);
                             // Wrapping the intent in a chooser lets the user pick a viewer each
                             // time. The empty string leaves the chooser without a title.
