@@ -462,11 +462,11 @@ public class DataReportSettlementCustomerFragment extends BaseAnnotationFragment
         data.setDrawValues(true); //设置值是否显示 true 显示 false  不显示
         // The anonymous formatter can only capture a variable that is never reassigned, and
         // valueCount changes in the loop above, so it gets a final copy.
-        final float finalValueCount1 = valueCount;
+        final float finalValueCount = valueCount;
         data.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                String percent = "("+StringUtils.toPercent(value, finalValueCount1)+")";
+                String percent = "("+StringUtils.toPercent(value, finalValueCount)+")";
                 // The cast truncates, so 12.7 is shown as "12" before the percentage.
                 return ((int) value)+""+percent;
             }

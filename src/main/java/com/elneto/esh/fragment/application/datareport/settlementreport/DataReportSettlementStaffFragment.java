@@ -245,7 +245,7 @@ public class DataReportSettlementStaffFragment extends BaseAnnotationFragment {
         // when there are more slices than colors.
         for (int c : Constants.chartColors) colors.add(c);
         dataSet.setColors(colors);
-        final float total2 = total;
+        final float finalTotal = total;
         PieData data = new PieData(dataSet);
         data.setDrawValues(true);
         // Each slice is labelled with its value cut to an int, followed by its share of the total
@@ -255,7 +255,7 @@ public class DataReportSettlementStaffFragment extends BaseAnnotationFragment {
             @Override
             public String getFormattedValue(float value) {
                 String v = "" + (int) value;
-                v += "(" + StringUtils.toPercent(value, total2) + ")";
+                v += "(" + StringUtils.toPercent(value, finalTotal) + ")";
                 return v;
             }
         });
