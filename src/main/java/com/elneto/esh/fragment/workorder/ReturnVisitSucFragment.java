@@ -801,16 +801,16 @@ public class ReturnVisitSucFragment extends BaseAnnotationFragment {
      * @param sbSelectedKeys   所有选中项的key
      */
     private void setSelectedValues(StringBuilder sbSelectedValues, StringBuilder sbSelectedKeys, SelectItemView selectItemView) {
-        // 44 is the char code of ','. An empty builder yields 0, so nothing is stripped and an
+        // An empty builder yields 0, so nothing is stripped and an
         // empty string is set. Only one leading comma is ever removed.
         int firstValueChar = sbSelectedValues.toString().length() != 0 ? sbSelectedValues.toString().charAt(0) : 0;
         int firstKeyChar = sbSelectedKeys.toString().length() != 0 ? sbSelectedKeys.toString().charAt(0) : 0;
-        if (firstValueChar == 44) {
+        if (firstValueChar == ',') {
             selectItemView.setSelectedText(sbSelectedValues.toString().substring(1, sbSelectedValues.toString().length()));
         } else {
             selectItemView.setSelectedText(sbSelectedValues.toString());
         }
-        if (firstKeyChar == 44) {
+        if (firstKeyChar == ',') {
             selectItemView.setSubmitText(sbSelectedKeys.toString().substring(1, sbSelectedKeys.toString().length()));
         } else {
             selectItemView.setSubmitText(sbSelectedKeys.toString());
