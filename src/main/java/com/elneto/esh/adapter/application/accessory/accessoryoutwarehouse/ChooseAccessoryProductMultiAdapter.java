@@ -77,7 +77,7 @@ public class ChooseAccessoryProductMultiAdapter extends BaseCommonAdapter<Organi
             TextView tvPrice = holder.findView(R.id.tvStockCount);
             TextView tvCustomPrice = holder.findView(R.id.tvCustomPrice);
             TextView tvLowerLimit = holder.findView(R.id.tvLowerLimit);
-            ImageView im_SB = holder.findView(R.id.imageView1);
+            ImageView ivImage = holder.findView(R.id.imageView1);
             RadioButton checkBox = holder.findView(R.id.checkBox);//是否选择按钮
             // Selection state comes from the bean, so it follows the data rather than the row
             // view.
@@ -97,8 +97,8 @@ public class ChooseAccessoryProductMultiAdapter extends BaseCommonAdapter<Organi
             // The safe-stock line is filled but kept hidden.
             tvLowerLimit.setVisibility(View.GONE);
             tvLowerLimit.setText("安全库存：" + list.get(i).getLowerLimit());
-            HttpRequestUtils.loadImage(im_SB, list.get(i).getAccessory().getImgUrl());
-            im_SB.setOnClickListener(new View.OnClickListener() {
+            HttpRequestUtils.loadImage(ivImage, list.get(i).getAccessory().getImgUrl());
+            ivImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // With no image URL a toast is shown instead of opening the viewer.
