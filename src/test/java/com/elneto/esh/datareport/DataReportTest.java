@@ -65,7 +65,7 @@ public class DataReportTest {
         Backend.touch(a.findViewById(R.id.tv_rb4));
         Backend.touch(a.findViewById(confirm));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("自定义日期不能为空"));
-        assertEquals(today, ((TextView) a.findViewById(R.id.tv_title_date_end)).getText().toString()); // was 结束日期, the panel's word
+        assertEquals(today, ((TextView) a.findViewById(R.id.tv_title_date_end)).getText().toString()); // not 结束日期, the panel's word
     }
 
     /** The figure shown after the name (a card's value, a ranked or tabled row's count), once the part shows the name. */
@@ -157,7 +157,7 @@ public class DataReportTest {
         Backend.touch(a.findViewById(R.id.tv_date_start)); // its date dialog reads 请选择日期, the picker, then 取消 and 确定
         android.app.Dialog date = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         com.elneto.esh.customer.CustomerJobsTest.readsDown(date.getWindow().getDecorView(), "请选择日期", date.findViewById(R.id.datePicker), "取消", "确定");
-        for (String spinner : new String[]{"month", "day", "year"}) { // each spinner shows whole, the year's too (was 0 px beside the calendar)
+        for (String spinner : new String[]{"month", "day", "year"}) { // each spinner shows whole, the year's too (not 0 px beside the calendar)
             View s = date.findViewById(android.content.res.Resources.getSystem().getIdentifier(spinner, "id", "android"));
             assertTrue(spinner, s != null && Screens.whole(s) && s.getWidth() > 0 && s.getRight() <= date.findViewById(R.id.datePicker).getWidth());
         }
@@ -356,7 +356,7 @@ public class DataReportTest {
             Backend.touch(date.findViewById(R.id.tv_ok));
         }
         assertEquals(PAST_FROM, ((TextView) a.findViewById(R.id.tv_date_start)).getText().toString());
-        assertEquals(today, ((TextView) a.findViewById(R.id.tv_title_date_start)).getText().toString()); // was the picked date before the confirm
+        assertEquals(today, ((TextView) a.findViewById(R.id.tv_title_date_start)).getText().toString()); // not the picked date before the confirm
         assertEquals(today, ((TextView) a.findViewById(R.id.tv_title_date_end)).getText().toString());
         Backend.touch(a.findViewById(R.id.tv_btn));
         Backend.settle();
