@@ -82,9 +82,9 @@ public class CustomerJobsTest {
 
     /** Taps the entry of the screen's more menu (its title bar's third button) that shows this text. */
     public static void more(Activity a, String entry) {
-        View more3 = find(a.getWindow().getDecorView(), TitleLayout.class).getRight3View();
-        Backend.waitUntil(more3::isShown);
-        Backend.tap(more3);
+        View moreIcon = find(a.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(moreIcon::isShown);
+        Backend.tap(moreIcon);
         ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         int i = 0;
         while (!shows(more.getAdapter().getView(i, null, more), entry)) i++;
@@ -424,10 +424,10 @@ public class CustomerJobsTest {
     @Test
     public void customerDetailDelete() {
         Activity a = Screens.start(CustomerDetailActivity.class, openFirst(backend, "客户档案", "Customer", CustomerDetailActivity.class));
-        View more3 = find(a.getWindow().getDecorView(), TitleLayout.class).getRight3View();
-        Backend.waitUntil(() -> shows(a.getWindow().getDecorView(), "华东制冷厂") && more3.isShown());
+        View moreIcon = find(a.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(() -> shows(a.getWindow().getDecorView(), "华东制冷厂") && moreIcon.isShown());
         assertTrue(shows(a.getWindow().getDecorView(), "华东制冷厂"));
-        Backend.tap(more3);
+        Backend.tap(moreIcon);
         ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         int last = more.getAdapter().getCount() - 1; // 删除客户, after what the permissions allow
         more.performItemClick(more.getAdapter().getView(last, null, more), last, 0);
@@ -443,9 +443,9 @@ public class CustomerJobsTest {
         Intent detail = openFirst(backend, "客户档案", "Customer", CustomerDetailActivity.class);
         ActivityController<CustomerDetailActivity> shown = Robolectric.buildActivity(CustomerDetailActivity.class, detail).setup();
         Activity d = shown.get();
-        View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
-        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "华东制冷厂") && more3.isShown());
-        Backend.tap(more3);
+        View moreIcon = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "华东制冷厂") && moreIcon.isShown());
+        Backend.tap(moreIcon);
         ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         int edit = 0;
         while (!shows(more.getAdapter().getView(edit, null, more), "编辑客户")) edit++;
@@ -474,7 +474,7 @@ public class CustomerJobsTest {
         shown.pause().resume(); // back on the customer's detail
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "华东制冷设备厂"));
         assertTrue(shows(d.getWindow().getDecorView(), "华东制冷设备厂"));
-        Backend.tap(more3); // 编辑客户 again: the 等级 picked
+        Backend.tap(moreIcon); // 编辑客户 again: the 等级 picked
         ListView menu = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         menu.performItemClick(menu.getAdapter().getView(edit, null, menu), edit, 0);
         Activity again = Robolectric.buildActivity(CreateDynamicCustomerActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
@@ -574,9 +574,9 @@ public class CustomerJobsTest {
         assertEquals("pj-1", detail.getStringExtra("projectId"));
         ActivityController<AppCustomerProjectDetailActivity> shown = Robolectric.buildActivity(AppCustomerProjectDetailActivity.class, detail).setup();
         Activity d = shown.get();
-        View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
-        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "冷库改造项目") && more3.isShown());
-        Backend.tap(more3);
+        View moreIcon = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "冷库改造项目") && moreIcon.isShown());
+        Backend.tap(moreIcon);
         ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         int edit = 0;
         while (!shows(more.getAdapter().getView(edit, null, more), "编辑客户项目")) edit++;

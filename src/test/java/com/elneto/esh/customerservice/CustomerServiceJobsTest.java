@@ -80,19 +80,19 @@ public class CustomerServiceJobsTest {
         Activity d = firstRow(list, CallCenterCustomerBookingDetailActivity.class);
         ListView booked = find(list.getWindow().getDecorView(), XListView.class);
         assertFalse(HomeTabsTest.texts(booked.getAdapter().getView(1, null, booked)).contains("null")); // YY0001 whole: its phone, its time
-        View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
-        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "王经理") && more3.isShown());
+        View moreIcon = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "王经理") && moreIcon.isShown());
         Backend.waitUntil(() -> HomeTabsTest.texts(d.getWindow().getDecorView()).contains("螺杆冷水机-LG-200"));
         String details = HomeTabsTest.texts(d.getWindow().getDecorView()); // its details, their list laid out or not
         assertTrue(details, details.contains("\n螺杆冷水机-LG-200\n") && !details.contains("null")); // its product, its phone, its time
-        Backend.tap(more3);
+        Backend.tap(moreIcon);
         ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0); // 标记已受理
         Backend.waitUntil(() -> ShadowToast.showedToast("成功"));
         assertEquals("2", backend.server().store().records("CustomerSubscribe").get(0).getAsJsonObject().get("Status").getAsString());
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "已受理")); // reloaded in its next state
         assertFalse(shows(d.getWindow().getDecorView(), "待受理"));
-        Backend.tap(more3);
+        Backend.tap(moreIcon);
         ListView after = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         for (int i = 0; i < after.getAdapter().getCount(); i++) {
             assertFalse(shows(after.getAdapter().getView(i, null, after), "标记已受理")); // accepted already
@@ -199,9 +199,9 @@ public class CustomerServiceJobsTest {
 
     /** The entries of a detail's more menu, one a line (the menu opened and closed again). */
     static String menu(Activity d) {
-        View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
-        Backend.waitUntil(more3::isShown);
-        Backend.tap(more3);
+        View moreIcon = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(moreIcon::isShown);
+        Backend.tap(moreIcon);
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         String entries = HomeTabsTest.texts(find(popup.getContentView(), ListView.class));
         popup.dismiss();
@@ -377,9 +377,9 @@ public class CustomerServiceJobsTest {
     @Test
     public void returnShipped() {
         Activity d = firstRow(Screens.app(backend, "商城退换货"), CallCenterShopReturnExchangeDetailActivity.class);
-        View more3 = ((TitleLayout) d.findViewById(R.id.tl)).getRight3View();
-        Backend.waitUntil(more3::isShown);
-        Backend.tap(more3);
+        View moreIcon = ((TitleLayout) d.findViewById(R.id.tl)).getRight3View();
+        Backend.waitUntil(moreIcon::isShown);
+        Backend.tap(moreIcon);
         ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         assertTrue(shows(more.getAdapter().getView(0, null, more), "修改物流信息"));
         more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0);

@@ -282,9 +282,9 @@ public class ProductJobsTest {
 
     /** The detail's more menu, once the permissions are in. */
     private static ListView moreMenu(Activity detail) {
-        View more3 = find(detail.getWindow().getDecorView(), TitleLayout.class).getRight3View();
-        Backend.waitUntil(more3::isShown);
-        Backend.tap(more3);
+        View moreIcon = find(detail.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(moreIcon::isShown);
+        Backend.tap(moreIcon);
         return find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
     }
 
@@ -305,9 +305,9 @@ public class ProductJobsTest {
         Backend.touch(form.findViewById(R.id.btn_create));
         Backend.waitUntil(form::isFinishing);
         Screens.backOn(list);
-        View more3 = ((TitleLayout) list.findViewById(R.id.tl)).getRight3View();
-        ViewGroup bar = (ViewGroup) more3.getParent();
-        View filter = bar.getChildAt(bar.indexOfChild(more3) - 1); // the bar's filter icon, left of its more
+        View moreIcon = ((TitleLayout) list.findViewById(R.id.tl)).getRight3View();
+        ViewGroup bar = (ViewGroup) moreIcon.getParent();
+        View filter = bar.getChildAt(bar.indexOfChild(moreIcon) - 1); // the bar's filter icon, left of its more
         Backend.waitUntil(filter::isShown);
         ListView rows = find(list.getWindow().getDecorView(), XListView.class);
         Backend.waitUntil(() -> rows.getAdapter().getCount() == 2 + 2);
@@ -354,9 +354,9 @@ public class ProductJobsTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void deviceFilterCategoryChangeDropsProducts() {
         ProductFileActivity list = Screens.app(backend, "产品档案");
-        View more3 = ((TitleLayout) list.findViewById(R.id.tl)).getRight3View();
-        ViewGroup bar = (ViewGroup) more3.getParent();
-        View filter = bar.getChildAt(bar.indexOfChild(more3) - 1); // the bar's filter icon, left of its more
+        View moreIcon = ((TitleLayout) list.findViewById(R.id.tl)).getRight3View();
+        ViewGroup bar = (ViewGroup) moreIcon.getParent();
+        View filter = bar.getChildAt(bar.indexOfChild(moreIcon) - 1); // the bar's filter icon, left of its more
         Backend.waitUntil(filter::isShown);
         Backend.touch(filter);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -428,8 +428,8 @@ public class ProductJobsTest {
         Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2);
         rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
         ServicePlanDetailActivity d = Screens.next(list, ServicePlanDetailActivity.class);
-        View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
-        Backend.waitUntil(more3::isShown);
+        View moreIcon = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(moreIcon::isShown);
         assertTrue(com.elneto.esh.customer.CustomerJobsTest.words(d.getWindow().getDecorView()).endsWith(" 计划编号 JH0001 季度巡检 进行中 计划类型 重复执行 服务类型 巡检"));
         // a repeated plan: its cycle, reminder, start and end, no field of a plan done once; each value beside its word (were bare: 90 7 否)
         assertEquals(" 计划编号 JH0001 计划名称 季度巡检 服务类型 巡检 计划类型 重复执行 循环周期天数 90 提前提醒天数 7 开始日期 2026-01-01 结束日期 2026-12-31 已停止 否 描述 每季度上门巡检一次 备注 - 创建时间 创建时间",
@@ -440,7 +440,7 @@ public class ProductJobsTest {
                 .filter(f -> f instanceof PlanRemindFragment).findFirst().get().getView(), XListView.class);
         Backend.waitUntil(() -> reminders.getAdapter().getCount() == 1 + 2);
         assertTrue(shows(reminders.getAdapter().getView(1, null, reminders), "华东制冷厂"));
-        Backend.tap(more3);
+        Backend.tap(moreIcon);
         ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0); // its first entry: the plan's form
         CreateServicePlanActivity edit = Screens.next(d, CreateServicePlanActivity.class);
