@@ -431,7 +431,7 @@ public class ProductJobsTest {
         View moreIcon = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
         Backend.waitUntil(moreIcon::isShown);
         assertTrue(com.elneto.esh.customer.CustomerJobsTest.words(d.getWindow().getDecorView()).endsWith(" 计划编号 JH0001 季度巡检 进行中 计划类型 重复执行 服务类型 巡检"));
-        // a repeated plan: its cycle, reminder, start and end, no field of a plan done once; each value beside its word (were bare: 90 7 否)
+        // a repeated plan: its cycle, reminder, start and end, no field of a plan done once; each value beside its word, not bare (90 7 否)
         assertEquals(" 计划编号 JH0001 计划名称 季度巡检 服务类型 巡检 计划类型 重复执行 循环周期天数 90 提前提醒天数 7 开始日期 2026-01-01 结束日期 2026-12-31 已停止 否 描述 每季度上门巡检一次 备注 - 创建时间 创建时间",
                 com.elneto.esh.customer.CustomerJobsTest.words((View) d.findViewById(R.id.onceContainer).getParent()));
         assertEquals("", com.elneto.esh.customer.CustomerJobsTest.words(d.findViewById(R.id.indicator))); // its tabs' titles are "": blank, no grey 免
