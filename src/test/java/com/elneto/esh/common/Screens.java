@@ -81,9 +81,9 @@ public final class Screens {
 
     /** Back on a screen once the one it started has finished: its pause and resume, as Android runs them. */
     public static void backOn(Activity screen) {
-        android.app.Instrumentation android = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        android.callActivityOnPause(screen);
-        android.callActivityOnResume(screen);
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(screen);
+        instrumentation.callActivityOnResume(screen);
     }
 
     /** Rows a list shows besides its header and footer, once the stand-in has answered. */
