@@ -115,7 +115,7 @@ public class BackendStore {
         }
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             JsonObject seed = JsonParser.parseReader(reader).getAsJsonObject();
-            obj(seed, "replies").add("Common/GetCity", places()); // the filters' places: those the forms' district picker offers
+            objectMember(seed, "replies").add("Common/GetCity", places()); // the filters' places: those the forms' district picker offers
             return new BackendStore(seed, storeDir);
         }
     }
@@ -141,16 +141,16 @@ public class BackendStore {
 
     public BackendStore(JsonObject seed, File storeDir) throws IOException {
         this.storeDir = storeDir;
-        this.account = obj(seed, "account");
-        this.user = obj(seed, "user");
-        this.replies = obj(seed, "replies");
-        this.listShapes = obj(seed, "listShapes");
-        this.created = obj(seed, "created");
-        this.aliases = obj(seed, "aliases");
-        this.only = obj(seed, "only");
-        this.makes = obj(seed, "makes");
-        this.choiceFields = obj(seed, "choiceFields");
-        this.seeded = obj(seed, "stores");
+        this.account = objectMember(seed, "account");
+        this.user = objectMember(seed, "user");
+        this.replies = objectMember(seed, "replies");
+        this.listShapes = objectMember(seed, "listShapes");
+        this.created = objectMember(seed, "created");
+        this.aliases = objectMember(seed, "aliases");
+        this.only = objectMember(seed, "only");
+        this.makes = objectMember(seed, "makes");
+        this.choiceFields = objectMember(seed, "choiceFields");
+        this.seeded = objectMember(seed, "stores");
         for (Map.Entry<String, JsonElement> e : seeded.entrySet()) {
             stores.put(e.getKey(), e.getValue().getAsJsonArray().deepCopy());
         }
@@ -169,7 +169,7 @@ public class BackendStore {
         }
     }
 
-    private static JsonObject obj(JsonObject o, String name) {
+    private static JsonObject objectMember(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
@@ -236,7 +236,7 @@ public class BackendStore {
         customFields(sent, false);
         List<Runnable> moves = new ArrayList<>();
         Map<String, String> stored = new LinkedHashMap<>(); // the stores it made new records in, and their ids
-        for (Map.Entry<String, JsonElement> e : obj(created, "read".equals(kind) ? "" : keyed(created, call.controller + "/" + action, sent)).entrySet()) {
+        for (Map.Entry<String, JsonElement> e : objectMember(created, "read".equals(kind) ? "" : keyed(created, call.controller + "/" + action, sent)).entrySet()) {
             // "CustomerStatementOrder?WorkOrderID=$.WorkOrderID": only the record of that store that fits the post (the form of the work order paid)
             String[] q = e.getKey().split("\\?", 2);
             JsonElement fit = q.length > 1 ? resolve(new JsonPrimitive("$id:" + e.getKey()), call.params) : JsonNull.INSTANCE;
@@ -786,7 +786,7 @@ public class BackendStore {
                 record.addProperty("CreateName", str(user, "Name"));
                 record.addProperty("CreateUserID", str(user, "ID"));
             }
-            JsonObject given = obj(created, keyed(created, entity, record)); // StockOrder?Type=2: an out-order's
+            JsonObject given = objectMember(created, keyed(created, entity, record)); // StockOrder?Type=2: an out-order's
             for (Map.Entry<String, JsonElement> e : given.entrySet()) {
                 JsonElement posted = field(record, e.getKey()); // a form's blank ("", 0, false, []: PlanNumber, Status) is no value
                 if (posted == null || posted.equals(blank(posted))) { // a sum, count or greatest of other records, or a form's values, stay as written, computed on each read (a plan's received amount and date: its bills; an order's 工单属性)
@@ -1137,7 +1137,7 @@ public class BackendStore {
         JsonObject posted = call.params.deepCopy();
         customFields(posted, true); // a dynamic form's fields are posted as its fields: what they point to named anew (a customer's 等级 picked: its CustomerLevelName)
         names(record, new JsonObject(), posted, true);
-        for (Map.Entry<String, JsonElement> e : obj(created, entity).entrySet()) { // what a server writes from the record's fields (AreaAddress) follows them
+        for (Map.Entry<String, JsonElement> e : objectMember(created, entity).entrySet()) { // what a server writes from the record's fields (AreaAddress) follows them
             if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().matches(FIELDS_TEXT)) {
                 record.add(e.getKey(), resolve(e.getValue().deepCopy(), record));
             }
