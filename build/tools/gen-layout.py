@@ -1,13 +1,14 @@
 #!/usr/bin/env python3
-"""Writes plain layouts from the analysis tables: a vertical LinearLayout holding each view the code
-looks up or binds in that layout, of the class the code casts it to.
+"""Writes plain layouts from a table of the views the code looks up: a vertical LinearLayout holding each
+view the code looks up or binds in that layout, of the class the code casts it to.
 
   gen-layout.py KEY...            KEY: a layout name, or a numeric layout literal (0x7f0c....)
                                   whose name is pinned in src/main/res/values/public.xml
   gen-layout.py --sources DIR...  every layout named (R.layout.x, pinned literals) by the sources
                                   under DIR that has no file yet
   --force                         overwrite existing files;  --dry  print instead of writing
-Tables: /work/shared/analysis/resources/layout_ids.tsv (hints: check each layout against its code).
+Table: the TSV file LAYOUT_IDS names, else TABLE's default (a header line, then layout, id, whether the id is a literal, its R name, the
+view's class from the casts and binders, one view a line); its classes are hints: check each layout against its code.
 Views of an unknown class get one from the id's prefix. Scrolling views and containers fill the
 rest of the screen. A button gets its id's words as text, a text view as hint. Edit the result where the code needs."""
 import os, re, sys
