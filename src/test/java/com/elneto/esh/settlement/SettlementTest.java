@@ -123,7 +123,7 @@ public class SettlementTest {
         TitleLayout tl = detail.findViewById(R.id.tl);
         Backend.waitUntil(() -> tl.getRight3View().getVisibility() == View.VISIBLE);
         Backend.tap(tl.getRight3View());
-        return (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
     }
 
     /** The menu's entries' texts. */
@@ -286,7 +286,7 @@ public class SettlementTest {
         TitleLayout tl = Robolectric.buildActivity(NetSettlementFormDetailActivity.class, detail).setup().get().findViewById(R.id.tl);
         Backend.waitUntil(() -> tl.getRight3View().getVisibility() == View.VISIBLE);
         Backend.tap(tl.getRight3View());
-        ListView more = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
+        ListView more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
         more.performItemClick(null, 3, 0); // 删除, after 跟踪进度, 对账, 结账
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
         Backend.waitUntil(() -> backend.server().store().records("NetWorkStatementOrder").size() == 0);
