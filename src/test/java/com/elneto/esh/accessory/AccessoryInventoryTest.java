@@ -365,7 +365,7 @@ public class AccessoryInventoryTest {
         Backend.waitUntil(() -> find(out.findViewById(R.id.list_accessory), "压缩机") != null);
         Backend.tap(out.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast(out.getString(R.string.accessory_component_activity_allocationoutstorage_warehouse)));
-        stockWarehouse(out, "总部仓库", "总部仓库（良品）");
+        pickWarehouse(out, "总部仓库", "总部仓库（良品）");
         Backend.tap(out.findViewById(R.id.btn));
         Backend.waitUntil(out::isFinishing);
 
@@ -415,7 +415,7 @@ public class AccessoryInventoryTest {
         Backend.waitUntil(() -> find(in.findViewById(R.id.list_accessory), "压缩机") != null);
         Backend.tap(in.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast(in.getString(R.string.empty_warehouse)));
-        stockWarehouse(in, "废品仓库", "废品仓库（废品）");
+        pickWarehouse(in, "废品仓库", "废品仓库（废品）");
         Backend.tap(in.findViewById(R.id.btn));
         Backend.waitUntil(in::isFinishing);
 
@@ -439,7 +439,7 @@ public class AccessoryInventoryTest {
     }
 
     /** In a transfer's out- or in-storage form: that warehouse from those it offers, shown as the form reads it. */
-    private void stockWarehouse(Activity form, String house, String shown) {
+    private void pickWarehouse(Activity form, String house, String shown) {
         Backend.tap(form.findViewById(R.id.rl_warehouse));
         Activity houses = picker(form, com.elneto.esh.activity.application.accessory.netallocation.AllocationWarehousesActivity.class);
         ListView rows = houses.findViewById(R.id.listView1);
@@ -770,12 +770,12 @@ public class AccessoryInventoryTest {
                 Screens.next(list, com.elneto.esh.activity.application.accessory.accessoryinwarehouse.CreateReturnMaterialActivity.class);
         Backend.tap(create.findViewById(R.id.rl_warehouse));
         choose(create, WarehousesActivity.class, R.id.listView, "总部仓库", 1);
-        staff(create, 0); // 演示管理员
+        pickStaff(create, 0); // 演示管理员
         Backend.tap(create.findViewById(R.id.iv_chooseAccessory));
         choose(create, UserAccessoryActivity.class, R.id.list_view, "型号：YS-1", 1);
         ListView parts = create.findViewById(R.id.list_accessory);
         assertEquals(1, parts.getAdapter().getCount());
-        staff(create, 1); // 李师傅
+        pickStaff(create, 1); // 李师傅
         assertEquals(0, parts.getAdapter().getCount());
         int orders = backend.server().store().records("StockOrder").size();
         Backend.tap(create.findViewById(R.id.btn));
@@ -784,7 +784,7 @@ public class AccessoryInventoryTest {
     }
 
     /** In the staff picker the form opened: touches row i (one staff, single choice), confirms and hands the pick back. */
-    private void staff(Activity form, int i) {
+    private void pickStaff(Activity form, int i) {
         Backend.tap(form.findViewById(R.id.rl_staff));
         Activity p = picker(form, com.elneto.esh.activity.application.office.approval.ChooseStaffActivity.class);
         ListView people = p.findViewById(R.id.list_staff);
@@ -867,7 +867,7 @@ public class AccessoryInventoryTest {
     }
 
     /** Taps the stepper's + or - on a picked part's row until it shows the count (the row as its adapter draws it). */
-    private static void count(ListView parts, int count) {
+    private static void stepTo(ListView parts, int count) {
         View row = parts.getAdapter().getView(0, null, parts);
         TextView shown = stepper(row);
         for (int i = 0; i < 50 && Integer.parseInt(shown.getText().toString()) != count; i++) {
@@ -911,7 +911,7 @@ public class AccessoryInventoryTest {
         assertEquals("总部仓库（良品）", ((TextView) create.findViewById(R.id.tv_warehouse)).getText().toString());
         Backend.tap(create.findViewById(R.id.iv_chooseAccessory));
         choose(create, ChooseAccessoryActivity.class, R.id.list_view, "型号：YS-1", 0); // 压缩机, its model
-        count(create.findViewById(R.id.list_accessory), 4);
+        stepTo(create.findViewById(R.id.list_accessory), 4);
         ((TextView) create.findViewById(R.id.edit_remark)).setText("冬季保养季压缩机退回入库，外箱轻微破损");
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择类别"));
@@ -974,7 +974,7 @@ public class AccessoryInventoryTest {
         choose(create, WarehousesActivity.class, R.id.listView, "总部仓库", 1);
         Backend.tap(create.findViewById(R.id.iv_chooseAccessory));
         choose(create, ChooseAccessoryProductMultiActivity.class, R.id.listView, "型号：YS-1", 0); // 压缩机 of the warehouse's stock, its model
-        count(create.findViewById(R.id.list_accessory), 4);
+        stepTo(create.findViewById(R.id.list_accessory), 4);
         ((TextView) create.findViewById(R.id.edit_remark)).setText("冬季保养季压缩机退回入库，外箱轻微破损");
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择类别"));
@@ -1003,7 +1003,7 @@ public class AccessoryInventoryTest {
         choose(create, WarehousesActivity.class, R.id.listView, "总部仓库", 1);
         Backend.tap(create.findViewById(R.id.iv_chooseAccessory));
         choose(create, ChooseAccessoryProductMultiActivity.class, R.id.listView, "压缩机", 0);
-        count(create.findViewById(R.id.list_accessory), 4);
+        stepTo(create.findViewById(R.id.list_accessory), 4);
         ((TextView) create.findViewById(R.id.edit_remark)).setText("冬季保养季压缩机退回入库，外箱轻微破损");
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择调入仓库"));
