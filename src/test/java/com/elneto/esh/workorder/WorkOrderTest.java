@@ -807,7 +807,7 @@ public class WorkOrderTest {
         Backend.touch(detail.findViewById(R.id.button_action));
         Dialog confirm = ShadowDialog.getLatestDialog(); // says what 确定 does; 取消 and 确定 a finger wide and high
         View question = com.elneto.esh.project.ProjectListsTest.shown(confirm.getWindow().getDecorView(), "确定恢复工单？");
-        assertTrue(question != null && com.elneto.esh.common.Screens.whole(question) && finger(confirm.findViewById(R.id.text_cancle)) && finger(confirm.findViewById(R.id.text_sure)));
+        assertTrue(question != null && com.elneto.esh.common.Screens.whole(question) && fingerSized(confirm.findViewById(R.id.text_cancle)) && fingerSized(confirm.findViewById(R.id.text_sure)));
         Backend.touch(confirm.findViewById(R.id.text_cancle)); // 取消, and 恢复工单 asks again
         Backend.touch(detail.findViewById(R.id.button_action));
         assertTrue(!confirm.isShowing() && ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
@@ -817,7 +817,7 @@ public class WorkOrderTest {
     }
 
     /** Whether the view shows whole in its window, at least a finger (48 dp) wide and high. */
-    private static boolean finger(View v) {
+    private static boolean fingerSized(View v) {
         float dp = v.getResources().getDisplayMetrics().density;
         return com.elneto.esh.common.Screens.whole(v) && v.getWidth() >= 48 * dp && v.getHeight() >= 48 * dp;
     }
