@@ -294,7 +294,7 @@ public class HomeScreensTest {
         Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
         Screens.picked(a, shadowOf(a).getNextStartedActivityForResult().intent, new java.io.File(a.getCacheDir(), "space.jpg")); // a picture picked as the space's 头像
         android.widget.ImageView img = a.findViewById(R.id.img);
-        Backend.waitUntil(() -> !"".equals(com.elneto.esh.mine.MeScreensTest.picture(img)) && !"64x64".equals(com.elneto.esh.mine.MeScreensTest.picture(img))); // the photo, not the loading picture
+        Backend.waitUntil(() -> !"".equals(com.elneto.esh.mine.MeScreensTest.pictureSize(img)) && !"64x64".equals(com.elneto.esh.mine.MeScreensTest.pictureSize(img))); // the photo, not the loading picture
         assertTrue(com.elneto.esh.mine.MeScreensTest.fixed(img) && Screens.whole(Screens.scrolledTo(a.findViewById(R.id.rela_trades)))); // the picture at its fixed 48 dp, as 个人信息's: 行业 still reached
         ((EditText) a.findViewById(R.id.edit_spceName)).setText("华东服务空间");
         ((EditText) a.findViewById(R.id.et_num)).setText("20");

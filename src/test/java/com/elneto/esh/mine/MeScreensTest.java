@@ -82,9 +82,9 @@ public class MeScreensTest {
         assertTrue(a.isFinishing());
         assertTrue(backend.server().store().records("Enterprise").toString().contains("演示科技公司"));
         CompanyInfoActivity again = Screens.fromMe(me, R.id.rl_company_info, CompanyInfoActivity.class);
-        Backend.waitUntil(() -> "96x96".equals(picture(again.findViewById(R.id.img))));
+        Backend.waitUntil(() -> "96x96".equals(pictureSize(again.findViewById(R.id.img))));
         assertTrue(Screens.whole(again.findViewById(R.id.rl_constractArea)) && fixed(again.findViewById(R.id.img))); // the logo at its fixed size, whatever the photo's: 照片 and the area row stay in the window
-        assertEquals("96x96", picture(again.findViewById(R.id.img))); // the photo taken, as the enterprise's logo, fitted to the logo's fixed 48 dp
+        assertEquals("96x96", pictureSize(again.findViewById(R.id.img))); // the photo taken, as the enterprise's logo, fitted to the logo's fixed 48 dp
         assertEquals("公司简介 所属区域 所属区域", ((EditText) again.findViewById(R.id.et_introduction)).getHint() + com.elneto.esh.customer.CustomerJobsTest.words(again.findViewById(R.id.rl_constractArea))
                 + " " + ((TextView) again.findViewById(R.id.tv_constractArea)).getHint()); // what the field holds; the area row and its field in one word
     }
@@ -107,7 +107,7 @@ public class MeScreensTest {
     }
 
     /** The size of the picture an image view shows: a photo taken (Screens.photo) is 40x30. */
-    public static String picture(android.widget.ImageView v) {
+    public static String pictureSize(android.widget.ImageView v) {
         return v.getDrawable() instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) v.getDrawable()).getBitmap().getWidth()
                 + "x" + ((android.graphics.drawable.BitmapDrawable) v.getDrawable()).getBitmap().getHeight() : "";
     }
@@ -502,14 +502,14 @@ public class MeScreensTest {
         assertTrue(backend.server().store().records("User").toString().contains("\"Gender\":\"2\""));
         assertTrue(((CompoundButton) again.findViewById(R.id.perfect_info_activity_radio_female)).isChecked());
         assertFalse(((CompoundButton) again.findViewById(R.id.perfect_info_activity_radio_male)).isChecked());
-        Backend.waitUntil(() -> "96x96".equals(picture(again.findViewById(R.id.perfect_info_activity_image_view_avata))));
+        Backend.waitUntil(() -> "96x96".equals(pictureSize(again.findViewById(R.id.perfect_info_activity_image_view_avata))));
         assertTrue(Screens.whole(again.findViewById(R.id.perfect_info_activity_text_view_contact_us)) && fixed(again.findViewById(R.id.perfect_info_activity_image_view_avata))); // the 头像 at its fixed size, whatever the photo's: 头像, 女/男 and 更换手机号 stay in the window
-        assertEquals("96x96", picture(again.findViewById(R.id.perfect_info_activity_image_view_avata))); // the photo taken, as the user's HeadImg fitted to the 头像's fixed 48 dp: not the default picture (64x64)
+        assertEquals("96x96", pictureSize(again.findViewById(R.id.perfect_info_activity_image_view_avata))); // the photo taken, as the user's HeadImg fitted to the 头像's fixed 48 dp: not the default picture (64x64)
         assertTrue(Screens.topDown(again.getWindow().getDecorView(), R.id.perfect_info_activity_edit_text_name, R.id.perfect_info_activity_edit_text_email)); // 姓名, then 邮箱
         assertTrue(Screens.readDown(again.getWindow().getDecorView(), R.id.perfect_info_activity_radio_female, R.id.perfect_info_activity_radio_male)); // 女 and 男 each a finger high
         Screens.backOn(me.getActivity()); // back on 我的: its card reads the new 头像
         android.widget.ImageView avatar = me.getView().findViewById(R.id.userHeadImg);
-        Backend.waitUntil(() -> picture(avatar).length() > 0 && !"64x64".equals(picture(avatar)));
+        Backend.waitUntil(() -> pictureSize(avatar).length() > 0 && !"64x64".equals(pictureSize(avatar)));
         assertTrue(fixed(avatar) && Screens.topDown(me.getView(), R.id.userHeadImg, R.id.me_name, R.id.cor_name, R.id.tv_spaceVersion, R.id.about_us)); // the card's avatar at 48 dp, the card (头像, 姓名, 网点, 版本) at the top above the rows
     }
 
