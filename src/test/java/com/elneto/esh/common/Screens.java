@@ -18,7 +18,7 @@ import com.elneto.esh.testing.Backend;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** For the office, organization, training and common tests: screens opened as their callers open them. */
+/** For the screens' tests: screens opened as their callers open them, taps and pictures as a user gives them, and checks of how they are laid out. */
 public final class Screens {
     private Screens() {
     }
