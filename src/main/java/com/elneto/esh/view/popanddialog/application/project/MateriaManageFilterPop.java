@@ -264,25 +264,25 @@ public class MateriaManageFilterPop extends PopupWindow implements View.OnClickL
 
         approverPicker.setOnSelectListener(new SelectListStaffPullPop.OnSelectLsitener() {
             @Override
-            public void onSelected(List<String> selectList, List<String> selectIds, List<OrganizationPersonListBean.ResultValueBean> allList) {
+            public void onSelected(List<String> staffIds, List<String> staffNames, List<OrganizationPersonListBean.ResultValueBean> selectedStaff) {
                 // Stored so the next loadWithTitle shows the same checked state.
-                approverBeans = allList;
+                approverBeans = selectedStaff;
                 // No selection shows "全部" and sets the list to null in both beans, not to an empty
                 // list.
-                if (selectList.size() == 0) {
+                if (staffIds.size() == 0) {
                     approverText.setText("全部");
                     postBean.setApprovelist(null);
                     postBeanCopy.setApprovelist(null);
                 } else {
-                    postBean.setApprovelist(selectList);
-                    postBeanCopy.setApprovelist(selectIds);
+                    postBean.setApprovelist(staffIds);
+                    postBeanCopy.setApprovelist(staffNames);
                     StringBuilder stringBuilder = new StringBuilder();
-                    // Joins the ids with commas, e.g. ids [a, b, c] give "a,b,c". The label shows
-                    // ids, not names.
-                    for (int i = 0; i < selectIds.size(); i++) {
-                        String id = selectIds.get(i);
-                        stringBuilder.append(id);
-                        if (i < selectIds.size() - 1) {
+                    // Joins the names with commas, e.g. names [a, b, c] give "a,b,c". The label shows
+                    // names, not ids.
+                    for (int i = 0; i < staffNames.size(); i++) {
+                        String name = staffNames.get(i);
+                        stringBuilder.append(name);
+                        if (i < staffNames.size() - 1) {
                             stringBuilder.append(",");
                         }
                     }
@@ -297,20 +297,20 @@ public class MateriaManageFilterPop extends PopupWindow implements View.OnClickL
         });
         creatorPicker.setOnSelectListener(new SelectListStaffPullPop.OnSelectLsitener() {
             @Override
-            public void onSelected(List<String> selectList, List<String> selectIds, List<OrganizationPersonListBean.ResultValueBean> allList) {
-                creatorBeans = allList;
-                if (selectList.size() == 0) {
+            public void onSelected(List<String> staffIds, List<String> staffNames, List<OrganizationPersonListBean.ResultValueBean> selectedStaff) {
+                creatorBeans = selectedStaff;
+                if (staffIds.size() == 0) {
                     creatorText.setText("全部");
                     postBean.setCreatelist(null);
                     postBeanCopy.setCreatelist(null);
                 } else {
-                    postBean.setCreatelist(selectList);
-                    postBeanCopy.setCreatelist(selectIds);
+                    postBean.setCreatelist(staffIds);
+                    postBeanCopy.setCreatelist(staffNames);
                     StringBuilder stringBuilder = new StringBuilder();
-                    for (int i = 0; i < selectIds.size(); i++) {
-                        String id = selectIds.get(i);
-                        stringBuilder.append(id);
-                        if (i < selectIds.size() - 1) {
+                    for (int i = 0; i < staffNames.size(); i++) {
+                        String name = staffNames.get(i);
+                        stringBuilder.append(name);
+                        if (i < staffNames.size() - 1) {
                             stringBuilder.append(",");
                         }
                     }

@@ -39,7 +39,7 @@ public class CustomerSettlementFormFilterPop extends PopupWindow
     /**
      * secondPostBean is filled in step with postBean. For each selector, postBean gets the results
      * list and secondPostBean gets the names list. For staff, postBean gets the GUIDs and
-     * secondPostBean gets the staffIds, which are also shown in staffText. Both beans go to
+     * secondPostBean gets the staff names, which are also shown in staffText. Both beans go to
      * onSubmit together.
      */
     private CustomerSettlementFormFilterPostBean secondPostBean = new CustomerSettlementFormFilterPostBean();
@@ -270,7 +270,7 @@ public class CustomerSettlementFormFilterPop extends PopupWindow
          */
         staffPop.setOnSelectListener(new SelectListStaffPullPop.OnSelectLsitener() {
             @Override
-            public void onSelected(List<String> selectedStaffGUIDs, List<String> staffIds,
+            public void onSelected(List<String> selectedStaffGUIDs, List<String> staffNames,
                                    List<OrganizationPersonListBean.ResultValueBean> selectedStaffList) {
                 CustomerSettlementFormFilterPop.this.selectedStaffList = selectedStaffList;
 
@@ -282,20 +282,20 @@ public class CustomerSettlementFormFilterPop extends PopupWindow
                     secondPostBean.setServicestafflist(null);
                 } else {
                     postBean.setServicestafflist(selectedStaffGUIDs);
-                    secondPostBean.setServicestafflist(staffIds);
+                    secondPostBean.setServicestafflist(staffNames);
                     // 结算人名称
-                    StringBuilder builder2 = new StringBuilder();
+                    StringBuilder namesBuilder = new StringBuilder();
 
-                    // Joins staffIds with commas and no trailing comma, for example ["A","B","C"]
+                    // Joins staffNames with commas and no trailing comma, for example ["A","B","C"]
                     // becomes "A,B,C".
-                    for (int i = 0; i < staffIds.size(); i++) {
-                        builder2.append(staffIds.get(i));
-                        if (i < staffIds.size() - 1) {
-                            builder2.append(",");
+                    for (int i = 0; i < staffNames.size(); i++) {
+                        namesBuilder.append(staffNames.get(i));
+                        if (i < staffNames.size() - 1) {
+                            namesBuilder.append(",");
                         }
                     }
 
-                    staffText.setText(builder2.toString());
+                    staffText.setText(namesBuilder.toString());
                 }
 
                 // The staff picker closes after every selection.
