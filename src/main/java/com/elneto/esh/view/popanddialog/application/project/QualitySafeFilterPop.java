@@ -150,19 +150,19 @@ public class QualitySafeFilterPop extends PopupWindow implements View.OnClickLis
         // step.
         staffPop.setOnSelectListener(new SelectListStaffPullPop.OnSelectLsitener() {
             @Override
-            public void onSelected(List<String> strings, List<String> strings2, List<OrganizationPersonListBean.ResultValueBean> staffList) {
+            public void onSelected(List<String> staffIds, List<String> staffNames, List<OrganizationPersonListBean.ResultValueBean> staffList) {
                 // Keeps the returned list so the next loadWithTitle opens with these staff
                 // preselected.
                 QualitySafeFilterPop.this.staffList = staffList;
-                if (strings.size() != 0) {
-                    postBean.setCreatelist(strings);
-                    postBeanCopy.setCreatelist(strings2);
+                if (staffIds.size() != 0) {
+                    postBean.setCreatelist(staffIds);
+                    postBeanCopy.setCreatelist(staffNames);
                     // Joins the shown names with commas and no spaces, e.g. ["A","B"] becomes
                     // "A,B".
                     StringBuilder sb = new StringBuilder();
-                    for (int i = 0; i < strings2.size(); i++) {
-                        sb.append(strings2.get(i));
-                        if (i < strings2.size() - 1) {
+                    for (int i = 0; i < staffNames.size(); i++) {
+                        sb.append(staffNames.get(i));
+                        if (i < staffNames.size() - 1) {
                             sb.append(",");
                         }
                     }

@@ -136,17 +136,17 @@ public class CustomerSettlementFilterPop extends PopupWindow implements View.OnC
     private void bindSelectListeners() {
         customerPop.setOnSelectListener(new SelectListSinglePullPop.OnSelectLsitener() {
             @Override
-            public void onSelected(List<String> strings, List<String> strings2) {
+            public void onSelected(List<String> customerIds, List<String> customerNames) {
                 // Single choice: only the first entry is used. An empty result or an empty first id
                 // shows 全部 and clears the customer filter to null in both beans.
-                if (strings.size() == 0 || TextUtils.isEmpty(strings.get(0))) {
+                if (customerIds.size() == 0 || TextUtils.isEmpty(customerIds.get(0))) {
                     customerView.setText("全部");
                     postBean.setCustomerlist(null);
                     postBeanCopy.setCustomerlist(null);
                 } else {
-                    postBean.setCustomerlist(strings);
-                    postBeanCopy.setCustomerlist(strings2);
-                    customerView.setText(strings2.get(0));
+                    postBean.setCustomerlist(customerIds);
+                    postBeanCopy.setCustomerlist(customerNames);
+                    customerView.setText(customerNames.get(0));
                 }
                 if (customerPop != null && customerPop.isShowing()) {
                     customerPop.dismiss();

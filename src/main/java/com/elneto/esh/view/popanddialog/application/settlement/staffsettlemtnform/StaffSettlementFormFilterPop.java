@@ -208,23 +208,23 @@ public class StaffSettlementFormFilterPop extends PopupWindow implements View.On
         staffPullPop.setOnSelectListener(new SelectListStaffPullPop.OnSelectLsitener() {
 
             @Override
-            public void onSelected(List<String> list, List<String> list2, List<OrganizationPersonListBean.ResultValueBean> staffList) {
+            public void onSelected(List<String> staffIds, List<String> staffNames, List<OrganizationPersonListBean.ResultValueBean> staffList) {
                 selectedStaffs = staffList;
                 // An empty selection means all staff: the list is stored as null, not as an empty
                 // list, and the label shows 全部.
-                if (list.size() == 0) {
+                if (staffIds.size() == 0) {
                     staffNameView.setText("全部");
                     idPostBean.setStafflist(null);
                     namePostBean.setStafflist(null);
                 } else {
-                    idPostBean.setStafflist(list);
-                    namePostBean.setStafflist(list2);
+                    idPostBean.setStafflist(staffIds);
+                    namePostBean.setStafflist(staffNames);
                     StringBuilder stringBuilder = new StringBuilder();
                     // Names are joined with commas and no trailing separator, for example A, B, C
                     // becomes "A,B,C".
-                    for (int j = 0; j < list2.size(); j++) {
-                        stringBuilder.append(list2.get(j));
-                        if (j < list2.size() - 1) {
+                    for (int j = 0; j < staffNames.size(); j++) {
+                        stringBuilder.append(staffNames.get(j));
+                        if (j < staffNames.size() - 1) {
                             stringBuilder.append(",");
                         }
                     }
