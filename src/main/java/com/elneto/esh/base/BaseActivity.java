@@ -123,12 +123,12 @@ public abstract class BaseActivity extends AppCompatActivity {
      * the server accepts the permanent close. Any value other than 1 hides the icon on resume.
      */
     private void setOperation(int i) {
-        String str = moreOperations.get(i);
-        if ("本次关闭".equals(str)) {
+        String operation = moreOperations.get(i);
+        if ("本次关闭".equals(operation)) {
             getPreferences().setShowAi(2);
             hideYiWenView();
 
-        } else if ("永久关闭".equals(str)) {
+        } else if ("永久关闭".equals(operation)) {
             updateWorkStatus();
         }
     }

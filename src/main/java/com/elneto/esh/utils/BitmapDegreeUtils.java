@@ -32,13 +32,13 @@ public class BitmapDegreeUtils {
         if (degree == 90) {
             matrix.postRotate(degree, bitmap.getWidth() / 2f,
                     bitmap.getHeight() / 2f);
-            Bitmap bm1 = Bitmap.createBitmap(bitmap, 0, 0, opts.outWidth,
+            Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, opts.outWidth,
                     opts.outHeight, matrix, true);
             // 保存处理后的图片
-            FileOutputStream fos2 = new FileOutputStream(imagePath);
-            bm1.compress(Bitmap.CompressFormat.JPEG, 100, fos2);
-            fos2.flush();
-            fos2.close();
+            FileOutputStream outputStream = new FileOutputStream(imagePath);
+            rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.flush();
+            outputStream.close();
         }
     }
 

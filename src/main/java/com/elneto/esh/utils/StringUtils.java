@@ -13,12 +13,12 @@ public class StringUtils {
         int len = arr.length;
         String result = "";
         if (len > 0) {
-            String s0 = "";
+            String joined = "";
             for (int i = 0; i < arr.length; i++) {
-                s0 += arr[i];
-                s0 += sp;
+                joined += arr[i];
+                joined += sp;
             }
-            result = s0.substring(0, s0.length() - sp.length());
+            result = joined.substring(0, joined.length() - sp.length());
         }
         return result;
     }
