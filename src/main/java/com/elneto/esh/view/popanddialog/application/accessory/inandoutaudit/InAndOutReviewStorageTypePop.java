@@ -73,10 +73,10 @@ public class InAndOutReviewStorageTypePop extends PopupWindow implements View.On
 
     private View createContentView(Context context) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.pop_in_and_out_review_filter_storage_layout, null);
-        View textView = contentView.findViewById(R.id.tv_in_and_out_review_storage_sublime);
-        textView.setOnClickListener(this);
-        View textView2 = contentView.findViewById(R.id.title_back_image);
-        textView2.setOnClickListener(this);
+        View submitView = contentView.findViewById(R.id.tv_in_and_out_review_storage_sublime);
+        submitView.setOnClickListener(this);
+        View backView = contentView.findViewById(R.id.title_back_image);
+        backView.setOnClickListener(this);
         titleView = contentView.findViewById(R.id.title_title_text);
         titleView.setText("出入库类别");
         listView = contentView.findViewById(R.id.elv_cardpackage_value);

@@ -240,14 +240,14 @@ public class ServiceNetListPop extends PopupWindow implements View.OnClickListen
 
         provincePop.setOnSelectListener(new SelectListSingleProvincePop.OnSelectLsitener() {
             @Override
-            public void onProvinceSelected(String id, String name, int i) {
+            public void onProvinceSelected(String id, String name, int position) {
                 // An empty id means "all provinces", which clears every level below. When a real
                 // province is chosen, its cities are unchecked, and the city and district are
                 // cleared because they belonged to the earlier choice.
                 if (!TextUtils.isEmpty(id)) {
                     idFilter.setProvince(name);
                     provinceText.setText(name);
-                    provinceId = i;
+                    provinceId = position;
                     // This unchecks the cities of the newly chosen province, which is the list the
                     // city popup will show next.
                     for (int j = 0; j < provinceList.get(provinceId).getCity().size(); j++) {
@@ -279,13 +279,13 @@ public class ServiceNetListPop extends PopupWindow implements View.OnClickListen
 
         cityPop.setSelectListener(new SelectListSingleCityPop.OnSelectLsitener() {
             @Override
-            public void onSelected(String id, String name, int i1) {
+            public void onSelected(String id, String name, int position) {
                 // An empty id means "all cities". When a real city is chosen, its districts are
                 // unchecked and the district choice is cleared.
                 if (!TextUtils.isEmpty(id)) {
                     idFilter.setCity(name);
                     cityText.setText(name);
-                    cityId = i1;
+                    cityId = position;
                     for (int j = 0; j < provinceList.get(provinceId).getCity().get(cityId).getArea().size(); j++) {
                         provinceList.get(provinceId).getCity().get(cityId).getArea().get(j).setChecked(false);
                     }
@@ -308,12 +308,12 @@ public class ServiceNetListPop extends PopupWindow implements View.OnClickListen
 
         areaPop.setSelectListener(new SelectListSingleAreaPop.OnSelectLsitener() {
             @Override
-            public void onSelected(String id, String name, int i) {
+            public void onSelected(String id, String name, int position) {
                 // An empty id means "all districts" and clears only this level.
                 if (!TextUtils.isEmpty(id)) {
                     idFilter.setCity_area(name);
                     areaText.setText(name);
-                    areaId = i;
+                    areaId = position;
                 } else {
                     idFilter.setCity_area(null);
                     areaId = -1;
