@@ -244,12 +244,12 @@ public class MyCourseFilterPop extends PopupWindow implements View.OnClickListen
 
         otherSelector.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> list, int i, List<String> list1) {
+            public void onSelectedResult(List<String> idList, int type, List<String> nameList) {
                 // Same replace-contents pattern as above. Only the names are kept here, and they
                 // are shown again through setAllNames.
                 otherNames.clear();
-                if (!otherNames.containsAll(list1)) {
-                    otherNames.addAll(list1);
+                if (!otherNames.containsAll(nameList)) {
+                    otherNames.addAll(nameList);
                 }
 
             }
