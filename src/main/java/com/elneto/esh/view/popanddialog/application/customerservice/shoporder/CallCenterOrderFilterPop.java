@@ -176,7 +176,7 @@ public class CallCenterOrderFilterPop extends PopupWindow implements View.OnClic
 
         stateItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedIds, int flag2, List<String> selectedNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // Clearing first makes containsAll true only for an empty selection. The list
                 // therefore ends as a copy of selectedNames: [A, B] gives [A, B], and [] gives [].
                 stateNames.clear();
@@ -190,7 +190,7 @@ public class CallCenterOrderFilterPop extends PopupWindow implements View.OnClic
         });
         invoiceStateItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedIds, int flag2, List<String> selectedNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 invoiceStateNames.clear();
                 if (!invoiceStateNames.containsAll(selectedNames)) {
                     invoiceStateNames.addAll(selectedNames);
@@ -215,7 +215,7 @@ public class CallCenterOrderFilterPop extends PopupWindow implements View.OnClic
         });
         channelItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedIds, int flag2, List<String> selectedNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 channelNames.clear();
                 if (!channelNames.containsAll(selectedNames)) {
                     channelNames.addAll(selectedNames);

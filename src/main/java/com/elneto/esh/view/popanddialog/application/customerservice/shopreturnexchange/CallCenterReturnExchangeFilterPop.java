@@ -143,7 +143,7 @@ public class CallCenterReturnExchangeFilterPop extends PopupWindow implements Vi
 
         stateItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedIds, int flag2, List<String> selectedNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // Clearing first makes containsAll true only for an empty selection. The list
                 // therefore ends as a copy of selectedNames: [A, B] gives [A, B], and [] gives [].
                 stateNames.clear();
