@@ -223,16 +223,16 @@ public class SelectPopWindow extends PopupWindow implements View.OnClickListener
         //工单状态
         workStateItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedIndexs, int totalCount, List<String> workStateNames1) {
+            public void onSelectedResult(List<String> selectedIndexs, int totalCount, List<String> selectedNames) {
                 workStateNames.clear();
-                if (!workStateNames.containsAll(workStateNames1)) {
-                    workStateNames.addAll(workStateNames1);
+                if (!workStateNames.containsAll(selectedNames)) {
+                    workStateNames.addAll(selectedNames);
                 }
                 // The loop body is empty, so this iteration has no effect.
                 for (int i = 0; i < workStateNames.size(); i++) {
                 }
                 resultFilter.setPendstate(selectedIndexs);
-                secondaryResult.setPendstate(workStateNames1);
+                secondaryResult.setPendstate(selectedNames);
             }
         });
         //服务方式
@@ -250,24 +250,24 @@ public class SelectPopWindow extends PopupWindow implements View.OnClickListener
         //保修状态
         guaranteedItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedIndexs, int totalCount, List<String> guaranteedNames1) {
+            public void onSelectedResult(List<String> selectedIndexs, int totalCount, List<String> selectedNames) {
                 guaranteedNames.clear();
-                if (!guaranteedNames.containsAll(guaranteedNames1)) {
-                    guaranteedNames.addAll(guaranteedNames1);
+                if (!guaranteedNames.containsAll(selectedNames)) {
+                    guaranteedNames.addAll(selectedNames);
                 }
                 resultFilter.setGuaranteedstatelist(selectedIndexs);
-                secondaryResult.setGuaranteedstatelist(guaranteedNames1);
+                secondaryResult.setGuaranteedstatelist(selectedNames);
             }
         });
         prescriptionItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedIndexs, int totalCount, List<String> prescriptionNames1) {
+            public void onSelectedResult(List<String> selectedIndexs, int totalCount, List<String> selectedNames) {
                 prescriptionNames.clear();
-                if (!prescriptionNames.containsAll(prescriptionNames1)) {
-                    prescriptionNames.addAll(prescriptionNames1);
+                if (!prescriptionNames.containsAll(selectedNames)) {
+                    prescriptionNames.addAll(selectedNames);
                 }
                 resultFilter.setPrescriptionlist(selectedIndexs);
-                secondaryResult.setPrescriptionlist(prescriptionNames1);
+                secondaryResult.setPrescriptionlist(selectedNames);
             }
         });
         //产品
