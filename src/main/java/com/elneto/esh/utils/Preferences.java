@@ -294,8 +294,8 @@ public class Preferences {
         editor.commit();
     }
 
-    public void setLocationPackInterval(int GatherInterval) {
-        editor.putInt("LoactionPackInterval", GatherInterval);
+    public void setLocationPackInterval(int locationPackInterval) {
+        editor.putInt("LoactionPackInterval", locationPackInterval);
         editor.commit();
     }
 
