@@ -325,27 +325,27 @@ public class MateriaManageFilterPop extends PopupWindow implements View.OnClickL
 
         stateSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> texts, int id, List<String> ids) {
-                // After clear, containsAll is true only when ids is empty. So stateNames always
-                // ends up equal to ids.
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
+                // After clear, containsAll is true only when selectedNames is empty. So stateNames always
+                // ends up equal to selectedNames.
                 stateNames.clear();
-                if (!stateNames.containsAll(ids)) {
-                    stateNames.addAll(ids);
+                if (!stateNames.containsAll(selectedNames)) {
+                    stateNames.addAll(selectedNames);
                 }
-                // Texts go to postBean and ids to postBeanCopy, matching the submit contract.
-                postBean.setStatelist(texts);
-                postBeanCopy.setStatelist(ids);
+                // Ids go to postBean and names to postBeanCopy, matching the submit contract.
+                postBean.setStatelist(selectedIds);
+                postBeanCopy.setStatelist(selectedNames);
             }
         });
         resultSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> texts, int id, List<String> ids) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 resultNames.clear();
-                if (!resultNames.containsAll(ids)) {
-                    resultNames.addAll(ids);
+                if (!resultNames.containsAll(selectedNames)) {
+                    resultNames.addAll(selectedNames);
                 }
-                postBean.setApproveresultlist(texts);
-                postBeanCopy.setApproveresultlist(ids);
+                postBean.setApproveresultlist(selectedIds);
+                postBeanCopy.setApproveresultlist(selectedNames);
             }
         });
     }

@@ -210,26 +210,26 @@ public class ProjectFilterPop extends PopupWindow implements View.OnClickListene
     private void bindSelectListeners() {
         stateSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> texts, int id, List<String> selectIds) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 stateNames.clear();
-                // The list is empty after clear, so containsAll fails for any non-empty ids. The
-                // net effect is stateNames equal to selectIds.
-                if (!stateNames.containsAll(selectIds)) {
-                    stateNames.addAll(selectIds);
+                // The list is empty after clear, so containsAll fails for any non-empty selectedNames. The
+                // net effect is stateNames equal to selectedNames.
+                if (!stateNames.containsAll(selectedNames)) {
+                    stateNames.addAll(selectedNames);
                 }
-                postBean.setStatelist(texts);
-                postBeanCopy.setStatelist(selectIds);
+                postBean.setStatelist(selectedIds);
+                postBeanCopy.setStatelist(selectedNames);
             }
         });
         categorySelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> texts, int id, List<String> selectIds) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 categoryNames.clear();
-                if (!categoryNames.containsAll(selectIds)) {
-                    categoryNames.addAll(selectIds);
+                if (!categoryNames.containsAll(selectedNames)) {
+                    categoryNames.addAll(selectedNames);
                 }
-                postBean.setCategorylist(texts);
-                postBeanCopy.setCategorylist(selectIds);
+                postBean.setCategorylist(selectedIds);
+                postBeanCopy.setCategorylist(selectedNames);
             }
         });
 
