@@ -131,41 +131,41 @@ public class InAndOutReviewFilterPop extends PopupWindow implements
     private void setSelectListeners() {
         warehouseSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> data_ids, int fallwing, List<String> data_names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // The list is cleared first, so afterwards it holds exactly the latest selection
                 // from the selector.
                 warehouseNames.clear();
-                if (warehouseNames.containsAll(data_names) == false) {
-                    warehouseNames.addAll(data_names);
+                if (warehouseNames.containsAll(selectedNames) == false) {
+                    warehouseNames.addAll(selectedNames);
                 }
                 // The ids and names come from the same callback, so the two beans stay in step for
                 // each selector.
-                idPostBean.setWarehouselist(data_ids);
-                namePostBean.setWarehouselist(data_names);
+                idPostBean.setWarehouselist(selectedIds);
+                namePostBean.setWarehouselist(selectedNames);
             }
 
         });
         categorySelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> data_ids, int fallwing, List<String> data_names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 categoryNames.clear();
-                if (categoryNames.containsAll(data_names) == false) {
-                    categoryNames.addAll(data_names);
+                if (categoryNames.containsAll(selectedNames) == false) {
+                    categoryNames.addAll(selectedNames);
                 }
-                idPostBean.setCategorylist(data_ids);
-                namePostBean.setCategorylist(data_names);
+                idPostBean.setCategorylist(selectedIds);
+                namePostBean.setCategorylist(selectedNames);
             }
 
         });
         stateSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> data_ids, int fallwing, List<String> data_names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 stateNames.clear();
-                if (stateNames.containsAll(data_names) == false) {
-                    stateNames.addAll(data_names);
+                if (stateNames.containsAll(selectedNames) == false) {
+                    stateNames.addAll(selectedNames);
                 }
-                idPostBean.setStatelist(data_ids);
-                namePostBean.setStatelist(data_names);
+                idPostBean.setStatelist(selectedIds);
+                namePostBean.setStatelist(selectedNames);
 
             }
 

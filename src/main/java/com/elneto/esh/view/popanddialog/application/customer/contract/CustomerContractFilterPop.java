@@ -69,26 +69,26 @@ public class CustomerContractFilterPop extends PopupWindow implements View.OnCli
     private void bindSelectorListeners() {
         statusSelector.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> mList, int wingName, List<String> nameList) {
-                // Clearing first makes statusNames equal to nameList. The containsAll check skips
-                // the add only when nameList is empty.
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
+                // Clearing first makes statusNames equal to selectedNames. The containsAll check skips
+                // the add only when selectedNames is empty.
                 statusNames.clear();
-                if (!statusNames.containsAll(nameList)) {
-                    statusNames.addAll(nameList);
+                if (!statusNames.containsAll(selectedNames)) {
+                    statusNames.addAll(selectedNames);
                 }
-                postBean.setstatuslist(mList);
-                postBeanCopy.setstatuslist(nameList);
+                postBean.setstatuslist(selectedIds);
+                postBeanCopy.setstatuslist(selectedNames);
             }
         });
         typeSelector.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> mList, int wingName, List<String> nameList) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 typeNames.clear();
-                if (!typeNames.containsAll(nameList)) {
-                    typeNames.addAll(nameList);
+                if (!typeNames.containsAll(selectedNames)) {
+                    typeNames.addAll(selectedNames);
                 }
-                postBean.settypelist(mList);
-                postBeanCopy.settypelist(nameList);
+                postBean.settypelist(selectedIds);
+                postBeanCopy.settypelist(selectedNames);
             }
         });
     }
