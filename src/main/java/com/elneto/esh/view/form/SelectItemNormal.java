@@ -72,7 +72,7 @@ public class SelectItemNormal extends LinearLayout implements View.OnClickListen
      * 筛选结果回调
      */
     public interface OnSelectedResultListener {
-        void onSelectedResult(List<String> list, int position, List<String> allNames);
+        void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames);
     }
 
     /**
