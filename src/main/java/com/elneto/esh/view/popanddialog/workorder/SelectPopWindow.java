@@ -180,50 +180,50 @@ public class SelectPopWindow extends PopupWindow implements View.OnClickListener
         // 服务种类
         categoryItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedIndexs, int totalCount, List<String> categorysNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // After clear() the list is empty, so containsAll is true only for an empty input.
                 // The net result is that this list always equals the latest selection.
                 categoryNames.clear();
-                if (!categoryNames.containsAll(categorysNames)) {
-                    categoryNames.addAll(categorysNames);
+                if (!categoryNames.containsAll(selectedNames)) {
+                    categoryNames.addAll(selectedNames);
                 }
                 // resultFilter holds the selected indexes or ids. secondaryResult holds the
                 // matching display names for the same field. Every selector below keeps both in
                 // step.
-                resultFilter.setCategorylist(selectedIndexs);
-                secondaryResult.setCategorylist(categorysNames);
+                resultFilter.setCategorylist(selectedIds);
+                secondaryResult.setCategorylist(selectedNames);
             }
         });
         //渠道
         channelItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedIndexs, int totalCount, List<String> channelsNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 channelNames.clear();
-                if (!channelNames.containsAll(channelsNames)) {
-                    channelNames.addAll(channelsNames);
+                if (!channelNames.containsAll(selectedNames)) {
+                    channelNames.addAll(selectedNames);
                 }
-                resultFilter.setChannel(selectedIndexs);
-                secondaryResult.setChannel(channelsNames);
+                resultFilter.setChannel(selectedIds);
+                secondaryResult.setChannel(selectedNames);
             }
         });
         //网点
         networkItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedIndexs, int totalCount, List<String> networksNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 networkNames.clear();
-                if (!networkNames.containsAll(networksNames)) {
-                    networkNames.addAll(networksNames);
+                if (!networkNames.containsAll(selectedNames)) {
+                    networkNames.addAll(selectedNames);
                 }
                 // The network list is also written by netPop. Whichever callback runs last decides
                 // the submitted value.
-                resultFilter.setNetworklist(selectedIndexs);
-                secondaryResult.setNetworklist(networksNames);
+                resultFilter.setNetworklist(selectedIds);
+                secondaryResult.setNetworklist(selectedNames);
             }
         });
         //工单状态
         workStateItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedIndexs, int totalCount, List<String> selectedNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 workStateNames.clear();
                 if (!workStateNames.containsAll(selectedNames)) {
                     workStateNames.addAll(selectedNames);
@@ -231,42 +231,42 @@ public class SelectPopWindow extends PopupWindow implements View.OnClickListener
                 // The loop body is empty, so this iteration has no effect.
                 for (int i = 0; i < workStateNames.size(); i++) {
                 }
-                resultFilter.setPendstate(selectedIndexs);
+                resultFilter.setPendstate(selectedIds);
                 secondaryResult.setPendstate(selectedNames);
             }
         });
         //服务方式
         serviceModeItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedIndexs, int totalCount, List<String> serviceModesNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 serviceModeNames.clear();
-                if (!serviceModeNames.containsAll(serviceModesNames)) {
-                    serviceModeNames.addAll(serviceModesNames);
+                if (!serviceModeNames.containsAll(selectedNames)) {
+                    serviceModeNames.addAll(selectedNames);
                 }
-                resultFilter.setServicemodelist(selectedIndexs);
-                secondaryResult.setServicemodelist(serviceModesNames);
+                resultFilter.setServicemodelist(selectedIds);
+                secondaryResult.setServicemodelist(selectedNames);
             }
         });
         //保修状态
         guaranteedItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedIndexs, int totalCount, List<String> selectedNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 guaranteedNames.clear();
                 if (!guaranteedNames.containsAll(selectedNames)) {
                     guaranteedNames.addAll(selectedNames);
                 }
-                resultFilter.setGuaranteedstatelist(selectedIndexs);
+                resultFilter.setGuaranteedstatelist(selectedIds);
                 secondaryResult.setGuaranteedstatelist(selectedNames);
             }
         });
         prescriptionItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedIndexs, int totalCount, List<String> selectedNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 prescriptionNames.clear();
                 if (!prescriptionNames.containsAll(selectedNames)) {
                     prescriptionNames.addAll(selectedNames);
                 }
-                resultFilter.setPrescriptionlist(selectedIndexs);
+                resultFilter.setPrescriptionlist(selectedIds);
                 secondaryResult.setPrescriptionlist(selectedNames);
             }
         });
