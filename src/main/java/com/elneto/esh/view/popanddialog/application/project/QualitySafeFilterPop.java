@@ -181,27 +181,27 @@ public class QualitySafeFilterPop extends PopupWindow implements View.OnClickLis
         });
         stateSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> list, int count, List<String> nameList) {
-                // The list is cleared first, so containsAll is only true for an empty nameList.
-                // Either way, stateNames ends up equal to nameList.
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
+                // The list is cleared first, so containsAll is only true for an empty selectedNames.
+                // Either way, stateNames ends up equal to selectedNames.
                 stateNames.clear();
-                if (!stateNames.containsAll(nameList)) {
-                    stateNames.addAll(nameList);
+                if (!stateNames.containsAll(selectedNames)) {
+                    stateNames.addAll(selectedNames);
                 }
-                postBean.setStatelist(list);
-                postBeanCopy.setStatelist(nameList);
+                postBean.setStatelist(selectedIds);
+                postBeanCopy.setStatelist(selectedNames);
             }
         });
         specialitySelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> list, int i, List<String> nameList) {
-                // Same pattern as the state list: specialityNames ends up mirroring nameList.
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
+                // Same pattern as the state list: specialityNames ends up mirroring selectedNames.
                 specialityNames.clear();
-                if (!specialityNames.containsAll(nameList)) {
-                    specialityNames.addAll(nameList);
+                if (!specialityNames.containsAll(selectedNames)) {
+                    specialityNames.addAll(selectedNames);
                 }
-                postBean.setSpecialitylist(list);
-                postBeanCopy.setSpecialitylist(nameList);
+                postBean.setSpecialitylist(selectedIds);
+                postBeanCopy.setSpecialitylist(selectedNames);
             }
         });
     }

@@ -142,7 +142,7 @@ public class StaffInventoryFilterPop extends PopupWindow implements View.OnClick
         });
         selectItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> itemsIndex, int key, List<String> itemsStr) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
             }
         });
     }

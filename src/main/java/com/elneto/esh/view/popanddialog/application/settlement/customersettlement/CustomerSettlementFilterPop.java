@@ -178,15 +178,15 @@ public class CustomerSettlementFilterPop extends PopupWindow implements View.OnC
         });
         categorySelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> list, int count, List<String> nameList) {
-                // After the clear, containsAll is only true for an empty nameList, so
-                // categoryNames always ends up equal to nameList.
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
+                // After the clear, containsAll is only true for an empty selectedNames, so
+                // categoryNames always ends up equal to selectedNames.
                 categoryNames.clear();
-                if (!categoryNames.containsAll(nameList)) {
-                    categoryNames.addAll(nameList);
+                if (!categoryNames.containsAll(selectedNames)) {
+                    categoryNames.addAll(selectedNames);
                 }
-                postBean.setCategorylist(list);
-                postBeanCopy.setCategorylist(nameList);
+                postBean.setCategorylist(selectedIds);
+                postBeanCopy.setCategorylist(selectedNames);
             }
         });
     }

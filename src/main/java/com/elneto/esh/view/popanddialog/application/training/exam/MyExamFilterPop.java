@@ -196,31 +196,31 @@ public class MyExamFilterPop extends PopupWindow implements View.OnClickListener
     private void bindListeners() {
         stateSelector.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedNameList, int columnPosition, List<String> allNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 //考试状态
                 stateNames.clear();
-                // The list was just cleared, so containsAll is true only when allNames is empty.
-                // The effect is that the cache becomes a copy of allNames.
-                if (!stateNames.containsAll(allNames)) {
-                    stateNames.addAll(allNames);
+                // The list was just cleared, so containsAll is true only when selectedNames is empty.
+                // The effect is that the cache becomes a copy of selectedNames.
+                if (!stateNames.containsAll(selectedNames)) {
+                    stateNames.addAll(selectedNames);
                 }
-                postBean.setStatelist(selectedNameList);
-                postNameBean.setStatelist(allNames);
+                postBean.setStatelist(selectedIds);
+                postNameBean.setStatelist(selectedNames);
             }
         });
 
         openStateSelector.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedNameList, int columnPosition, List<String> allNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 //公开状态
                 openStateNames.clear();
-                // Same as the state cache: after clear(), this copies allNames unless allNames is
+                // Same as the state cache: after clear(), this copies selectedNames unless selectedNames is
                 // empty.
-                if (!openStateNames.containsAll(allNames)) {
-                    openStateNames.addAll(allNames);
+                if (!openStateNames.containsAll(selectedNames)) {
+                    openStateNames.addAll(selectedNames);
                 }
-                postBean.setOpenstatelist(selectedNameList);
-                postNameBean.setOpenstatelist(allNames);
+                postBean.setOpenstatelist(selectedIds);
+                postNameBean.setOpenstatelist(selectedNames);
             }
         });
     }
