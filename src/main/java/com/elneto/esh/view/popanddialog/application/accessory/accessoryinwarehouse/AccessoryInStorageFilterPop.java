@@ -104,27 +104,27 @@ public class AccessoryInStorageFilterPop extends PopupWindow implements View.OnC
     private void bindSelectListeners() {
         warehouseSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectItems, int staus, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // Cleared in place so the same list object given to setAllNames in fillSelectItems
-                // is refilled. After clear, containsAll is true only for an empty names list, so
-                // this just copies names.
+                // is refilled. After clear, containsAll is true only for an empty selectedNames, so
+                // this just copies selectedNames.
                 warehouseNames.clear();
-                if (!warehouseNames.containsAll(names)) {
-                    warehouseNames.addAll(names);
+                if (!warehouseNames.containsAll(selectedNames)) {
+                    warehouseNames.addAll(selectedNames);
                 }
-                postBean.setWarehouselist(selectItems);
-                postBeanWithNames.setWarehouselist(names);
+                postBean.setWarehouselist(selectedIds);
+                postBeanWithNames.setWarehouselist(selectedNames);
             }
         });
         categorySelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectItems, int staus, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 categoryNames.clear();
-                if (!categoryNames.containsAll(names)) {
-                    categoryNames.addAll(names);
+                if (!categoryNames.containsAll(selectedNames)) {
+                    categoryNames.addAll(selectedNames);
                 }
-                postBean.setCategorylist(selectItems);
-                postBeanWithNames.setCategorylist(names);
+                postBean.setCategorylist(selectedIds);
+                postBeanWithNames.setCategorylist(selectedNames);
             }
         });
     }

@@ -113,16 +113,16 @@ public class OrgInventoryFilterPop extends PopupWindow implements View.OnClickLi
     private void setSelectListeners() {
         warehouseView.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> id, int primePosition, List<String> values) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
             }
         });
         // Warehouse choices are not written into filterResult; only state ids are.
         stateView.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> id, int primePosition, List<String> values) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // An empty selection replaces the state list too, so unchecking every state
                 // clears it.
-                filterResult.setStateList(id);
+                filterResult.setStateList(selectedIds);
             }
         });
     }
