@@ -290,57 +290,57 @@ public class knowledgeSelectPopWindow extends PopupWindow implements View.OnClic
         // list that reset() clears.
         categorySelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> keys, int resultID, List<String> values) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 categories.clear();
-                if (!categories.containsAll(values))
-                    categories.addAll(values);
-                result.setCategorylist(keys);
+                if (!categories.containsAll(selectedNames))
+                    categories.addAll(selectedNames);
+                result.setCategorylist(selectedIds);
 
             }
         });
 
         channelSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> keys, int resultID, List<String> values) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 channels.clear();
-                if (!channels.containsAll(values))
-                    channels.addAll(values);
-                result.setChannel(keys);
+                if (!channels.containsAll(selectedNames))
+                    channels.addAll(selectedNames);
+                result.setChannel(selectedIds);
 
             }
         });
 
         networkSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> keys, int resultID, List<String> values) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 networks.clear();
-                if (!networks.containsAll(values))
-                    networks.addAll(values);
-                result.setNetworklist(keys);
+                if (!networks.containsAll(selectedNames))
+                    networks.addAll(selectedNames);
+                result.setNetworklist(selectedIds);
 
             }
         });
 
         pendStateSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> keys, int resultID, List<String> values) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 pendStates.clear();
-                if (!pendStates.containsAll(values))
-                    pendStates.addAll(values);
+                if (!pendStates.containsAll(selectedNames))
+                    pendStates.addAll(selectedNames);
                 for (int i = 0; i < pendStates.size(); i++) {
                 }
-                result.setPendstate(keys);
+                result.setPendstate(selectedIds);
 
             }
         });
 
         serviceModelSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> keys, int resultID, List<String> values) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 serviceModels.clear();
-                if (!serviceModels.containsAll(values))
-                    serviceModels.addAll(values);
-                result.setServicemodelist(keys);
+                if (!serviceModels.containsAll(selectedNames))
+                    serviceModels.addAll(selectedNames);
+                result.setServicemodelist(selectedIds);
 
             }
         });

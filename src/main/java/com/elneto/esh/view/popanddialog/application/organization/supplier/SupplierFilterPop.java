@@ -152,17 +152,17 @@ public class SupplierFilterPop extends PopupWindow implements View.OnClickListen
     private void setUpSelectors() {
         levelSelector.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> ids, int selectedIndex, List<String> nexts) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // levelNames is replaced by the latest names on every selection, so fillLevels can
                 // restore them when the sheet opens again.
                 levelNames.clear();
-                if (!levelNames.containsAll(nexts)) {
-                    levelNames.addAll(nexts);
+                if (!levelNames.containsAll(selectedNames)) {
+                    levelNames.addAll(selectedNames);
                 }
                 // filterPost carries the selected level ids, and shadowPost carries the names the
-                // selector passes as nexts.
-                filterPost.setLevelist(ids);
-                shadowPost.setLevelist(nexts);
+                // selector passes as selectedNames.
+                filterPost.setLevelist(selectedIds);
+                shadowPost.setLevelist(selectedNames);
             }
         });
 
