@@ -151,28 +151,28 @@ public class AccessoryOutStorageFilterPop extends PopupWindow implements View.On
     private void setSelectListeners() {
         warehouseSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> ids, int type, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 warehouseNames.clear();
-                // After the clear, containsAll is true only for an empty names list, so the list
-                // simply becomes names: [A, B] followed by [C] gives [C].
-                if (!warehouseNames.containsAll(names)) {
-                    warehouseNames.addAll(names);
+                // After the clear, containsAll is true only for an empty selectedNames list, so the list
+                // simply becomes selectedNames: [A, B] followed by [C] gives [C].
+                if (!warehouseNames.containsAll(selectedNames)) {
+                    warehouseNames.addAll(selectedNames);
                 }
                 // Ids and names from the same callback are stored side by side, one in each bean.
-                postBean.setWarehouselist(ids);
-                namesPostBean.setWarehouselist(names);
+                postBean.setWarehouselist(selectedIds);
+                namesPostBean.setWarehouselist(selectedNames);
             }
         });
 
         categorySelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> ids, int type, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 categoryNames.clear();
-                if (!categoryNames.containsAll(names)) {
-                    categoryNames.addAll(names);
+                if (!categoryNames.containsAll(selectedNames)) {
+                    categoryNames.addAll(selectedNames);
                 }
-                postBean.setCategorylist(ids);
-                namesPostBean.setCategorylist(names);
+                postBean.setCategorylist(selectedIds);
+                namesPostBean.setCategorylist(selectedNames);
             }
         });
     }

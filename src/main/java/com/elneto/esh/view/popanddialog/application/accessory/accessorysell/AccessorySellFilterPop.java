@@ -142,15 +142,15 @@ public class AccessorySellFilterPop extends PopupWindow implements View.OnClickL
 
         stateSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> ids, int type, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 stateNames.clear();
-                // After the clear this is true only when names is empty, so stateNames ends up
-                // equal to names.
-                if (!stateNames.containsAll(names)) {
-                    stateNames.addAll(names);
+                // After the clear this is true only when selectedNames is empty, so stateNames ends up
+                // equal to selectedNames.
+                if (!stateNames.containsAll(selectedNames)) {
+                    stateNames.addAll(selectedNames);
                 }
-                postBean.setStatelist(ids);
-                namesPostBean.setStatelist(names);
+                postBean.setStatelist(selectedIds);
+                namesPostBean.setStatelist(selectedNames);
             }
         });
     }

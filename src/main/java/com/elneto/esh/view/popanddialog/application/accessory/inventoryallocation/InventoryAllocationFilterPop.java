@@ -186,27 +186,27 @@ public class InventoryAllocationFilterPop extends PopupWindow implements View.On
     private void setupSelectListeners() {
         warehouseSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> itemIds, int resultCount, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // After clear, containsAll passes only for an empty selection, so any non-empty
                 // selection fully replaces the list.
                 targetWarehouseNames.clear();
-                if (!targetWarehouseNames.containsAll(names)) {
-                    targetWarehouseNames.addAll(names);
+                if (!targetWarehouseNames.containsAll(selectedNames)) {
+                    targetWarehouseNames.addAll(selectedNames);
                 }
                 // Ids go to the request bean and names to its companion, keeping the two aligned.
-                filterPost.setWarehouselist(itemIds);
-                filterPostCopy.setWarehouselist(names);
+                filterPost.setWarehouselist(selectedIds);
+                filterPostCopy.setWarehouselist(selectedNames);
             }
         });
         targetWarehouseSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> itemIds, int resultCount, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 warehouseNames.clear();
-                if (!warehouseNames.containsAll(names)) {
-                    warehouseNames.addAll(names);
+                if (!warehouseNames.containsAll(selectedNames)) {
+                    warehouseNames.addAll(selectedNames);
                 }
-                filterPost.setTargetwarehouselist(itemIds);
-                filterPostCopy.setTargetwarehouselist(names);
+                filterPost.setTargetwarehouselist(selectedIds);
+                filterPostCopy.setTargetwarehouselist(selectedNames);
             }
         });
     }

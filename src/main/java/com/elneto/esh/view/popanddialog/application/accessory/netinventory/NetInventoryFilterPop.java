@@ -134,7 +134,7 @@ public class NetInventoryFilterPop extends PopupWindow implements View.OnClickLi
 
         networkItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> ids, int type, List<String> values) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
             }
         });
 

@@ -140,30 +140,30 @@ public class SaledExchangeFilterPop extends PopupWindow implements View.OnClickL
     private void bindListeners() {
         stateSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> ids, int type, List<String> values) {
-                // After clear(), containsAll is true only for an empty values list. So stateNames
-                // always ends up equal to values, refilled in the same list object.
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
+                // After clear(), containsAll is true only for an empty selectedNames list. So stateNames
+                // always ends up equal to selectedNames, refilled in the same list object.
                 stateNames.clear();
-                if (!stateNames.containsAll(values)) {
-                    stateNames.addAll(values);
+                if (!stateNames.containsAll(selectedNames)) {
+                    stateNames.addAll(selectedNames);
                 }
                 // The ids and the names are stored as the lists passed in, one in each parallel
                 // filter.
-                idPostFilter.setStatelist(ids);
-                namePostFilter.setStatelist(values);
+                idPostFilter.setStatelist(selectedIds);
+                namePostFilter.setStatelist(selectedNames);
             }
         });
         typeSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> ids, int type, List<String> values) {
-                // Same effect as for states: typeNames becomes exactly the values, kept in the
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
+                // Same effect as for states: typeNames becomes exactly the selectedNames, kept in the
                 // same list object.
                 typeNames.clear();
-                if (!typeNames.containsAll(values)) {
-                    typeNames.addAll(values);
+                if (!typeNames.containsAll(selectedNames)) {
+                    typeNames.addAll(selectedNames);
                 }
-                idPostFilter.setTypelist(ids);
-                namePostFilter.setTypelist(values);
+                idPostFilter.setTypelist(selectedIds);
+                namePostFilter.setTypelist(selectedNames);
             }
         });
         ownerPop.setOnSelectListener(new SelectListSinglePullPop.OnSelectLsitener() {
