@@ -341,40 +341,40 @@ public class CustomerFileFilterPop extends PopupWindow implements View.OnClickLi
 
         labelItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> idAll, int count, List<String> nameAll) {
-                // After the clear, the containsAll check passes whenever nameAll is non-empty. The
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
+                // After the clear, the containsAll check passes whenever selectedNames is non-empty. The
                 // list therefore always ends up equal to the latest selection. The same holds for
                 // source and level.
                 labelNames.clear();
-                if (!labelNames.containsAll(nameAll)) {
-                    labelNames.addAll(nameAll);
+                if (!labelNames.containsAll(selectedNames)) {
+                    labelNames.addAll(selectedNames);
                 }
-                postBean.setlabellist(idAll);
-                submitPostBean.setlabellist(nameAll);
+                postBean.setlabellist(selectedIds);
+                submitPostBean.setlabellist(selectedNames);
             }
         });
 
         sourceItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> idAll, int count, List<String> nameAll) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 sourceNames.clear();
-                if (!sourceNames.containsAll(nameAll)) {
-                    sourceNames.addAll(nameAll);
+                if (!sourceNames.containsAll(selectedNames)) {
+                    sourceNames.addAll(selectedNames);
                 }
-                postBean.setsourcelist(idAll);
-                submitPostBean.setsourcelist(nameAll);
+                postBean.setsourcelist(selectedIds);
+                submitPostBean.setsourcelist(selectedNames);
             }
         });
 
         levelItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> idAll, int count, List<String> nameAll) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 levelNames.clear();
-                if (!levelNames.containsAll(nameAll)) {
-                    levelNames.addAll(nameAll);
+                if (!levelNames.containsAll(selectedNames)) {
+                    levelNames.addAll(selectedNames);
                 }
-                postBean.setlevellist(idAll);
-                submitPostBean.setlevellist(nameAll);
+                postBean.setlevellist(selectedIds);
+                submitPostBean.setlevellist(selectedNames);
             }
         });
 

@@ -455,19 +455,19 @@ public class ProductFileFilterPop extends PopupWindow implements
         warrantyPeriodItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
 
             @Override
-            public void onSelectedResult(List<String> ids, int key, List<String> names) {
-                // After clear(), containsAll is false exactly when names is non-empty, so the list
-                // ends up holding the same elements as names. An empty selection leaves it empty.
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
+                // After clear(), containsAll is false exactly when selectedNames is non-empty, so the list
+                // ends up holding the same elements as selectedNames. An empty selection leaves it empty.
                 warrantyPeriodNames.clear();
-                if (!warrantyPeriodNames.containsAll(names)) {
-                    warrantyPeriodNames.addAll(names);
+                if (!warrantyPeriodNames.containsAll(selectedNames)) {
+                    warrantyPeriodNames.addAll(selectedNames);
                 }
                 for (int i = 0; i < warrantyPeriodNames.size(); i++) {
 
 
                 }
-                filterPost.setWarrantyperiodlist(ids);
-                filterPostCopy.setWarrantyperiodlist(names);
+                filterPost.setWarrantyperiodlist(selectedIds);
+                filterPostCopy.setWarrantyperiodlist(selectedNames);
             }
         });
 
@@ -475,14 +475,14 @@ public class ProductFileFilterPop extends PopupWindow implements
         warrantyTypeItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
 
             @Override
-            public void onSelectedResult(List<String> ids, int key, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // Same clear-then-copy step as for the warranty period names.
                 warrantyTypeNames.clear();
-                if (!warrantyTypeNames.containsAll(names)) {
-                    warrantyTypeNames.addAll(names);
+                if (!warrantyTypeNames.containsAll(selectedNames)) {
+                    warrantyTypeNames.addAll(selectedNames);
                 }
-                filterPost.setWarrantytypelist(ids);
-                filterPostCopy.setWarrantytypelist(names);
+                filterPost.setWarrantytypelist(selectedIds);
+                filterPostCopy.setWarrantytypelist(selectedNames);
             }
         });
 
@@ -490,14 +490,14 @@ public class ProductFileFilterPop extends PopupWindow implements
         guaranteedStateItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
 
             @Override
-            public void onSelectedResult(List<String> ids, int key, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // Same clear-then-copy step as for the warranty period names.
                 guaranteedStateNames.clear();
-                if (!guaranteedStateNames.containsAll(names)) {
-                    guaranteedStateNames.addAll(names);
+                if (!guaranteedStateNames.containsAll(selectedNames)) {
+                    guaranteedStateNames.addAll(selectedNames);
                 }
-                filterPost.setGuaranteedstatelist(ids);
-                filterPostCopy.setGuaranteedstatelist(names);
+                filterPost.setGuaranteedstatelist(selectedIds);
+                filterPostCopy.setGuaranteedstatelist(selectedNames);
             }
         });
 

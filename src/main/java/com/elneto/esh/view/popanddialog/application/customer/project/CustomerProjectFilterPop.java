@@ -388,16 +388,16 @@ public class CustomerProjectFilterPop extends PopupWindow implements View.OnClic
         /**项目类型选择*/
         projectTypeSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> ids, int count, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // After the clear the list is empty, so the selected names are copied in whenever
                 // there are any. Ids go to the id bean and names go to the name bean.
                 projectTypeNames.clear();
-                if (!projectTypeNames.containsAll(names)) {
-                    projectTypeNames.addAll(names);
+                if (!projectTypeNames.containsAll(selectedNames)) {
+                    projectTypeNames.addAll(selectedNames);
                 }
 
-                filterIds.setProjecttypelist(ids);
-                filterNames.setProjecttypelist(names);
+                filterIds.setProjecttypelist(selectedIds);
+                filterNames.setProjecttypelist(selectedNames);
 
             }
         });

@@ -213,32 +213,32 @@ public class ProductQrCodeFilterPop extends PopupWindow implements View.OnClickL
 
         relationStateSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectIds, int count, List<String> selectNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // After the clear, the list holds exactly the latest selected names. An empty
                 // selection leaves it empty.
                 selectedRelationNames.clear();
-                if (!selectedRelationNames.containsAll(selectNames))
-                    selectedRelationNames.addAll(selectNames);
+                if (!selectedRelationNames.containsAll(selectedNames))
+                    selectedRelationNames.addAll(selectedNames);
                 // Ids go to the request bean and names go to the display copy. Both lists come
                 // from the same selection, in the same order.
-                postBean.setRelationstatelist(selectIds);    //id结果给参数
-                postBeanCopy.setRelationstatelist(selectNames);   //名称结果给副本进行显示
+                postBean.setRelationstatelist(selectedIds);    //id结果给参数
+                postBeanCopy.setRelationstatelist(selectedNames);   //名称结果给副本进行显示
             }
         });
         extraSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectIds, int count, List<String> selectNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 selectedExtraNames.clear();
-                if (!selectedExtraNames.containsAll(selectNames))
-                    selectedExtraNames.addAll(selectNames);
+                if (!selectedExtraNames.containsAll(selectedNames))
+                    selectedExtraNames.addAll(selectedNames);
             }
         });
         typeSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectIds, int count, List<String> selectNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 selectedOtherNames.clear();
-                if (!selectedOtherNames.containsAll(selectNames))
-                    selectedOtherNames.addAll(selectNames);
+                if (!selectedOtherNames.containsAll(selectedNames))
+                    selectedOtherNames.addAll(selectedNames);
             }
         });
 

@@ -216,16 +216,16 @@ public class ReturnManagerFilterPop extends PopupWindow implements View.OnClickL
     private void initSelectListeners() {
         statusSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectIds, int count, List<String> selectNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // After the clear, the list holds exactly the latest selected names. An empty
                 // selection leaves it empty.
                 selectedStatusNames.clear();
-                if (!selectedStatusNames.containsAll(selectNames))
-                    selectedStatusNames.addAll(selectNames);
+                if (!selectedStatusNames.containsAll(selectedNames))
+                    selectedStatusNames.addAll(selectedNames);
                 // The same selection gives ids for the request and names for display, in the same
                 // order.
-                postBean.setstatuslist(selectIds);
-                postBeanCopy.setstatuslist(selectNames);
+                postBean.setstatuslist(selectedIds);
+                postBeanCopy.setstatuslist(selectedNames);
             }
         });
     }
