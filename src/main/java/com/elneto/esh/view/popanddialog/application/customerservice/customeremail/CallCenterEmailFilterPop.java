@@ -237,16 +237,16 @@ public class CallCenterEmailFilterPop extends PopupWindow implements View.OnClic
         stateSelector.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener()
         {
             @Override
-            public void onSelectedResult(List<String> ids, int resultCode, List<String> names)
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames)
             {
                 selectedStateNames.clear();
-                if (!selectedStateNames.containsAll(names))
+                if (!selectedStateNames.containsAll(selectedNames))
                 {
-                    selectedStateNames.addAll(names);
+                    selectedStateNames.addAll(selectedNames);
                 }
 
-                postBean.setState(ids);
-                sourcePostBean.setState(names);
+                postBean.setState(selectedIds);
+                sourcePostBean.setState(selectedNames);
 
             }
         });

@@ -177,18 +177,18 @@ public class CallCenterBookingFilterPop extends PopupWindow implements View.OnCl
         new SelectItemNormal.OnSelectedResultListener() {
           @Override
           public void onSelectedResult(
-              List<String> ids, int checkNumber, List<String> checkNames) {
-            // The name list is cleared first, so after this block it holds exactly checkNames; for
+              List<String> selectedIds, int type, List<String> selectedNames) {
+            // The name list is cleared first, so after this block it holds exactly selectedNames; for
             // example, ["a","b"] leaves channelNames as [a, b]. Each of these lists is the same
             // object handed to its item in bindData, so it is refilled in place.
             channelNames.clear();
 
-            if (!channelNames.containsAll(checkNames)) {
-              channelNames.addAll(checkNames);
+            if (!channelNames.containsAll(selectedNames)) {
+              channelNames.addAll(selectedNames);
             }
 
-            filterPost.setChannel(ids);
-            displayPost.setChannel(checkNames);
+            filterPost.setChannel(selectedIds);
+            displayPost.setChannel(selectedNames);
           }
         });
 
@@ -196,17 +196,17 @@ public class CallCenterBookingFilterPop extends PopupWindow implements View.OnCl
         new SelectItemNormal.OnSelectedResultListener() {
           @Override
           public void onSelectedResult(
-              List<String> ids, int checkNumber, List<String> checkNames) {
+              List<String> selectedIds, int type, List<String> selectedNames) {
             typeNames.clear();
 
-            if (!typeNames.containsAll(checkNames)) {
-              typeNames.addAll(checkNames);
+            if (!typeNames.containsAll(selectedNames)) {
+              typeNames.addAll(selectedNames);
             }
 
             // Type selections are stored in the categoryids field. The product category chosen in
             // categoryPop goes to procategoryid instead.
-            filterPost.setCategoryids(ids);
-            displayPost.setCategoryids(checkNames);
+            filterPost.setCategoryids(selectedIds);
+            displayPost.setCategoryids(selectedNames);
           }
         });
 
@@ -214,18 +214,18 @@ public class CallCenterBookingFilterPop extends PopupWindow implements View.OnCl
         new SelectItemNormal.OnSelectedResultListener() {
           @Override
           public void onSelectedResult(
-              List<String> ids, int checkNumber, List<String> checkNames) {
+              List<String> selectedIds, int type, List<String> selectedNames) {
             stateNames.clear();
 
-            if (!stateNames.containsAll(checkNames)) {
-              stateNames.addAll(checkNames);
+            if (!stateNames.containsAll(selectedNames)) {
+              stateNames.addAll(selectedNames);
             }
 
             for (int i = 0; i < stateNames.size(); i++) {
             }
 
-            filterPost.setState(ids);
-            displayPost.setState(checkNames);
+            filterPost.setState(selectedIds);
+            displayPost.setState(selectedNames);
           }
         });
 

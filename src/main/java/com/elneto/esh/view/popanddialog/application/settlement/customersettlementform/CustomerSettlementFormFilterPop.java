@@ -311,18 +311,18 @@ public class CustomerSettlementFormFilterPop extends PopupWindow
          */
         categoryItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> results, int currentIndex, List<String> names) {
-                // After clear(), the containsAll check skips only when names is empty, so
-                // categoryNames always ends up as a copy of names. bindFilterData restores that
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
+                // After clear(), the containsAll check skips only when selectedNames is empty, so
+                // categoryNames always ends up as a copy of selectedNames. bindFilterData restores that
                 // copy.
                 categoryNames.clear();
-                if (!categoryNames.containsAll(names)) {
-                    categoryNames.addAll(names);
+                if (!categoryNames.containsAll(selectedNames)) {
+                    categoryNames.addAll(selectedNames);
                 }
-                // Results go to postBean and names go to secondPostBean, the same split used by
+                // Ids go to postBean and names go to secondPostBean, the same split used by
                 // the other selectors.
-                postBean.setCategorylist(results);
-                secondPostBean.setCategorylist(names);
+                postBean.setCategorylist(selectedIds);
+                secondPostBean.setCategorylist(selectedNames);
             }
         });
 
@@ -332,14 +332,14 @@ public class CustomerSettlementFormFilterPop extends PopupWindow
          */
         guaranteedItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> results, int currentIndex, List<String> names) {
-                // Same pattern as the category row: guaranteedNames ends up as a copy of names.
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
+                // Same pattern as the category row: guaranteedNames ends up as a copy of selectedNames.
                 guaranteedNames.clear();
-                if (!guaranteedNames.containsAll(names)) {
-                    guaranteedNames.addAll(names);
+                if (!guaranteedNames.containsAll(selectedNames)) {
+                    guaranteedNames.addAll(selectedNames);
                 }
-                postBean.setGuaranteedstate(results);
-                secondPostBean.setGuaranteedstate(names);
+                postBean.setGuaranteedstate(selectedIds);
+                secondPostBean.setGuaranteedstate(selectedNames);
             }
         });
 
@@ -349,14 +349,14 @@ public class CustomerSettlementFormFilterPop extends PopupWindow
          */
         statementStateItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> results, int currentIndex, List<String> names) {
-                // Same pattern: statementStateNames ends up as a copy of names.
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
+                // Same pattern: statementStateNames ends up as a copy of selectedNames.
                 statementStateNames.clear();
-                if (!statementStateNames.containsAll(names)) {
-                    statementStateNames.addAll(names);
+                if (!statementStateNames.containsAll(selectedNames)) {
+                    statementStateNames.addAll(selectedNames);
                 }
-                postBean.setStatementstates(results);
-                secondPostBean.setStatementstates(names);
+                postBean.setStatementstates(selectedIds);
+                secondPostBean.setStatementstates(selectedNames);
             }
         });
 
@@ -366,14 +366,14 @@ public class CustomerSettlementFormFilterPop extends PopupWindow
          */
         statementTypeItem.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> results, int currentIndex, List<String> names) {
-                // Same pattern: statementTypeNames ends up as a copy of names.
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
+                // Same pattern: statementTypeNames ends up as a copy of selectedNames.
                 statementTypeNames.clear();
-                if (!statementTypeNames.containsAll(names)) {
-                    statementTypeNames.addAll(names);
+                if (!statementTypeNames.containsAll(selectedNames)) {
+                    statementTypeNames.addAll(selectedNames);
                 }
-                postBean.setStatementtypes(results);
-                secondPostBean.setStatementtypes(names);
+                postBean.setStatementtypes(selectedIds);
+                secondPostBean.setStatementtypes(selectedNames);
             }
         });
 

@@ -228,28 +228,28 @@ public class MyCourseFilterPop extends PopupWindow implements View.OnClickListen
     private void initSelectListeners() {
         stateSelector.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> idList, int type, List<String> nameList) {
-                // After clear() the containsAll check passes only for an empty nameList. The net
-                // effect is that stateNames ends up holding exactly nameList.
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
+                // After clear() the containsAll check passes only for an empty selectedNames. The net
+                // effect is that stateNames ends up holding exactly selectedNames.
                 stateNames.clear();
-                if (!stateNames.containsAll(nameList)) {
-                    stateNames.addAll(nameList);
+                if (!stateNames.containsAll(selectedNames)) {
+                    stateNames.addAll(selectedNames);
                 }
                 // Ids go to the request bean and names go to the display bean, in the same order
                 // as the selector gave them.
-                idPostBean.setStatelist(idList);
-                namePostBean.setStatelist(nameList);
+                idPostBean.setStatelist(selectedIds);
+                namePostBean.setStatelist(selectedNames);
             }
         });
 
         otherSelector.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> idList, int type, List<String> nameList) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // Same replace-contents pattern as above. Only the names are kept here, and they
                 // are shown again through setAllNames.
                 otherNames.clear();
-                if (!otherNames.containsAll(nameList)) {
-                    otherNames.addAll(nameList);
+                if (!otherNames.containsAll(selectedNames)) {
+                    otherNames.addAll(selectedNames);
                 }
 
             }
