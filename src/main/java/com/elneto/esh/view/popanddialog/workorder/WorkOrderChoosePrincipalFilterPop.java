@@ -94,34 +94,34 @@ public class WorkOrderChoosePrincipalFilterPop extends PopupWindow implements Vi
     private void bindListeners() {
         orderBySelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> ids, int tag, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 orderByNames.clear();
-                orderByNames.addAll(names);
-                if (!multipleOrderBy && ids.size() > 1) {
-                    idFilter.setOrderbys(new ArrayList<>(ids.subList(0, 1)));
-                    nameFilter.setOrderbys(new ArrayList<>(names.subList(0, 1)));
+                orderByNames.addAll(selectedNames);
+                if (!multipleOrderBy && selectedIds.size() > 1) {
+                    idFilter.setOrderbys(new ArrayList<>(selectedIds.subList(0, 1)));
+                    nameFilter.setOrderbys(new ArrayList<>(selectedNames.subList(0, 1)));
                 } else {
-                    idFilter.setOrderbys(new ArrayList<>(ids));
-                    nameFilter.setOrderbys(new ArrayList<>(names));
+                    idFilter.setOrderbys(new ArrayList<>(selectedIds));
+                    nameFilter.setOrderbys(new ArrayList<>(selectedNames));
                 }
             }
         });
         skillSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> ids, int tag, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 skillNames.clear();
-                skillNames.addAll(names);
-                idFilter.setSkillids(new ArrayList<>(ids));
-                nameFilter.setSkillids(new ArrayList<>(names));
+                skillNames.addAll(selectedNames);
+                idFilter.setSkillids(new ArrayList<>(selectedIds));
+                nameFilter.setSkillids(new ArrayList<>(selectedNames));
             }
         });
         workingSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> ids, int tag, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 workingNames.clear();
-                workingNames.addAll(names);
-                idFilter.setWorkings(new ArrayList<>(ids));
-                nameFilter.setWorkings(new ArrayList<>(names));
+                workingNames.addAll(selectedNames);
+                idFilter.setWorkings(new ArrayList<>(selectedIds));
+                nameFilter.setWorkings(new ArrayList<>(selectedNames));
             }
         });
     }

@@ -116,21 +116,21 @@ public class CertificateFilterPop extends PopupWindow implements View.OnClickLis
         // display names in selectedPostBean. Both beans carry the same selection in two forms.
         stateSelector.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> codes, int index, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 stateNames.clear();
-                if (!stateNames.containsAll(names)) {
-                    stateNames.addAll(names);
+                if (!stateNames.containsAll(selectedNames)) {
+                    stateNames.addAll(selectedNames);
                 }
-                postBean.setStatelist(codes);
-                selectedPostBean.setStatelist(names);
+                postBean.setStatelist(selectedIds);
+                selectedPostBean.setStatelist(selectedNames);
             }
         });
         personSelector.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> codes, int index, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 personNames.clear();
-                if (!personNames.containsAll(names)) {
-                    personNames.addAll(names);
+                if (!personNames.containsAll(selectedNames)) {
+                    personNames.addAll(selectedNames);
                 }
             }
         });

@@ -201,24 +201,24 @@ public class OrganizationPersonSelectPopWindow extends PopupWindow implements
 
         typeSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> ids, int tag, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // The list is refilled in place rather than replaced, because setupFilterData
                 // handed this same object to typeSelect.
                 typeNames.clear();
-                if (!typeNames.containsAll(names))
-                    typeNames.addAll(names);
-                idFilter.setTypeList(ids);
-                nameFilter.setTypeList(names);
+                if (!typeNames.containsAll(selectedNames))
+                    typeNames.addAll(selectedNames);
+                idFilter.setTypeList(selectedIds);
+                nameFilter.setTypeList(selectedNames);
             }
         });
         skillSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> ids, int tag, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 skillNames.clear();
-                if (!skillNames.containsAll(names))
-                    skillNames.addAll(names);
-                idFilter.setFlaglist(ids);
-                nameFilter.setFlaglist(names);
+                if (!skillNames.containsAll(selectedNames))
+                    skillNames.addAll(selectedNames);
+                idFilter.setFlaglist(selectedIds);
+                nameFilter.setFlaglist(selectedNames);
             }
         });
     }

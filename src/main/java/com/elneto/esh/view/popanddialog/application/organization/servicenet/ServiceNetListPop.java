@@ -229,12 +229,12 @@ public class ServiceNetListPop extends PopupWindow implements View.OnClickListen
 
         typeSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> ids, int tag, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 typeNames.clear();
-                if (!typeNames.containsAll(names))
-                    typeNames.addAll(names);
-                idFilter.setTypeList(ids);
-                nameFilter.setTypeList(names);
+                if (!typeNames.containsAll(selectedNames))
+                    typeNames.addAll(selectedNames);
+                idFilter.setTypeList(selectedIds);
+                nameFilter.setTypeList(selectedNames);
             }
         });
 
