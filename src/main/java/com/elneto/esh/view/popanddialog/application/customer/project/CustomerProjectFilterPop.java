@@ -406,19 +406,19 @@ public class CustomerProjectFilterPop extends PopupWindow implements View.OnClic
         /**保修期*/
         warrantyPeriodSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> ids, int count, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
 
                 // Same pattern as the project type listener.
                 warrantyPeriodNames.clear();
-                if (!warrantyPeriodNames.containsAll(names)) {
-                    warrantyPeriodNames.addAll(names);
+                if (!warrantyPeriodNames.containsAll(selectedNames)) {
+                    warrantyPeriodNames.addAll(selectedNames);
                 }
 
                 for (int i = 0; i < warrantyPeriodNames.size(); i++) {
                 }
 
-                filterIds.setWarrantyperiodlist(ids);
-                filterNames.setWarrantyperiodlist(names);
+                filterIds.setWarrantyperiodlist(selectedIds);
+                filterNames.setWarrantyperiodlist(selectedNames);
 
 
 
@@ -429,18 +429,18 @@ public class CustomerProjectFilterPop extends PopupWindow implements View.OnClic
         /**启用状态多项选择*/
         enabledStateSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> ids, int count, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // Same pattern as the project type listener.
                 enabledStateNames.clear();
-                if (!enabledStateNames.containsAll(names)) {
-                    enabledStateNames.addAll(names);
+                if (!enabledStateNames.containsAll(selectedNames)) {
+                    enabledStateNames.addAll(selectedNames);
                 }
 
                 for (int i = 0; i < enabledStateNames.size(); i++) {
                 }
 
-                filterIds.setEnabledstatelist(ids);
-                filterNames.setEnabledstatelist(names);
+                filterIds.setEnabledstatelist(selectedIds);
+                filterNames.setEnabledstatelist(selectedNames);
 
             }
         });
@@ -448,15 +448,15 @@ public class CustomerProjectFilterPop extends PopupWindow implements View.OnClic
         /**保修类型*/
         warrantyTypeSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> ids, int count, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // Same pattern as the project type listener.
                 warrantyTypeNames.clear();
-                if (!warrantyTypeNames.containsAll(names)) {
-                    warrantyTypeNames.addAll(names);
+                if (!warrantyTypeNames.containsAll(selectedNames)) {
+                    warrantyTypeNames.addAll(selectedNames);
                 }
 
-                filterIds.setWarrantytypelist(ids);
-                filterNames.setWarrantytypelist(names);
+                filterIds.setWarrantytypelist(selectedIds);
+                filterNames.setWarrantytypelist(selectedNames);
 
             }
         });
@@ -464,16 +464,16 @@ public class CustomerProjectFilterPop extends PopupWindow implements View.OnClic
         /**保修状态*/
         warrantyStatusSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> ids, int count, List<String> names) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
 
                 // Same pattern as the project type listener.
                 warrantyStatusNames.clear();
-                if (!warrantyStatusNames.containsAll(names)) {
-                    warrantyStatusNames.addAll(names);
+                if (!warrantyStatusNames.containsAll(selectedNames)) {
+                    warrantyStatusNames.addAll(selectedNames);
                 }
 
-                filterIds.setGuaranteedstatelist(ids);
-                filterNames.setGuaranteedstatelist(names);
+                filterIds.setGuaranteedstatelist(selectedIds);
+                filterNames.setGuaranteedstatelist(selectedNames);
             }
         });
 

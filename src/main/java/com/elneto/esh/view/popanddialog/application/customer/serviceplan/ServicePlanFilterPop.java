@@ -178,7 +178,7 @@ public class ServicePlanFilterPop extends PopupWindow implements View.OnClickLis
         //计划状态
         planStateSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedIds, int selectedViewId, List<String> selectedNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // Ids go to the primary bean and names to the secondary one. The names are also
                 // kept for later rebinding.
                 planStateNames.clear();
@@ -191,7 +191,7 @@ public class ServicePlanFilterPop extends PopupWindow implements View.OnClickLis
         //计划类型
         planTypeSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedIds, int selectedViewId, List<String> selectedNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 planTypeNames.clear();
                 if (!planTypeNames.containsAll(selectedNames))
                     planTypeNames.addAll(selectedNames);
@@ -202,7 +202,7 @@ public class ServicePlanFilterPop extends PopupWindow implements View.OnClickLis
         //服务类别
         serviceCategorySelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedIds, int selectedViewId, List<String> selectedNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 serviceCategoryNames.clear();
                 if (!serviceCategoryNames.containsAll(selectedNames))
                     serviceCategoryNames.addAll(selectedNames);

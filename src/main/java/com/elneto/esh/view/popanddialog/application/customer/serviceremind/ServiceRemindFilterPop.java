@@ -142,7 +142,7 @@ public class ServiceRemindFilterPop extends PopupWindow implements View.OnClickL
     private void bindSelectListeners() {
         processStateSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedIds, int selectedViewId, List<String> selectedNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // Ids go to the primary bean and names to the secondary one. The names are kept
                 // for rebinding.
                 processStateNames.clear();
