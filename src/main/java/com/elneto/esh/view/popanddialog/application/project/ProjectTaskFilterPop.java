@@ -161,35 +161,35 @@ public class ProjectTaskFilterPop extends PopupWindow implements View.OnClickLis
     private void setSelectListeners() {
         stateSelector.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> result, int position, List<String> selectedNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // After clear, containsAll is false only for a non-empty selection, so the list
                 // always ends up equal to selectedNames.
                 stateNames.clear();
                 if (!stateNames.containsAll(selectedNames))
                     stateNames.addAll(selectedNames);
-                filterPostBean.setStatelist(result);
+                filterPostBean.setStatelist(selectedIds);
                 selectedFilterBean.setStatelist(selectedNames);
             }
         });
 
         categorySelector.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> result, int position, List<String> selectedNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 categoryNames.clear();
                 if (!categoryNames.containsAll(selectedNames))
                     categoryNames.addAll(selectedNames);
-                filterPostBean.setCategorylist(result);
+                filterPostBean.setCategorylist(selectedIds);
                 selectedFilterBean.setCategorylist(selectedNames);
             }
         });
 
         prioritySelector.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> result, int position, List<String> selectedNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 priorityNames.clear();
                 if (!priorityNames.containsAll(selectedNames))
                     priorityNames.addAll(selectedNames);
-                filterPostBean.setPrioritylist(result);
+                filterPostBean.setPrioritylist(selectedIds);
                 selectedFilterBean.setPrioritylist(selectedNames);
             }
         });

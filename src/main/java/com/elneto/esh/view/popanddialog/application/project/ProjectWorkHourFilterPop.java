@@ -194,24 +194,24 @@ public class ProjectWorkHourFilterPop extends PopupWindow implements View.OnClic
 
         stateSelector.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> result, int position, List<String> selectedNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 // After clear, addAll runs only for a non-empty selection, so the list always
                 // equals selectedNames.
                 stateNames.clear();
                 if (!stateNames.containsAll(selectedNames))
                     stateNames.addAll(selectedNames);
-                filterPostBean.setStatelist(result);
+                filterPostBean.setStatelist(selectedIds);
                 selectedFilterBean.setStatelist(selectedNames);
             }
         });
 
         specialitySelector.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> result, int position, List<String> selectedNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 specialityNames.clear();
                 if (!specialityNames.containsAll(selectedNames))
                     specialityNames.addAll(selectedNames);
-                filterPostBean.setProfessionallist(result);
+                filterPostBean.setProfessionallist(selectedIds);
                 selectedFilterBean.setProfessionallist(selectedNames);
             }
         });

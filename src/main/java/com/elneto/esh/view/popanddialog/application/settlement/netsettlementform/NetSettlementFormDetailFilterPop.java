@@ -104,7 +104,7 @@ public class NetSettlementFormDetailFilterPop extends PopupWindow implements Vie
     private void bindListeners() {
         serviceCategorySelector.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedIds, int itemType, List<String> selectedNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 //实时更新已选择的结果，保证界面刷新后不会丢失已选择的结果
                 selectedServiceNames.clear();
                 // After clear() the list is empty, so containsAll is true only for an empty

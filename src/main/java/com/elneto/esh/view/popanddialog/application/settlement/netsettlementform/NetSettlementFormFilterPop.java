@@ -190,7 +190,7 @@ public class NetSettlementFormFilterPop extends PopupWindow implements View.OnCl
 
         stateSelector.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
-            public void onSelectedResult(List<String> selectedIds, int itemType, List<String> selectedNames) {
+            public void onSelectedResult(List<String> selectedIds, int type, List<String> selectedNames) {
                 //实时更新已选择的结果，保证界面刷新后不会丢失已选择的结果
                 selectedStates.clear();
                 // After clear() this check only skips an empty selection, so selectedStates always
