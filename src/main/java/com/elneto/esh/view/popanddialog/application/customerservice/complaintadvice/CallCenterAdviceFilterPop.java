@@ -181,7 +181,7 @@ public class CallCenterAdviceFilterPop extends PopupWindow implements View.OnCli
         channelSelector.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener()
         {
             @Override
-            public void onSelectedResult(List<String> ids, int resultCode, List<String> names)
+            public void onSelectedResult(List<String> ids, int type, List<String> names)
             {
                 selectedNames.clear();
                 if (!selectedNames.containsAll(names))
