@@ -39,8 +39,8 @@ public class CamerNewActivity extends BaseAnnotationActivity {
         cameraView.setSaveVideoPath(Environment.getExternalStorageDirectory().getPath() + File.separator + "JCamera");
 
         //设置按钮功能与视频录制质量
-        cameraView.setFeatures(259);
-        cameraView.setMediaQuality(1600000);
+        cameraView.setFeatures(JCameraView.BUTTON_STATE_BOTH);
+        cameraView.setMediaQuality(JCameraView.MEDIA_QUALITY_MIDDLE);
         cameraView.setErrorLisenter(new ErrorListener() {
             @Override
             public void onError() {
