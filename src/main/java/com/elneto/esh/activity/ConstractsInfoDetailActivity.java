@@ -104,8 +104,8 @@ public class ConstractsInfoDetailActivity extends BaseActivity implements View.O
                     } else {
                         phoneNum = "tel: " + contractInfo.getTelephone();
                     }
-                    Intent intent1 = new Intent(Intent.ACTION_DIAL, Uri.parse(phoneNum));
-                    startActivity(intent1);
+                    Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(phoneNum));
+                    startActivity(dialIntent);
                 }
                 break;
             case R.id.button_del:

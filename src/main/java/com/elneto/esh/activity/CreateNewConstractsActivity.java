@@ -404,9 +404,9 @@ public class CreateNewConstractsActivity extends BaseActivity implements View.On
                 // The area picker opens only for a customer with the default or empty dial code.
                 // Otherwise a toast asks the user to enter the area.
                 if (customerMessage!=null&&(TextUtils.isEmpty(customerMessage.getDial())||defaultDialCode.equals(customerMessage.getDial()))){
-                    Intent intent2 = new Intent(CreateNewConstractsActivity.this, SelectCicyInfoDialogActivity.class);
-                    intent2.putExtra("districtInfoFlag",districtInfo );
-                    startActivityForResult(intent2, chooseAreaRequest);
+                    Intent areaIntent = new Intent(CreateNewConstractsActivity.this, SelectCicyInfoDialogActivity.class);
+                    areaIntent.putExtra("districtInfoFlag",districtInfo );
+                    startActivityForResult(areaIntent, chooseAreaRequest);
                 }else {
                     Toast.makeText(this,getString(R.string.hint_enter_area),Toast.LENGTH_SHORT).show();
                 }
