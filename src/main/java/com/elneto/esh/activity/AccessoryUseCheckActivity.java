@@ -163,14 +163,14 @@ public class AccessoryUseCheckActivity extends BaseAnnotationActivity implements
     }
 
     private void loadOptions() {
-        KeyValueBean o1 = new KeyValueBean();
-        o1.setKey("1");
-        o1.setValue("\u901a\u8fc7");
-        options.add(o1);
-        KeyValueBean o2 = new KeyValueBean();
-        o2.setKey("2");
-        o2.setValue("\u672a\u901a\u8fc7");
-        options.add(o2);
+        KeyValueBean passOption = new KeyValueBean();
+        passOption.setKey("1");
+        passOption.setValue("\u901a\u8fc7");
+        options.add(passOption);
+        KeyValueBean failOption = new KeyValueBean();
+        failOption.setKey("2");
+        failOption.setValue("\u672a\u901a\u8fc7");
+        options.add(failOption);
     }
 
     private void submitAudit(String orderId,String result,String remark) {
@@ -190,10 +190,10 @@ public class AccessoryUseCheckActivity extends BaseAnnotationActivity implements
             }
 
             @Override
-            public void onSuccess(String s) {
-                super.onSuccess(s);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("ResultCode");
                     // ResultCode 0 is success: toast and close. Any other code shows the server's
                     // ErrorMsg and keeps the screen open.

@@ -35,14 +35,14 @@ public class CancalDialogActivity extends Activity implements View.OnClickListen
                 finish();
                 break;
             case R.id.ok_btn:
-                String ss = cancalReson.getText().toString();
-                LogUtils.log("TAG", "ss:" + ss);
-                if (TextUtils.isEmpty(ss)) {
+                String reason = cancalReson.getText().toString();
+                LogUtils.log("TAG", "ss:" + reason);
+                if (TextUtils.isEmpty(reason)) {
                     Toast.makeText(this, R.string.toast_cancal, Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent it = new Intent();
-                    it.putExtra("cancalReson", ss);
-                    setResult(RESULT_OK, it);
+                    Intent intent = new Intent();
+                    intent.putExtra("cancalReson", reason);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
                 break;
