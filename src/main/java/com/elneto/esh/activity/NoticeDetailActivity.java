@@ -90,9 +90,9 @@ public class NoticeDetailActivity extends BaseAnnotationActivity implements View
                     public void onSuccess(String result) {
                         super.onSuccess(result);
                         try {
-                            JSONObject jsonO = new JSONObject(result);
+                            JSONObject jsonObject = new JSONObject(result);
 
-                            if (jsonO.getInt("ResultCode") == 0) {
+                            if (jsonObject.getInt("ResultCode") == 0) {
                                 noticeInfo = new Gson().fromJson(result, NoticeInfo.class);
                                 if (noticeInfo != null && noticeInfo.getResultValue() != null) {
                                     tv_title.setText(noticeInfo.getResultValue().getTitle());

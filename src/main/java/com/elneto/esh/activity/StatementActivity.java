@@ -130,15 +130,15 @@ public class StatementActivity extends BaseAnnotationActivity implements View.On
                 }
 
                 @Override
-                public void onSuccess(String str) {
-                    super.onSuccess(str);
+                public void onSuccess(String response) {
+                    super.onSuccess(response);
                     if (!times.equals(currentMonth)) {
                         return;
                     }
                     try {
-                        JSONObject jsonObject = new JSONObject(str);
+                        JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getInt("ResultCode") == 0) {
-                            showStatements(str);
+                            showStatements(response);
                         } else {
                             totalText.setText("¥" + decimalFormat.format(0.0f));
                             emptyLayout.setVisibility(View.VISIBLE);
@@ -201,9 +201,9 @@ public class StatementActivity extends BaseAnnotationActivity implements View.On
         loadStatements(currentMonth);
     }
 
-    private void showStatements(String str) {
+    private void showStatements(String json) {
         Gson gson = new Gson();
-        StatementData statementData = gson.fromJson(str, StatementData.class);
+        StatementData statementData = gson.fromJson(json, StatementData.class);
         List<StatementData.JieSaunDanInfo> resultValue = statementData.getResultValue();
         listView.setVisibility(View.VISIBLE);
         if (resultValue != null && resultValue.size() > 0) {
