@@ -299,8 +299,7 @@ public class CreateNewConstractsActivity extends BaseActivity implements View.On
                                 .append(addressComponent.city)
                                 .append("-")
                                 .append(addressComponent.district);
-                        CharSequence area = builder.toString();
-                        areaView.setText(area);
+                        areaView.setText(builder.toString());
                     }
                 }else {
                     areaView.setText("");
