@@ -47,13 +47,13 @@ public class SignRecordNewActivity extends BaseAnnotationActivity {
         fromIndexOrder = getIntent().getBooleanExtra("isFragmentIndexOrder", false);
         workerOrderId = getIntent().getStringExtra("workerOrderID");
         processId = getIntent().getStringExtra("processID");
-        initListener();
+        loadSignRecords();
     }
 
     /**
      * 请求签到记录
      */
-    private void initListener() {
+    private void loadSignRecords() {
         String url = ConstantValue.getSignsAndServiceLogsUrl + workerOrderId + "&processID=" + processId + "&organizationID=" + getPreferences().getOrganizationId() + "&userId=" + getPreferences().getUserId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
