@@ -53,7 +53,7 @@ public class PlayVideoActivity extends BaseAnnotationActivity {
     }
 
     /**
-     * Wired by the ViewBinder to the view with id 2131296769; closes the screen.
+     * Wired by the ViewBinder to the view R.id.img; closes the screen.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
