@@ -125,11 +125,11 @@ public class CostAuditActivity extends BaseAnnotationActivity {
                 startActivityForResult(intent, requestCode);
                 break;
             case R.id.btn_refuse:
-                Intent intent2 = new Intent(this, CostAuditPostActivity.class);
-                intent2.putExtra("type", false);
-                intent2.putExtra("isEdited", isEdited);
-                intent2.putExtra("data", resultValue);
-                startActivityForResult(intent2, requestCode);
+                Intent refuseIntent = new Intent(this, CostAuditPostActivity.class);
+                refuseIntent.putExtra("type", false);
+                refuseIntent.putExtra("isEdited", isEdited);
+                refuseIntent.putExtra("data", resultValue);
+                startActivityForResult(refuseIntent, requestCode);
                 break;
             default:
                 break;

@@ -323,33 +323,33 @@ public class OrderStatementActivity extends BaseAnnotationActivity implements Vi
                 startActivityForResult(intent, settlementRequestCode);
                 break;
             case R.id.img_accessory_add:
-                Intent intent2 = new Intent(this, ChooseAccessoryActivity.class);
-                intent2.putParcelableArrayListExtra("checkedAccessoryFlag", accessoryItems);
+                Intent accessoryIntent = new Intent(this, ChooseAccessoryActivity.class);
+                accessoryIntent.putParcelableArrayListExtra("checkedAccessoryFlag", accessoryItems);
                 // This literal must stay equal to accessoryRequestCode, or the result is never
                 // handled.
-                startActivityForResult(intent2, 1002);
+                startActivityForResult(accessoryIntent, 1002);
                 break;
             case R.id.img_other_price:
-                Intent intent5 = new Intent();
-                intent5.setClass(this, ServicePriceOtherActivity.class);
-                intent5.putExtra("serviceItemsFlag", otherFeeItems);
-                startActivityForResult(intent5, 1006);
+                Intent otherFeeIntent = new Intent();
+                otherFeeIntent.setClass(this, ServicePriceOtherActivity.class);
+                otherFeeIntent.putExtra("serviceItemsFlag", otherFeeItems);
+                startActivityForResult(otherFeeIntent, 1006);
                 break;
             case R.id.img_service_add:
-                Intent intent3 = new Intent();
-                intent3.setClass(mContext, ChooseServiceByOrderActivity.class);
-                intent3.putExtra("serviceItemsFlag", feeItems);
-                startActivityForResult(intent3, 1005);
+                Intent serviceIntent = new Intent();
+                serviceIntent.setClass(mContext, ChooseServiceByOrderActivity.class);
+                serviceIntent.putExtra("serviceItemsFlag", feeItems);
+                startActivityForResult(serviceIntent, 1005);
                 break;
             case R.id.rl_deduction:
-                Intent intent6 = new Intent();
-                intent6.setClass(this, ChooseDeductionActivity.class);
-                intent6.putExtra("workOrderID", workOrderId);
-                intent6.putExtra("DeductionFeeItems", feeItems);
+                Intent deductionIntent = new Intent();
+                deductionIntent.setClass(this, ChooseDeductionActivity.class);
+                deductionIntent.putExtra("workOrderID", workOrderId);
+                deductionIntent.putExtra("DeductionFeeItems", feeItems);
                 // Cast to Serializable so the list goes into the intent as one extra; it is read
                 // back with getSerializableExtra.
-                intent6.putExtra("checkList", (Serializable) deductionItems);
-                startActivityForResult(intent6, 4358);
+                deductionIntent.putExtra("checkList", (Serializable) deductionItems);
+                startActivityForResult(deductionIntent, 4358);
                 break;
             case R.id.btn_settle:
                 customerAmount = et_customer_amount.getText().toString();

@@ -777,12 +777,12 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
                         Toast.makeText(getApplicationContext(), getString(R.string.rx_per_read_sdcard), Toast.LENGTH_SHORT).show();
                     } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         //相册选择
-                        Intent intent1 = new Intent(mContext, AlbumSelectActivity.class);
+                        Intent albumIntent = new Intent(mContext, AlbumSelectActivity.class);
                         int remainingCount = getRemainingImageSlots();
                         // The album limit is the slots left on this field, so one pick cannot push
                         // the field past 8 images.
-                        intent1.putExtra("limit", remainingCount);
-                        startActivityForResult(intent1, 2000);
+                        albumIntent.putExtra("limit", remainingCount);
+                        startActivityForResult(albumIntent, 2000);
                         isProcessing = true;
                     }
                 });
@@ -1481,11 +1481,11 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
                         showCityPicker(itemView);
                         break;
                     case 22:   //客户签名
-                        Intent intent2 = new Intent();
-                        intent2.putExtra("workOrderID", workOrderId);
-                        intent2.setClass(mContext, CustomerSignActivity.class);
-                        intent2.putExtra("isFragmentIndexOrder", fromFragmentIndex);
-                        startActivityForResult(intent2, signatureRequestCode);
+                        Intent signIntent = new Intent();
+                        signIntent.putExtra("workOrderID", workOrderId);
+                        signIntent.setClass(mContext, CustomerSignActivity.class);
+                        signIntent.putExtra("isFragmentIndexOrder", fromFragmentIndex);
+                        startActivityForResult(signIntent, signatureRequestCode);
                         break;
                 }
 
