@@ -359,15 +359,15 @@ public class CreateGetMaterialActivity extends BaseAnnotationActivity {
                 break;
             case R.id.rl_staff:
                 // ---选择收货人
-                Intent intent1 = new Intent(getApplicationContext(),
+                Intent staffIntent = new Intent(getApplicationContext(),
                         ChooseStaffActivity.class);
-                intent1.putParcelableArrayListExtra("selectedApprovalStaffFlag", selectedStaffs);
+                staffIntent.putParcelableArrayListExtra("selectedApprovalStaffFlag", selectedStaffs);
                 // Single-select keeps onActivityResult and buildStockOrder using only the first
                 // staff entry.
-                intent1.putExtra("isSingleSelectedFlag", true);
+                staffIntent.putExtra("isSingleSelectedFlag", true);
 
-                intent1.putExtra("isRemoveStaffFlag", false);
-                startActivityForResult(intent1, REQUEST_CHOOSE_STAFF);
+                staffIntent.putExtra("isRemoveStaffFlag", false);
+                startActivityForResult(staffIntent, REQUEST_CHOOSE_STAFF);
                 break;
 
             case R.id.iv_chooseAccessory://添加点击
@@ -381,18 +381,18 @@ public class CreateGetMaterialActivity extends BaseAnnotationActivity {
                     return;
                 }
                 if (selectedWarehouse != null && productType == 1) {// 如果是备件仓库，选择备件（多选）
-                    Intent intent2 = new Intent(CreateGetMaterialActivity.this, ChooseAccessoryProductMultiActivity.class);
+                    Intent accessoryIntent = new Intent(CreateGetMaterialActivity.this, ChooseAccessoryProductMultiActivity.class);
                     // The current list goes to the picker as the checked items, and the returned
                     // list replaces it in onActivityResult.
-                    intent2.putExtra("checkedAccessoryFlag", accessoryList);
-                    intent2.putExtra("warehouseId", selectedWarehouse.getID());
-                    startActivityForResult(intent2, REQUEST_ACCESSORY);
+                    accessoryIntent.putExtra("checkedAccessoryFlag", accessoryList);
+                    accessoryIntent.putExtra("warehouseId", selectedWarehouse.getID());
+                    startActivityForResult(accessoryIntent, REQUEST_ACCESSORY);
 
                 } else if (selectedWarehouse != null && productType == 2) {//进入产品仓库
-                    Intent intent2 = new Intent(CreateGetMaterialActivity.this, ChooseProductMultiActivity.class);
-                    intent2.putExtra("checkedAccessoryFlag", productList);
-                    intent2.putExtra("warehouseId", selectedWarehouse.getID());
-                    startActivityForResult(intent2, REQUEST_PRODUCT);
+                    Intent productIntent = new Intent(CreateGetMaterialActivity.this, ChooseProductMultiActivity.class);
+                    productIntent.putExtra("checkedAccessoryFlag", productList);
+                    productIntent.putExtra("warehouseId", selectedWarehouse.getID());
+                    startActivityForResult(productIntent, REQUEST_PRODUCT);
                 }
                 break;
 
@@ -419,11 +419,11 @@ public class CreateGetMaterialActivity extends BaseAnnotationActivity {
                                 } else {
                                     if (permission.name.equals(Manifest.permission.CAMERA)) {
                                         if (selectedWarehouse != null && productType == 1) {
-                                            Intent intent2 = new Intent(CreateGetMaterialActivity.this, QrContinuityActivity.class);
-                                            startActivity(intent2);
+                                            Intent scanIntent = new Intent(CreateGetMaterialActivity.this, QrContinuityActivity.class);
+                                            startActivity(scanIntent);
                                         } else if (selectedWarehouse != null && productType == 2) {
-                                            Intent intent2 = new Intent(CreateGetMaterialActivity.this, QrContinuityActivity.class);
-                                            startActivity(intent2);
+                                            Intent scanIntent = new Intent(CreateGetMaterialActivity.this, QrContinuityActivity.class);
+                                            startActivity(scanIntent);
                                         }
                                     }
                                 }

@@ -253,10 +253,10 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
             // This ID is the one the view binder wires up as warehouseView, so the two must change
             // together.
             case R.id.rl_warehouse://选择仓库
-                Intent intent1 = new Intent(this,WarehousesActivity.class);
-                intent1.putExtra("wareHouseFlag",warehouse);
-                intent1.putExtra("warehouseTypeFalg",0);
-                startActivityForResult(intent1, warehouseRequestCode);
+                Intent warehouseIntent = new Intent(this,WarehousesActivity.class);
+                warehouseIntent.putExtra("wareHouseFlag",warehouse);
+                warehouseIntent.putExtra("warehouseTypeFalg",0);
+                startActivityForResult(warehouseIntent, warehouseRequestCode);
                 break;
             // This ID matches typeView in the view binder. The current choice is passed in as
             // selectBean.
@@ -298,15 +298,15 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
                 // The current list is passed as checkedAccessoryFlag, and the list that comes back
                 // replaces it in onActivityResult.
                 if (warehouse != null && productType == 1) {
-                    Intent intent2 = new Intent(this, ChooseAccessoryProductMultiActivity.class);
-                    intent2.putExtra("checkedAccessoryFlag", accessoryList);
-                    intent2.putExtra("warehouseId", warehouse.getID());
-                    startActivityForResult(intent2, accessoryRequestCode);
+                    Intent accessoryIntent = new Intent(this, ChooseAccessoryProductMultiActivity.class);
+                    accessoryIntent.putExtra("checkedAccessoryFlag", accessoryList);
+                    accessoryIntent.putExtra("warehouseId", warehouse.getID());
+                    startActivityForResult(accessoryIntent, accessoryRequestCode);
                 } else if (warehouse != null && productType == 2) {
-                    Intent intent2 = new Intent(this, ChooseProductMultiActivity.class);
-                    intent2.putExtra("checkedAccessoryFlag", productList);
-                    intent2.putExtra("warehouseId", warehouse.getID());
-                    startActivityForResult(intent2, productRequestCode);
+                    Intent productIntent = new Intent(this, ChooseProductMultiActivity.class);
+                    productIntent.putExtra("checkedAccessoryFlag", productList);
+                    productIntent.putExtra("warehouseId", warehouse.getID());
+                    startActivityForResult(productIntent, productRequestCode);
                 }
                 break;
             case R.id.iv_scanner://扫描

@@ -252,10 +252,10 @@ public class CreateInventoryAllocationActivity extends BaseAnnotationActivity {
                 startActivityForResult(intent, inWarehouseRequestCode);
                 break;
             case R.id.rl_warehouse:
-                Intent intent2 = new Intent(this, WarehousesActivity.class);
-                intent2.putExtra("wareHouseFlag", outWarehouse);
-                intent2.putExtra("warehouseTypeFalg", 0);
-                startActivityForResult(intent2, warehouseRequestCode);
+                Intent warehouseIntent = new Intent(this, WarehousesActivity.class);
+                warehouseIntent.putExtra("wareHouseFlag", outWarehouse);
+                warehouseIntent.putExtra("warehouseTypeFalg", 0);
+                startActivityForResult(warehouseIntent, warehouseRequestCode);
 
                 break;
             case R.id.iv_chooseAccessory:
@@ -264,17 +264,17 @@ public class CreateInventoryAllocationActivity extends BaseAnnotationActivity {
                     return;
                 }
                 if (outWarehouse != null && productType == 1) {
-                    Intent intent3 = new Intent(this, ChooseAccessoryProductMultiActivity.class);
+                    Intent accessoryIntent = new Intent(this, ChooseAccessoryProductMultiActivity.class);
                     // The current list is passed so the picker can show it as checked. Its result
                     // replaces the list wholesale.
-                    intent3.putExtra("checkedAccessoryFlag", accessoryList);
-                    intent3.putExtra("warehouseId", outWarehouse.getID());
-                    startActivityForResult(intent3, accessoryRequestCode);
+                    accessoryIntent.putExtra("checkedAccessoryFlag", accessoryList);
+                    accessoryIntent.putExtra("warehouseId", outWarehouse.getID());
+                    startActivityForResult(accessoryIntent, accessoryRequestCode);
                 } else if (outWarehouse != null && productType == 2) {
-                    Intent intent3 = new Intent(this, ChooseProductMultiActivity.class);
-                    intent3.putExtra("checkedAccessoryFlag", productList);
-                    intent3.putExtra("warehouseId", outWarehouse.getID());
-                    startActivityForResult(intent3, productRequestCode);
+                    Intent productIntent = new Intent(this, ChooseProductMultiActivity.class);
+                    productIntent.putExtra("checkedAccessoryFlag", productList);
+                    productIntent.putExtra("warehouseId", outWarehouse.getID());
+                    startActivityForResult(productIntent, productRequestCode);
                 }
                 break;
             case R.id.iv_scanner:
