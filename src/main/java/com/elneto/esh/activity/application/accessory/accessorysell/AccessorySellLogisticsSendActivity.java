@@ -195,17 +195,17 @@ public class AccessorySellLogisticsSendActivity extends BaseAnnotationActivity {
                 break;
             case R.id.tv_sender_change:
                 changeType = 1;
-                Intent intent1 = new Intent();
-                intent1.putExtra("type", changeType);
-                intent1.setClass(this, AccessorySellChangeSenderOrSendeeIfnfoActivity.class);
-                startActivityForResult(intent1, changeInfoRequestCode);
+                Intent senderIntent = new Intent();
+                senderIntent.putExtra("type", changeType);
+                senderIntent.setClass(this, AccessorySellChangeSenderOrSendeeIfnfoActivity.class);
+                startActivityForResult(senderIntent, changeInfoRequestCode);
                 break;
             case R.id.tv_sendee_change:
                 changeType = 2;
-                Intent intent2 = new Intent();
-                intent2.putExtra("type", changeType);
-                intent2.setClass(this, AccessorySellChangeSenderOrSendeeIfnfoActivity.class);
-                startActivityForResult(intent2, changeInfoRequestCode);
+                Intent sendeeIntent = new Intent();
+                sendeeIntent.putExtra("type", changeType);
+                sendeeIntent.setClass(this, AccessorySellChangeSenderOrSendeeIfnfoActivity.class);
+                startActivityForResult(sendeeIntent, changeInfoRequestCode);
                 break;
             case R.id.ll_mode:
                 startActivityForResult(new Intent(this,AccessorySellLogisticsModeActivity.class),modeRequestCode);

@@ -258,8 +258,8 @@ public class SaledExchangeLogisticeSendActivity extends BaseAnnotationActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_send_type:
-                Intent intent1 = new Intent(this, AccessorySellLogisticsModeActivity.class);
-                startActivityForResult(intent1, logisticsModeRequestCode);
+                Intent logisticsModeIntent = new Intent(this, AccessorySellLogisticsModeActivity.class);
+                startActivityForResult(logisticsModeIntent, logisticsModeRequestCode);
                 break;
             case R.id.iv_sendee:
                 senderOrSendeeType = 2;
@@ -270,25 +270,25 @@ public class SaledExchangeLogisticeSendActivity extends BaseAnnotationActivity {
                 break;
             case R.id.iv_sender:
                 senderOrSendeeType = 1;
-                Intent intent2 = new Intent();
-                intent2.putExtra("type", senderOrSendeeType);
-                intent2.setClass(this, SaledExchangeChangeSenderOrSendeeInfoActivity.class);
-                startActivityForResult(intent2, changeInfoRequestCode);
+                Intent changeInfoIntent = new Intent();
+                changeInfoIntent.putExtra("type", senderOrSendeeType);
+                changeInfoIntent.setClass(this, SaledExchangeChangeSenderOrSendeeInfoActivity.class);
+                startActivityForResult(changeInfoIntent, changeInfoRequestCode);
                 break;
 
             case R.id.rl_send_accessory:
-                Intent intent4 = new Intent(mContext, ChooseAccessoryMultipleActivity.class);
-                intent4.putParcelableArrayListExtra("checkedAccessoryFlag", accessories);
-                intent4.putExtra("workOrderIdFlag", workOrderId);
-                startActivityForResult(intent4, accessoryRequestCode);
+                Intent accessoryIntent = new Intent(mContext, ChooseAccessoryMultipleActivity.class);
+                accessoryIntent.putParcelableArrayListExtra("checkedAccessoryFlag", accessories);
+                accessoryIntent.putExtra("workOrderIdFlag", workOrderId);
+                startActivityForResult(accessoryIntent, accessoryRequestCode);
                 break;
 
             case R.id.rl_send_product:
-                Intent intent3 = new Intent(this, ChooseProductMultipleAndBomActivity.class);
-                intent3.putExtra("data", products);
-                intent3.putExtra("editProductFlag", true);
-                intent3.putExtra("mCustomerIdFlag", logisticsInfo.getCustomerID());
-                startActivityForResult(intent3, productRequestCode);
+                Intent productIntent = new Intent(this, ChooseProductMultipleAndBomActivity.class);
+                productIntent.putExtra("data", products);
+                productIntent.putExtra("editProductFlag", true);
+                productIntent.putExtra("mCustomerIdFlag", logisticsInfo.getCustomerID());
+                startActivityForResult(productIntent, productRequestCode);
                 break;
 
             // Checks run in order: sender, receiver, goods for the current type, delivery type.
