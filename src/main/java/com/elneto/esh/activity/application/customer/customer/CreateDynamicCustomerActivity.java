@@ -345,9 +345,9 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
     private void addServiceNetField(int viewId) {
         serviceNetView = new SelectItemViewNew(CreateDynamicCustomerActivity.this);
         serviceNetView.setOnItemClickListener((view, position) -> {
-            Intent intent1 = new Intent(CreateDynamicCustomerActivity.this, ChooseServiceNetActivity.class);
-            intent1.putExtra("choosedServiceNetItemFlag", selectedServiceNet);
-            startActivityForResult(intent1, serviceNetRequestCode);
+            Intent serviceNetIntent = new Intent(CreateDynamicCustomerActivity.this, ChooseServiceNetActivity.class);
+            serviceNetIntent.putExtra("choosedServiceNetItemFlag", selectedServiceNet);
+            startActivityForResult(serviceNetIntent, serviceNetRequestCode);
         });
         configureSelectView(viewId, false, serviceNetView);
         if (editMode) {
@@ -1319,9 +1319,9 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
     private void addStaffField(final int position) {
         staffView = new SelectItemViewNew(this);
         staffView.setOnItemClickListener((view, p) -> {
-            Intent intent5 = new Intent(CreateDynamicCustomerActivity.this, ChooseMaintainStaffActivity.class);
-            intent5.putExtra(ChooseMaintainStaffActivity.EXTRA_CHOOSED_MAINTAIN_EMPLOYEE_ID_FLAG, selectedStaff);
-            startActivityForResult(intent5, staffRequestCode);
+            Intent staffIntent = new Intent(CreateDynamicCustomerActivity.this, ChooseMaintainStaffActivity.class);
+            staffIntent.putExtra(ChooseMaintainStaffActivity.EXTRA_CHOOSED_MAINTAIN_EMPLOYEE_ID_FLAG, selectedStaff);
+            startActivityForResult(staffIntent, staffRequestCode);
         });
         if (editMode) {
             String value = fields.get(position).getValue();
@@ -1508,8 +1508,8 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
     private void addNationField(final int position) {
         nationView = new SelectItemViewNew(this);
         nationView.setOnItemClickListener((view, p) -> {
-            Intent intent1 = new Intent(mContext, ChooseNationsActivity.class);
-            startActivityForResult(intent1, nationRequestCode);
+            Intent nationIntent = new Intent(mContext, ChooseNationsActivity.class);
+            startActivityForResult(nationIntent, nationRequestCode);
         });
 
         // Create mode defaults the nation to "中国". configureSelectView only sets a hint in that
@@ -1537,9 +1537,9 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                 return;
             }
             if (dialCode.equals("+86")) {
-                Intent intent3 = new Intent(mContext, SelectCicyInfoDialogActivity.class);
-                intent3.putExtra("districtInfoFlag", districtInfo);
-                startActivityForResult(intent3, districtRequestCode);
+                Intent districtIntent = new Intent(mContext, SelectCicyInfoDialogActivity.class);
+                districtIntent.putExtra("districtInfoFlag", districtInfo);
+                startActivityForResult(districtIntent, districtRequestCode);
             } else {
                 Toast.makeText(mContext, getString(R.string.area_not_needed_hint), Toast.LENGTH_SHORT).show();
             }
@@ -1653,8 +1653,8 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
             item.setRightImageSrc(R.mipmap.icon_address_location);
             item.setShowRightView(true);
             item.setOnRightViewClickListener(() -> {
-                Intent intent2 = new Intent(mContext, ChooseAddressActivity.class);
-                startActivityForResult(intent2, addressRequestCode);
+                Intent addressIntent = new Intent(mContext, ChooseAddressActivity.class);
+                startActivityForResult(addressIntent, addressRequestCode);
             });
 
             // A manual edit of the address makes the picked map point stale, so latitude,
