@@ -256,10 +256,10 @@ public class CallCenterEmailDetailActivity extends BaseAnnotationActivity {
                 }
                 break;
             case R.id.btn_link:
-                Intent intent2 = new Intent(mContext, CallCenterEmailLinkCustomerActivity.class);
-                intent2.putExtra("mailID", detailBean.getID());
-                intent2.putExtra("title", btn_link.getText().toString());
-                startActivity(intent2);
+                Intent linkCustomerIntent = new Intent(mContext, CallCenterEmailLinkCustomerActivity.class);
+                linkCustomerIntent.putExtra("mailID", detailBean.getID());
+                linkCustomerIntent.putExtra("title", btn_link.getText().toString());
+                startActivity(linkCustomerIntent);
                 break;
 
             case R.id.btn_person_info:

@@ -200,9 +200,9 @@ public class CallCenterShopOrderDetailActivity extends BaseAnnotationActivity {
             // method.
             case R.id.img_state:
             case R.id.tv_process_detail:
-                Intent intent1 = new Intent(this, CallCenterShopOrderProcessActivity.class);
-                intent1.putExtra("bean", (Serializable) orderDetail.getProcesses());
-                startActivity(intent1);
+                Intent processIntent = new Intent(this, CallCenterShopOrderProcessActivity.class);
+                processIntent.putExtra("bean", (Serializable) orderDetail.getProcesses());
+                startActivity(processIntent);
                 break;
             case R.id.rl_exchange:
                 // A null or empty list of return/exchange orders shows a toast instead of opening
@@ -222,10 +222,10 @@ public class CallCenterShopOrderDetailActivity extends BaseAnnotationActivity {
                     showToast("暂无备件销售单");
                     return;
                 }
-                Intent intent2 = new Intent(mContext, AccessorySellDetailActivity.class);
+                Intent accessorySellIntent = new Intent(mContext, AccessorySellDetailActivity.class);
                 // Only the first spare-part sale order is opened, even when several exist.
-                intent2.putExtra("id", orderDetail.getDists().get(0).getID());
-                startActivity(intent2);
+                accessorySellIntent.putExtra("id", orderDetail.getDists().get(0).getID());
+                startActivity(accessorySellIntent);
 
                 break;
             case R.id.rl_invoice:
