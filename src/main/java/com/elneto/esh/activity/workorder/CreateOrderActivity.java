@@ -3212,8 +3212,8 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                 // Confirm joins checked options in list order: options A (key 1) and C (key 3)
                 // give shown text "A,C" and submit text "1,3". With none checked both texts become
                 // empty.
-                StringBuilder sb1 = new StringBuilder();
-                StringBuilder sb2 = new StringBuilder();
+                StringBuilder selectedTextBuilder = new StringBuilder();
+                StringBuilder submitTextBuilder = new StringBuilder();
                 List<KeyValueBean> checkedOptions = new ArrayList<>();
                 for (int i = 0; i < dataSource.size(); i++) {
                     if (dataSource.get(i).isChecked()) {
@@ -3221,15 +3221,15 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                     }
                 }
                 for (int i = 0; i < checkedOptions.size(); i++) {
-                    sb1.append(checkedOptions.get(i).getValue());
-                    sb2.append(checkedOptions.get(i).getKey());
+                    selectedTextBuilder.append(checkedOptions.get(i).getValue());
+                    submitTextBuilder.append(checkedOptions.get(i).getKey());
                     if (i < checkedOptions.size() - 1) {
-                        sb1.append(",");
-                        sb2.append(",");
+                        selectedTextBuilder.append(",");
+                        submitTextBuilder.append(",");
                     }
                 }
-                layout.setSelectedText(sb1.toString());
-                layout.setSubmitText(sb2.toString());
+                layout.setSelectedText(selectedTextBuilder.toString());
+                layout.setSubmitText(submitTextBuilder.toString());
                 if (null != alertDialog) {
                     if (alertDialog.isShowing()) {
                         alertDialog.dismiss();
