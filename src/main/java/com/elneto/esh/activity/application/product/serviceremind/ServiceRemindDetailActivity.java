@@ -132,8 +132,8 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
                     // "123456" give "tel: 86123456". tv_phone shows the same two values with a
                     // space between them.
                     String num = "tel: " + detail.getCustomerDial() + detail.getContactTelephone();
-                    Intent intent1 = new Intent(Intent.ACTION_DIAL, Uri.parse(num));
-                    startActivity(intent1);
+                    Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(num));
+                    startActivity(dialIntent);
                 } else {
                     showToast("暂无电话信息");
                 }
@@ -286,12 +286,12 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
         // onRight3Click does on every open.
         String operation = moreOperations.get(pos);
         if ("新建工单".equals(operation)) {
-            Intent intent1 = new Intent(this, ServiceRemindCreateOrderActivity.class);
-            intent1.putExtra("serviceReminderId", reminderId);
-            intent1.putExtra("ServicePattern", detail.getServiceCategoryID());
-            intent1.putExtra("ServiceCategoryName", detail.getServiceCategoryName());
-            intent1.putExtra("isEdited", true);
-            startActivity(intent1);
+            Intent createOrderIntent = new Intent(this, ServiceRemindCreateOrderActivity.class);
+            createOrderIntent.putExtra("serviceReminderId", reminderId);
+            createOrderIntent.putExtra("ServicePattern", detail.getServiceCategoryID());
+            createOrderIntent.putExtra("ServiceCategoryName", detail.getServiceCategoryName());
+            createOrderIntent.putExtra("isEdited", true);
+            startActivity(createOrderIntent);
         } else if ("删除服务提醒".equals(operation)) {
 
             if (deleteDialog != null && !deleteDialog.isShowing()) {

@@ -206,9 +206,9 @@ public class ProjectDispatchEditTeamActivity extends BaseAnnotationActivity {
         // A click on any other view id falls through and does nothing.
         switch (view.getId()) {
             case R.id.ll_specialty://选择专业
-                Intent intent1 = new Intent(ProjectDispatchEditTeamActivity.this, ProjectChooseAllSpecialtyActivity.class);
-                intent1.putExtra("list", (Serializable) teamList);
-                startActivityForResult(intent1, specialtyRequestCode);
+                Intent specialtyIntent = new Intent(ProjectDispatchEditTeamActivity.this, ProjectChooseAllSpecialtyActivity.class);
+                specialtyIntent.putExtra("list", (Serializable) teamList);
+                startActivityForResult(specialtyIntent, specialtyRequestCode);
                 break;
             case R.id.ll_person:  //选择服务人员
                 Intent intent = new Intent(ProjectDispatchEditTeamActivity.this, ProjectChooseServiceStaffActivity.class);
@@ -243,9 +243,9 @@ public class ProjectDispatchEditTeamActivity extends BaseAnnotationActivity {
                 teamBean.setLeaderName(tv_person.getText().toString());
                 teamBean.setServiceNetWorkID(serviceNetWorkId);
                 teamBean.setServiceNetWorkName(tv_net.getText().toString());
-                Intent intent2 = new Intent();
-                intent2.putExtra("data", teamBean);
-                setResult(Activity.RESULT_OK, intent2);
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("data", teamBean);
+                setResult(Activity.RESULT_OK, resultIntent);
                 finish();
                 break;
         }

@@ -111,20 +111,20 @@ public class ProjectQualitySafeDetailActivity extends BaseAnnotationActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) //查看多图
             {
-                Intent intent1 = new Intent(mContext, PhotoDetailActivity.class);
-                intent1.putExtra("ImageUrlList", beforeImageUrls);
-                intent1.putExtra("Position", position);
-                mContext.startActivity(intent1);//启动浏览图片Activity
+                Intent photoIntent = new Intent(mContext, PhotoDetailActivity.class);
+                photoIntent.putExtra("ImageUrlList", beforeImageUrls);
+                photoIntent.putExtra("Position", position);
+                mContext.startActivity(photoIntent);//启动浏览图片Activity
             }
         });
         grid_view_after.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) //查看多图
             {
-                Intent intent1 = new Intent(mContext, PhotoDetailActivity.class);
-                intent1.putExtra("ImageUrlList", afterImageUrls);
-                intent1.putExtra("Position", position);
-                mContext.startActivity(intent1);//启动浏览图片Activity
+                Intent photoIntent = new Intent(mContext, PhotoDetailActivity.class);
+                photoIntent.putExtra("ImageUrlList", afterImageUrls);
+                photoIntent.putExtra("Position", position);
+                mContext.startActivity(photoIntent);//启动浏览图片Activity
             }
         });
         xlist_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
