@@ -200,14 +200,14 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
                 showLogoutDialog();
                 break;
             case R.id.rl_voice_report:
-                Intent intent1 = new Intent();
-                intent1.setClass(mContext, NoticeVoiceActivity.class);
-                startActivity(intent1);
+                Intent voiceIntent = new Intent();
+                voiceIntent.setClass(mContext, NoticeVoiceActivity.class);
+                startActivity(voiceIntent);
                 break;
             case R.id.rl_working_state:
-                Intent intent2 = new Intent();
-                intent2.setClass(mContext, WordStatusInfoActivity.class);
-                startActivity(intent2);
+                Intent workStatusIntent = new Intent();
+                workStatusIntent.setClass(mContext, WordStatusInfoActivity.class);
+                startActivity(workStatusIntent);
                 break;
             case R.id.rl_yiwen:
                 Intent intent = new Intent();

@@ -54,14 +54,14 @@ public class MsgMainActivity extends BaseAnnotationActivity implements XListView
                 // type must switch service space before anything opens. In every branch the read
                 // mark is posted at once, without waiting for the screen to open.
                 if (resultValues.get(index).getType() == 1) {
-                    Intent intent1 = new Intent(mContext, MsgSecretaryActivity.class);
-                    intent1.putExtra("id", resultValues.get(index).getMessageAccountID());
-                    startActivity(intent1);
+                    Intent secretaryIntent = new Intent(mContext, MsgSecretaryActivity.class);
+                    secretaryIntent.putExtra("id", resultValues.get(index).getMessageAccountID());
+                    startActivity(secretaryIntent);
                     markMessageRead(resultValues.get(index).getMessageAccountID());
                 } else if (resultValues.get(index).getType() == 2) {
-                    Intent intent2 = new Intent(mContext, MsgLevelActivity.class);
-                    intent2.putExtra("id", resultValues.get(index).getMessageAccountID());
-                    startActivity(intent2);
+                    Intent levelIntent = new Intent(mContext, MsgLevelActivity.class);
+                    levelIntent.putExtra("id", resultValues.get(index).getMessageAccountID());
+                    startActivity(levelIntent);
                     markMessageRead(resultValues.get(index).getMessageAccountID());
                 } else {
                     // The message screen opens only if the space switch returns ResultCode 0.

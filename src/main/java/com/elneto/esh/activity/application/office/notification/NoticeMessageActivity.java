@@ -292,10 +292,10 @@ public class NoticeMessageActivity extends BaseAnnotationActivity implements XLi
         switch (view.getId()) {
             case R.id.rl_category:
                 dismissSortPop();
-                Intent intent4 = new Intent(mContext, NoticeMessageChooseCategoryActivity.class);
-                intent4.putExtra("data", selectedCategory);
-                intent4.putExtra("title", "分类");
-                startActivityForResult(intent4, requestCode);
+                Intent categoryIntent = new Intent(mContext, NoticeMessageChooseCategoryActivity.class);
+                categoryIntent.putExtra("data", selectedCategory);
+                categoryIntent.putExtra("title", "分类");
+                startActivityForResult(categoryIntent, requestCode);
 
                 break;
             case R.id.rl_select_state:
