@@ -221,11 +221,11 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
                 startActivityForResult(intent, warehouseRequestCode);
                 break;
             case R.id.rl_type://选入库类别
-                Intent intent01 = new Intent(this, InStorageTypeActivity.class);
-                intent01.putExtra("type", 1);
-                intent01.putExtra("title", "选择入库类别");
-                intent01.putExtra("selectBean", inStorageType);//回显
-                startActivityForResult(intent01, typeRequestCode);
+                Intent typeIntent = new Intent(this, InStorageTypeActivity.class);
+                typeIntent.putExtra("type", 1);
+                typeIntent.putExtra("title", "选择入库类别");
+                typeIntent.putExtra("selectBean", inStorageType);//回显
+                startActivityForResult(typeIntent, typeRequestCode);
                 break;
             case R.id.iv_chooseAccessory://手动选择配件或产品
                 if (warehouse == null) {

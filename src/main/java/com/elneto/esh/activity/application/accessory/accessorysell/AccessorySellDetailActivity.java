@@ -221,9 +221,9 @@ public class AccessorySellDetailActivity extends BaseAnnotationActivity {
                 startActivity(intent);
                 break;
                 case R.id.ll_order:
-                    Intent intent1=new Intent(mContext, CallCenterShopOrderDetailActivity.class);
-                    intent1.putExtra("id",detail.getOrderID());
-                    startActivity(intent1);
+                    Intent shopOrderIntent=new Intent(mContext, CallCenterShopOrderDetailActivity.class);
+                    shopOrderIntent.putExtra("id",detail.getOrderID());
+                    startActivity(shopOrderIntent);
                     break;
                 default:
                     break;
