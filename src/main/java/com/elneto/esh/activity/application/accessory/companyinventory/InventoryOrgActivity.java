@@ -340,17 +340,17 @@ public class InventoryOrgActivity extends BaseAnnotationActivity implements XLis
                 if (stateFilters.size() != 0) {
                     stateFilters.get(0).setChecked(true);
                 }
-                List<String> list = new ArrayList<>();
+                List<String> warehouseIds = new ArrayList<>();
                 // A blank first id is left out, so the condition never carries an empty-string
                 // warehouse entry.
                 if (warehouseFilters.size() != 0 && !TextUtils.isEmpty(bean.getResultValue().getWarehouseList().get(0).getID())) {
-                    list.add(bean.getResultValue().getWarehouseList().get(0).getID());
-                    filterResult.setWarehouseList(list);
+                    warehouseIds.add(bean.getResultValue().getWarehouseList().get(0).getID());
+                    filterResult.setWarehouseList(warehouseIds);
                 }
-                List<String> list1 = new ArrayList<>();
+                List<String> stateIds = new ArrayList<>();
                 if (stateFilters.size() != 0 && !TextUtils.isEmpty(bean.getResultValue().getStateList().get(0).getID())) {
-                    list1.add(bean.getResultValue().getStateList().get(0).getID());
-                    filterResult.setStateList(list1);
+                    stateIds.add(bean.getResultValue().getStateList().get(0).getID());
+                    filterResult.setStateList(stateIds);
                 }
                 showLoadingDialog();
                 loadStockData();

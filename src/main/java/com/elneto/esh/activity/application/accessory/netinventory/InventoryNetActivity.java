@@ -81,19 +81,19 @@ public class InventoryNetActivity extends BaseAnnotationActivity implements XLis
     public void addListneer() {
         staffPop.setSelectListener(new InventorySelectStaffPop.OnSelectLsitener() {
             @Override
-            public void onSelected(List<String> list, List<String> list1) {
+            public void onSelected(List<String> networkIds, List<String> networkNames) {
                 // An empty first ID is sent as an empty network list, not a list holding "".
-                if (!TextUtils.isEmpty(list.get(0))) {
-                    filter.setNetWorkList(list);
+                if (!TextUtils.isEmpty(networkIds.get(0))) {
+                    filter.setNetWorkList(networkIds);
                 } else {
-                    list.clear();
-                    filter.setNetWorkList(list);
+                    networkIds.clear();
+                    filter.setNetWorkList(networkIds);
                 }
                 dismissPopups();
                 if (filter != null) {
                     // applyFilter stores this JSON, but loadStockList serializes filter itself.
                     String filterJson = new Gson().toJson(filter);
-                    tv_select_net.setText(list1.get(0));
+                    tv_select_net.setText(networkNames.get(0));
                     applyFilter(filterJson, inventoryType);
                 }
 
@@ -108,15 +108,15 @@ public class InventoryNetActivity extends BaseAnnotationActivity implements XLis
         });
         staffTypePop.setSelectListener(new InventorySelectStaffTypePop.OnSelectLsitener() {
             @Override
-            public void onSelected(List<String> list, List<String> list1) {
+            public void onSelected(List<String> typeValues, List<String> typeNames) {
 
                 dismissPopups();
                 if (filter != null) {
                     String filterJson = new Gson().toJson(filter);
                     // The first entry is the type value sent as the request parameter. The second
                     // list holds the label that is shown.
-                    inventoryType = list.get(0);//参数
-                    selectedTypeName = list1.get(0);//显示名
+                    inventoryType = typeValues.get(0);//参数
+                    selectedTypeName = typeNames.get(0);//显示名
                     tv_select_type.setText(selectedTypeName);
                     applyFilter(filterJson, inventoryType);
                 }
