@@ -170,8 +170,8 @@ public class CustomerEquityCreateActivity extends BaseAnnotationActivity {
                     showToast("所属客户不能编辑");
                     return;
                 }
-                Intent intent1 = new Intent(this, ChooseCustomerActivity.class);
-                startActivityForResult(intent1, 1113);
+                Intent customerIntent = new Intent(this, ChooseCustomerActivity.class);
+                startActivityForResult(customerIntent, 1113);
                 break;
             case R.id.rl_add://添加服务项目
                 if (isEdit) {

@@ -1566,11 +1566,11 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                                 // view and fileValues stay in step.
                                 fileValues.get(selectedFieldId).add(value);
                             }
-                            for (int i1 = 0; i1 < formViews.size(); i1++) {
+                            for (int viewIndex = 0; viewIndex < formViews.size(); viewIndex++) {
                                 // Only the type-51 view whose submit id equals the field that
                                 // opened the chooser is refreshed.
-                                if (selectedFieldId.equals(formViews.get(i1).getSubmitID()) && formViews.get(i1).getFiledType() == 51) {
-                                    SelectFileViewNew selectImageView = (SelectFileViewNew) formViews.get(i1);
+                                if (selectedFieldId.equals(formViews.get(viewIndex).getSubmitID()) && formViews.get(viewIndex).getFiledType() == 51) {
+                                    SelectFileViewNew selectImageView = (SelectFileViewNew) formViews.get(viewIndex);
                                     if (selectImageView != null && selectImageView.getSubmitID().equals(selectedFieldId)) {
                                         selectImageView.updateImages(fileValues.get(selectedFieldId));
                                         selectImageView.setSubmitText(new Gson().toJson(fileValues.get(selectedFieldId)));

@@ -154,9 +154,9 @@ public class ReturnMannagerCreatePlanActivity extends BaseAnnotationActivity {
                 // The contract picker lists one customer's contracts, so it cannot open until a
                 // customer has been chosen.
                 if (!TextUtils.isEmpty(customerId)) {
-                    Intent intent2 = new Intent(this, ChooseContractActivity.class);
-                    intent2.putExtra("customerId", customerId);
-                    startActivityForResult(intent2, 1002);
+                    Intent contractIntent = new Intent(this, ChooseContractActivity.class);
+                    contractIntent.putExtra("customerId", customerId);
+                    startActivityForResult(contractIntent, 1002);
 
                 } else {
                     showToast("请选择所属客户");
