@@ -143,11 +143,11 @@ public class CallCenterEmailLinkCustomerActivity extends BaseAnnotationActivity 
                 if (TextUtils.isEmpty(customerId)) {
                     showToast("请选择所属客户");
                 } else {
-                    Intent intent1 = new Intent(this, ChooseContactActivity.class);
-                    intent1.putExtra(ChooseContactActivity.contractFlag, customerId);
-                    intent1.putExtra(ChooseContactActivity.contractItemFlag, selectedContact);
-                    intent1.putExtra(ChooseContactActivity.nationDialFlag, phoneAreaCode);
-                    startActivityForResult(intent1, 1002);
+                    Intent contactIntent = new Intent(this, ChooseContactActivity.class);
+                    contactIntent.putExtra(ChooseContactActivity.contractFlag, customerId);
+                    contactIntent.putExtra(ChooseContactActivity.contractItemFlag, selectedContact);
+                    contactIntent.putExtra(ChooseContactActivity.nationDialFlag, phoneAreaCode);
+                    startActivityForResult(contactIntent, 1002);
                 }
                 break;
             case R.id.ll_customer: // customer picker

@@ -240,16 +240,16 @@ public class CallCenterOrderCustomerEditActivity extends BaseAnnotationActivity 
                 break;
 
             case R.id.iv_address:
-                Intent intent2 = new Intent(CallCenterOrderCustomerEditActivity.this, ChooseAddressActivity.class);
-                startActivityForResult(intent2, addressRequestCode);
+                Intent addressIntent = new Intent(CallCenterOrderCustomerEditActivity.this, ChooseAddressActivity.class);
+                startActivityForResult(addressIntent, addressRequestCode);
                 break;
 
             case R.id.rl_district:
                 // District picking is only offered for the default country code.
                 if (defaultCountryCode.equals(countryCode)) {
-                    Intent intent3 = new Intent(CallCenterOrderCustomerEditActivity.this, SelectCicyInfoDialogActivity.class);
-                    intent3.putExtra("districtInfoFlag", districtInfo);
-                    startActivityForResult(intent3, districtRequestCode);
+                    Intent districtIntent = new Intent(CallCenterOrderCustomerEditActivity.this, SelectCicyInfoDialogActivity.class);
+                    districtIntent.putExtra("districtInfoFlag", districtInfo);
+                    startActivityForResult(districtIntent, districtRequestCode);
                 } else {
 
                     //不支持海外区域选择

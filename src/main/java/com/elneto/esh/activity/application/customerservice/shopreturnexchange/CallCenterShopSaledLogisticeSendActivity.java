@@ -233,10 +233,10 @@ public class CallCenterShopSaledLogisticeSendActivity extends BaseAnnotationActi
                 break;
             case R.id.rl_sendee_change:
                 senderOrSendeeType = 2;
-                Intent intent2 = new Intent();
-                intent2.putExtra("type", senderOrSendeeType);
-                intent2.setClass(this, CallCenterSaledChangeSenderOrSendeeIfnfoActivity.class);
-                startActivityForResult(intent2, changeRequestCode);
+                Intent sendeeIntent = new Intent();
+                sendeeIntent.putExtra("type", senderOrSendeeType);
+                sendeeIntent.setClass(this, CallCenterSaledChangeSenderOrSendeeIfnfoActivity.class);
+                startActivityForResult(sendeeIntent, changeRequestCode);
                 break;
             case R.id.btn_submit:
                 // Checks run in order: full sender, full receiver, a non-empty product list for
