@@ -181,9 +181,9 @@ public class OrganizationLogisticsCreateActivity extends BaseAnnotationActivity 
                 });
                 break;
             case R.id.pick_area:
-                Intent intent1 = new Intent(OrganizationLogisticsCreateActivity.this, SelectCicyInfoDialogActivity.class);
-                intent1.putExtra("districtInfoFlag", districtInfo);
-                startActivityForResult(intent1, requestCode);
+                Intent districtIntent = new Intent(OrganizationLogisticsCreateActivity.this, SelectCicyInfoDialogActivity.class);
+                districtIntent.putExtra("districtInfoFlag", districtInfo);
+                startActivityForResult(districtIntent, requestCode);
                 break;
         }
     }

@@ -306,25 +306,25 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
                 // IDs are joined with an ASCII comma and names with a full-width comma "，".
                 // fillForm splits on the same two separators, so both places must change together.
                 // Example: two faults give IDs "A,B" and names "a，b".
-                StringBuilder sb = new StringBuilder();
-                StringBuilder sb2 = new StringBuilder();
+                StringBuilder idsBuilder = new StringBuilder();
+                StringBuilder namesBuilder = new StringBuilder();
 
                 for (int i = 0; i < faultBeans.size(); i++) {
-                    sb.append(faultBeans.get(i).getID());
+                    idsBuilder.append(faultBeans.get(i).getID());
                     if (i < faultBeans.size() - 1) {
-                        sb.append(",");
+                        idsBuilder.append(",");
                     }
-                    sb2.append(faultBeans.get(i).getName());
+                    namesBuilder.append(faultBeans.get(i).getName());
                     if (i < faultBeans.size() - 1) {
-                        sb2.append("，");
+                        namesBuilder.append("，");
                     }
                 }
                 if (faultCategory == null) {
                     faultCategory = new KeyValueBean();
                 }
-                faultCategoryIds = sb.toString();
-                faultCategoryNames = sb2.toString();
-                tv_service_fault_typea.setText(sb2.toString());
+                faultCategoryIds = idsBuilder.toString();
+                faultCategoryNames = namesBuilder.toString();
+                tv_service_fault_typea.setText(namesBuilder.toString());
                 faultCategory.setKey(faultCategoryIds);
                 faultCategory.setValue(faultCategoryNames);
             }

@@ -203,8 +203,8 @@ public class OrganizationServiceSpaceActivity extends BaseAnnotationActivity {
                 break;
             case R.id.rl_manager:
                 if (serviceSpace.isIsEdit()) {
-                    Intent intent2 = new Intent(mContext, OrganizationServiceSpaceDataManagerActivity.class);
-                    startActivity(intent2);
+                    Intent dataManagerIntent = new Intent(mContext, OrganizationServiceSpaceDataManagerActivity.class);
+                    startActivity(dataManagerIntent);
                 }
                 break;
             case R.id.ll_edit:
