@@ -2169,8 +2169,8 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
             public void onClick(View v) {
                 // Checked values and keys are joined with "," in option order, not tap order. For
                 // example, checking k3 then k1 submits "k1,k3".
-                StringBuilder sb = new StringBuilder();
-                StringBuilder sb1 = new StringBuilder();
+                StringBuilder selectedTextBuilder = new StringBuilder();
+                StringBuilder submitTextBuilder = new StringBuilder();
                 List<KeyValueBean> checkedList = new ArrayList<>();
                 //遍历集合
                 for (int checkIndex = 0; checkIndex < options.size(); checkIndex++) {
@@ -2178,15 +2178,15 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                 }
                 //拼接选中的值和key
                 for (int j = 0; j < checkedList.size(); j++) {
-                    sb.append(checkedList.get(j).getValue());
-                    sb1.append(checkedList.get(j).getKey());
+                    selectedTextBuilder.append(checkedList.get(j).getValue());
+                    submitTextBuilder.append(checkedList.get(j).getKey());
                     if (j < checkedList.size() - 1) {
-                        sb.append(",");
-                        sb1.append(",");
+                        selectedTextBuilder.append(",");
+                        submitTextBuilder.append(",");
                     }
                 }
-                selectItemViewNew.setSelectedText(sb.toString());
-                selectItemViewNew.setSubmitText(sb1.toString());
+                selectItemViewNew.setSelectedText(selectedTextBuilder.toString());
+                selectItemViewNew.setSubmitText(submitTextBuilder.toString());
                 dismissDialogs();
             }
         });

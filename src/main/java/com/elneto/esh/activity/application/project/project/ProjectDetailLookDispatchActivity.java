@@ -58,14 +58,14 @@ public class ProjectDetailLookDispatchActivity extends BaseAnnotationActivity {
         gridview_file.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent2 = new Intent();
-                intent2.setAction(android.content.Intent.ACTION_VIEW);
+                Intent openFileIntent = new Intent();
+                openFileIntent.setAction(android.content.Intent.ACTION_VIEW);
                 //截取“|”之后的部分，即文件的绝对地址
                 Uri uri = Uri.parse(fileList.get(position).substring(fileList.get(position).indexOf("|") + 1, fileList.get(position).length()));
-                intent2.setData(uri);
+                openFileIntent.setData(uri);
                 // The chooser lets the user pick which app opens the file. Its title is left
                 // empty.
-                startActivity(Intent.createChooser(intent2, ""));
+                startActivity(Intent.createChooser(openFileIntent, ""));
             }
         });
     }

@@ -1665,10 +1665,10 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
 
             // Selected values and keys are joined with commas, e.g. "Red,Blue" shown and "1,2"
             // submitted. Nothing checked gives empty strings.
-            for (int i1 = 0; i1 < celectList.size(); i1++) {
-                selectedText.append(celectList.get(i1).getValue());
-                selectedKeys.append(celectList.get(i1).getKey());
-                if (i1 < celectList.size() - 1) {
+            for (int i = 0; i < celectList.size(); i++) {
+                selectedText.append(celectList.get(i).getValue());
+                selectedKeys.append(celectList.get(i).getKey());
+                if (i < celectList.size() - 1) {
                     selectedText.append(",");
                     selectedKeys.append(",");
                 }

@@ -1274,11 +1274,11 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
                                 public void accept(Permission permission) {
                                     if (permission.granted) {
                                         if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                                            Intent intent2 = new Intent(mContext, AlbumSelectActivity.class);
+                                            Intent albumIntent = new Intent(mContext, AlbumSelectActivity.class);
                                             // The album limit is the number of free slots counted
                                             // when the icon was tapped.
-                                            intent2.putExtra("limit", remainingImageSlots());
-                                            startActivityForResult(intent2, 2000);
+                                            albumIntent.putExtra("limit", remainingImageSlots());
+                                            startActivityForResult(albumIntent, 2000);
                                             // Set once the album opens; the album result or a
                                             // cancel clears it again.
                                             uploading = true;

@@ -1088,9 +1088,9 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
                                 public void accept(Permission permission) {
                                     if (permission.granted) {
                                         if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                                            Intent intent1 = new Intent(mContext, AlbumSelectActivity.class);
-                                            intent1.putExtra("limit", getRemainingImageSlots());
-                                            startActivityForResult(intent1, 2000);
+                                            Intent albumIntent = new Intent(mContext, AlbumSelectActivity.class);
+                                            albumIntent.putExtra("limit", getRemainingImageSlots());
+                                            startActivityForResult(albumIntent, 2000);
                                             // Set only after the album is launched. It stays true
                                             // until the upload finishes or the album returns
                                             // without RESULT_OK.
