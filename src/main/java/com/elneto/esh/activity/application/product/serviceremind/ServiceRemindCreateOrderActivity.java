@@ -1241,10 +1241,10 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements Vi
                 CommonUtil.showGlobalToast("不能编辑");
                 return;
             }
-            Intent intent1 = new Intent(this, CreateOrderChooseStaffWithNetActivity.class);
-            intent1.putExtra("formBean", selectedStaff);
-            intent1.putExtra("netWorkId", serviceNetworkId);
-            startActivityForResult(intent1, staffRequestCode);
+            Intent staffIntent = new Intent(this, CreateOrderChooseStaffWithNetActivity.class);
+            staffIntent.putExtra("formBean", selectedStaff);
+            staffIntent.putExtra("netWorkId", serviceNetworkId);
+            startActivityForResult(staffIntent, staffRequestCode);
         });
         //编辑设置默认值
         if (isEdited) {

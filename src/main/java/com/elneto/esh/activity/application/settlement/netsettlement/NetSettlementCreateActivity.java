@@ -152,11 +152,11 @@ public class NetSettlementCreateActivity extends BaseAnnotationActivity implemen
                 break;
             // choose service networks
             case R.id.img_net:
-                Intent intent2 = new Intent(this, NetSettlementChooseNetActivity.class);
+                Intent netIntent = new Intent(this, NetSettlementChooseNetActivity.class);
                 // The current selection is sent to the chooser under "data". selectedNets is an
                 // ArrayList, so the Serializable cast holds.
-                intent2.putExtra("data", (Serializable) selectedNets);
-                startActivityForResult(intent2, 8209);
+                netIntent.putExtra("data", (Serializable) selectedNets);
+                startActivityForResult(netIntent, 8209);
                 break;
             // start date / end date
             case R.id.tv_date_start:
