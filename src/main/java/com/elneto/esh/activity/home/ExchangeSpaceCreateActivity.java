@@ -307,9 +307,9 @@ public class ExchangeSpaceCreateActivity extends BaseAnnotationActivity {
         param.put("correlationId", "");
         param.put("fileType", 1);
         param.put("type", 30);
-        ArrayList<String> list1 = new ArrayList<>();
-        list1.add(localImagePath);
-        fileUploadUtils.upload(list1, param, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
+        ArrayList<String> imagePaths = new ArrayList<>();
+        imagePaths.add(localImagePath);
+        fileUploadUtils.upload(imagePaths, param, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

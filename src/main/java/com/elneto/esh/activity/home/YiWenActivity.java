@@ -151,13 +151,12 @@ public class YiWenActivity extends BaseAnnotationActivity implements XListView.I
             }
 
             @Override
-            public void onSourceClick(int i, int i1) {
-                // i is the message index, and i1 is the index into that message's content sources.
+            public void onSourceClick(int messageIndex, int sourceIndex) {
                 Intent intent = new Intent(mContext, KnowledgeDetailActivity.class);
                 intent.putExtra("knowledgeUrl",
-                        messages.get(i).getContentSource().get(i1).getUrl());
+                        messages.get(messageIndex).getContentSource().get(sourceIndex).getUrl());
                 intent.putExtra("id",
-                        messages.get(i).getContentSource().get(i1).getId());
+                        messages.get(messageIndex).getContentSource().get(sourceIndex).getId());
                 intent.putExtra("viewId", "5");
                 startActivity(intent);
             }

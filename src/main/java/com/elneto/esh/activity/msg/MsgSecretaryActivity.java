@@ -204,9 +204,9 @@ public class MsgSecretaryActivity extends BaseAnnotationActivity implements View
                     showToast("暂未获取我的客服");
                     return;
                 }
-                Intent intent1 = new Intent(this, CustomerServiceActivity.class);
-                intent1.putExtra("url", customerServiceUrl);
-                startActivity(intent1);
+                Intent customerServiceIntent = new Intent(this, CustomerServiceActivity.class);
+                customerServiceIntent.putExtra("url", customerServiceUrl);
+                startActivity(customerServiceIntent);
                 break;
         }
     }
