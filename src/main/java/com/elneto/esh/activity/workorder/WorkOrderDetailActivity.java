@@ -189,11 +189,11 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
             }
 
             @Override
-            public void onSuccess(String str) {
-                super.onSuccess(str);
-                if (null != str) {
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                if (null != result) {
                     try {
-                        JSONObject jsonObject = new JSONObject(str);
+                        JSONObject jsonObject = new JSONObject(result);
                         int ResultCode = jsonObject.getInt("ResultCode");
                         if (ResultCode == 0) {
                             showToast("工单已经恢复");
@@ -669,11 +669,11 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
             }
 
             @Override
-            public void onSuccess(String str) {
-                super.onSuccess(str);
-                if (null != str) {
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                if (null != result) {
                     try {
-                        JSONObject jsonObject = new JSONObject(str);
+                        JSONObject jsonObject = new JSONObject(result);
                         int ResultCode = jsonObject.getInt("ResultCode");
                         // Any ResultCode other than -1 counts as success here, including positive
                         // codes. Restore, cancel, delete, close and submit accept only 0.
@@ -823,20 +823,20 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
             }
 
             @Override
-            public void onSuccess(String str) {
-                super.onSuccess(str);
+            public void onSuccess(String result) {
+                super.onSuccess(result);
                 long end = System.currentTimeMillis();
                 Log.e("gtooon","结束: " + end);
                 Log.e("gtooon","间隔: " + (end-start));
                 try {
-                    JSONObject response = new JSONObject(str);
+                    JSONObject response = new JSONObject(result);
                     int resultCode = response.getInt("ResultCode");
                     // Only ResultCode 0 updates the page. nextAction, the phone number and the
                     // action list all come from this response and are read later by the click
                     // handlers.
                     if (resultCode == 0) {
                         hideSkeletonLoading();
-                        SpaceWorkOderItem workOrder = new Gson().fromJson(str, SpaceWorkOderItem.class);
+                        SpaceWorkOderItem workOrder = new Gson().fromJson(result, SpaceWorkOderItem.class);
                         nextAction = workOrder.getResultValue().getNextAction();
                         customerPhone = workOrder.getResultValue().getCustomerPhone();
                         otherActionArray = workOrder.getResultValue().getOtherAction();
@@ -936,11 +936,11 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
             }
 
             @Override
-            public void onSuccess(String str) {
-                super.onSuccess(str);
-                if (null != str) {
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                if (null != result) {
                     try {
-                        JSONObject jsonObject = new JSONObject(str);
+                        JSONObject jsonObject = new JSONObject(result);
                         int resultCode = jsonObject.getInt("ResultCode");
                         if (resultCode != -1) {
                             showToast("接单成功");
@@ -1501,10 +1501,10 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
             }
 
             @Override
-            public void onSuccess(String str) {
-                super.onSuccess(str);
+            public void onSuccess(String result) {
+                super.onSuccess(result);
                 try {
-                    JSONObject object = new JSONObject(str);
+                    JSONObject object = new JSONObject(result);
                     int ResultCode = object.getInt("ResultCode");
                     if (ResultCode == 0) {
                         // ResultValue is treated as a URI string and handed to a chooser. An empty
@@ -1567,11 +1567,11 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
             }
 
             @Override
-            public void onSuccess(String str) {
-                super.onSuccess(str);
-                if (null != str) {
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                if (null != result) {
                     try {
-                        JSONObject jsonObject = new JSONObject(str);
+                        JSONObject jsonObject = new JSONObject(result);
                         int resultCode = jsonObject.getInt("ResultCode");
                         if (resultCode == 0) {
                             onResume();
@@ -1607,11 +1607,11 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
             }
 
             @Override
-            public void onSuccess(String str) {
-                super.onSuccess(str);
-                if (null != str) {
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                if (null != result) {
                     try {
-                        JSONObject jsonObject = new JSONObject(str);
+                        JSONObject jsonObject = new JSONObject(result);
                         int ResultCode = jsonObject.getInt("ResultCode");
                         if (ResultCode == 0) {
                             showToast("工单已经取消");
@@ -1839,11 +1839,11 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
             }
 
             @Override
-            public void onSuccess(String str) {
-                super.onSuccess(str);
-                if (null != str) {
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                if (null != result) {
                     try {
-                        JSONObject jsonObject = new JSONObject(str);
+                        JSONObject jsonObject = new JSONObject(result);
                         int ResultCode = jsonObject.getInt("ResultCode");
                         if (ResultCode == 0) {
                             showToast("工单已经删除");
@@ -1890,11 +1890,11 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
             }
 
             @Override
-            public void onSuccess(String str) {
-                super.onSuccess(str);
-                if (null != str) {
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                if (null != result) {
                     try {
-                        JSONObject jsonObject = new JSONObject(str);
+                        JSONObject jsonObject = new JSONObject(result);
                         int ResultCode = jsonObject.getInt("ResultCode");
                         if (ResultCode == 0) {
                             onResume();
