@@ -270,14 +270,14 @@ public class InventoryNetSearchActivity extends BaseAnnotationActivity implement
 
 
             @Override
-            public void onSuccess(String obj) {
-                super.onSuccess(obj);
+            public void onSuccess(String result) {
+                super.onSuccess(result);
                 // Page 1 replaces the list and later pages append to it, which is why every new
                 // query or refresh sets pageIndex to 1 first.
                 if (pageIndex == 1) {
                     stockItems.clear();
                 }
-                OrganizeInventoryBean bean = new Gson().fromJson(obj, OrganizeInventoryBean.class);
+                OrganizeInventoryBean bean = new Gson().fromJson(result, OrganizeInventoryBean.class);
                 if (bean == null || bean.getResultValue() == null) {
                     if (stockItems.isEmpty())
                         showEmptyView();

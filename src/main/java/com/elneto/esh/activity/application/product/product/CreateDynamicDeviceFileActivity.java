@@ -552,15 +552,15 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             }
 
             @Override
-            public void onSuccess(String obj) {
-                super.onSuccess(obj);
-                if (obj != null) {
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                if (result != null) {
                     try {
-                        JSONObject jsonObject = new JSONObject(obj);
+                        JSONObject jsonObject = new JSONObject(result);
                         int resultCode = jsonObject.getInt("ResultCode");
                         if (resultCode == 0) {
                             //拿到文件后追加到视图上
-                            BaseUploadFilesBean resultBean = new Gson().fromJson(obj, BaseUploadFilesBean.class);
+                            BaseUploadFilesBean resultBean = new Gson().fromJson(result, BaseUploadFilesBean.class);
                             List<String> mList = new ArrayList<>();
                             //筛选状态码
                             for (int i = 0; i < resultBean.getResultValue().size(); i++) {
@@ -699,15 +699,15 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             }
 
             @Override
-            public void onSuccess(String obj) {
-                super.onSuccess(obj);
-                if (obj != null) {
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                if (result != null) {
                     try {
-                        JSONObject jsonObject = new JSONObject(obj);
+                        JSONObject jsonObject = new JSONObject(result);
                         int resultCode = jsonObject.getInt("ResultCode");
                         if (resultCode == 0) {
                             //拿到图片后追加到视图上
-                            BaseUploadFilesBean resultBean = new Gson().fromJson(obj, BaseUploadFilesBean.class);
+                            BaseUploadFilesBean resultBean = new Gson().fromJson(result, BaseUploadFilesBean.class);
                             // The URLs are applied to the type-12 view whose view ID, its field
                             // index, is selectedImageIndex, the field whose image icon was tapped.
                             for (int i = 0; i < allViews.size(); i++) {
@@ -843,9 +843,9 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             }
 
             @Override
-            public void onSuccess(String obj) {
-                super.onSuccess(obj);
-                BaseResponse baseResponse = new Gson().fromJson(obj, BaseResponse.class);
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                BaseResponse baseResponse = new Gson().fromJson(result, BaseResponse.class);
                 if (baseResponse.isSuccess()) {
 
                     if (editMode) {

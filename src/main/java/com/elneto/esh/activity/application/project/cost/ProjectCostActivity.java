@@ -412,14 +412,14 @@ public class ProjectCostActivity extends BaseAnnotationActivity implements XList
             }
 
             @Override
-            public void onSuccess(String str) {
-                super.onSuccess(str);
-                if (str != null) {
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                if (result != null) {
                     try {
-                        JSONObject jsonObject = new JSONObject(str);
+                        JSONObject jsonObject = new JSONObject(result);
                         int code = jsonObject.getInt("ResultCode");
                         if (code == 0) {
-                            ProjectWorkHourFilterBean filterConfigBean = new Gson().fromJson(str, ProjectWorkHourFilterBean.class);
+                            ProjectWorkHourFilterBean filterConfigBean = new Gson().fromJson(result, ProjectWorkHourFilterBean.class);
                             // The stored configuration is handed to the popup each time it opens
                             // and when the filter is reset.
                             filterBean = filterConfigBean.getResultValue();
