@@ -220,8 +220,8 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
     public void onRefresh() {
         // Page 1 makes loadWorkOrders clear the current items before adding the response.
         pageIndex=1;
-        String str=  new Gson().toJson(filterResult);
-        loadWorkOrders(orderViewItem.getID(),orderViewItem.getViewType(),str);
+        String condition=  new Gson().toJson(filterResult);
+        loadWorkOrders(orderViewItem.getID(),orderViewItem.getViewType(),condition);
     }
     @Override
     public void onLoadMore() {
@@ -229,8 +229,8 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
         if (!isLoadingMore){
             isLoadingMore=true;
             pageIndex=pageIndex + 1;
-            String str=  new Gson().toJson(filterResult);
-            loadWorkOrders(orderViewItem.getID(),orderViewItem.getViewType(),str);
+            String condition=  new Gson().toJson(filterResult);
+            loadWorkOrders(orderViewItem.getID(),orderViewItem.getViewType(),condition);
         }
     }
 
@@ -430,10 +430,10 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
         adapter.setFragmentIndex(false);
         xListView.setAdapter(adapter);
         // 加载工单
-        String str = new Gson().toJson(filterResult);
+        String condition = new Gson().toJson(filterResult);
         pageIndex = 1;
         // Relies on xListView and orderViewItem already being set in initView.
-        loadWorkOrders(orderViewItem.getID(), orderViewItem.getViewType(), str);
+        loadWorkOrders(orderViewItem.getID(), orderViewItem.getViewType(), condition);
     }
     /*
     获取调整筛选条件
@@ -453,11 +453,11 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
                 刷新
                  */
                 if (WorkOrderViewListActivity.this.filterResult != null) {
-                    String str = new Gson().toJson(dealFilterResult);
+                    String condition = new Gson().toJson(dealFilterResult);
 
                     // A new filter always starts again from page 1.
                     pageIndex=1;
-                    loadWorkOrders(orderViewItem.getID(),orderViewItem.getViewType(),str);
+                    loadWorkOrders(orderViewItem.getID(),orderViewItem.getViewType(),condition);
                 }
                 // Rebuilt on every submit, in a fixed order: product category, product list,
                 // service type, status, warranty, charge mode, pending, engineer, network,
@@ -585,7 +585,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
     /**
      * Fetches one page of 20 at pageIndex. Page 1 replaces the list; any later page is appended.
      */
-    private void loadWorkOrders( String viewId,int viewType, String str) {
+    private void loadWorkOrders( String viewId,int viewType, String condition) {
         String url = ConstantValue.queryWorkOrderUrl + getPreferences().getStringValue("ServiceSpaceID")
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
@@ -593,7 +593,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
                 + "&viewType=" + viewType
                 + "&searchKey=" + Uri.encode(searchKey)
                 + "&pendstate=" + orderViewItem.getType()
-                + "&condition=" + str+
+                + "&condition=" + condition+
                 "&userId="+getPreferences().getUserId()+"&pageSize=20"
                 + "&pageIndex=" + pageIndex;
         final int requestPage = pageIndex;
@@ -650,7 +650,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
     /*
 刷新 列表数据
  */
-    private void refreshWorkOrders(String viewId, int viewType, String str) {
+    private void refreshWorkOrders(String viewId, int viewType, String condition) {
         // 构建请求URL
         String url = ConstantValue.queryWorkOrderUrl + getPreferences().getStringValue("ServiceSpaceID")
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
@@ -659,7 +659,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
                 + "&searchKey=" + Uri.encode(searchKey)
                 + "&viewType=" + viewType
                 + "&pendstate=" + orderViewItem.getType()
-                + "&condition=" + str
+                + "&condition=" + condition
                 + "&userId="+getPreferences().getUserId()+"&pageSize="+20 * pageIndex
                 + "&pageIndex=" + 1;
 
