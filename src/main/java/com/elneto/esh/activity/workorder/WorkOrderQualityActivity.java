@@ -2985,7 +2985,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
      */
     private String joinLabelNames(List<KeyValueBean> labels) {
         StringBuilder roleNameBuilder = new StringBuilder();
-        String str = null;
+        String joinedNames = null;
         if (labels != null && labels.size() != 0) {
             for (KeyValueBean labelBean : labels) {
                 roleNameBuilder.append(labelBean.getValue());
@@ -2993,9 +2993,9 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                 roleNameBuilder.append("、");
             }
             LogUtils.log("gton", "labelBuilder-:" + roleNameBuilder.toString());
-            str = roleNameBuilder.substring(0, roleNameBuilder.toString().length() - 1);
+            joinedNames = roleNameBuilder.substring(0, roleNameBuilder.toString().length() - 1);
         }
-        return str;
+        return joinedNames;
     }
     /**
      * Joins label keys with "、" in the same way. The separator is one character, so length - 1
@@ -3003,15 +3003,15 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
      */
     private String joinLabelIds(List<KeyValueBean> labels){
         StringBuilder labelBuilder = new StringBuilder();
-        String str = null;
+        String joinedIds = null;
         if (labels != null && labels.size() != 0) {
             for (KeyValueBean labelBean : labels) {
                 labelBuilder.append(labelBean.getKey());
                 labelBuilder.append("、");
 
             }
-            str = labelBuilder.substring(0, labelBuilder.toString().length() - 1);
+            joinedIds = labelBuilder.substring(0, labelBuilder.toString().length() - 1);
         }
-        return str;
+        return joinedIds;
     }
 }
