@@ -158,12 +158,12 @@ public class WorkOrderChoosePrincipalActivity extends BaseAnnotationActivity{
                     filterLabels.add("创建时间："+copy.getEnddate());
                 }
                 if(filterLabels.size()!=0){
-                    String str = "";
+                    String filterSummary = "";
                     for(int i=0;i<filterLabels.size();i++){
-                        str = str+filterLabels.get(i)+",";
+                        filterSummary = filterSummary+filterLabels.get(i)+",";
                     }
-                    if(str.endsWith(",")){
-                        str.substring(0,str.length()-1);
+                    if(filterSummary.endsWith(",")){
+                        filterSummary.substring(0,filterSummary.length()-1);
                     }
                 }
             }

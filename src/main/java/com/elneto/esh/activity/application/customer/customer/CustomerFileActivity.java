@@ -313,14 +313,14 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements XLis
                 //显示标签
                 if (list.size() != 0) {
                     ll_show.setVisibility(View.VISIBLE);
-                    String str = "";
+                    String filterSummary = "";
                     for (int i = 0; i < list.size(); i++) {
-                        str += list.get(i) + ",";
+                        filterSummary += list.get(i) + ",";
                     }
-                    if (str.endsWith(",")) {
-                        str = str.substring(0, str.length() - 1);
+                    if (filterSummary.endsWith(",")) {
+                        filterSummary = filterSummary.substring(0, filterSummary.length() - 1);
                     }
-                    tv_show.setText(str);
+                    tv_show.setText(filterSummary);
                 } else {
                     ll_show.setVisibility(View.GONE);
                 }

@@ -181,14 +181,14 @@ public class QualitySafeActivity extends BaseAnnotationActivity implements XList
                 // ["A","B"] becomes "A,B".
                 if (selectedItems.size() != 0) {
                     ll_show.setVisibility(View.VISIBLE);
-                    String str = "";
+                    String filterSummary = "";
                     for (int i = 0; i < selectedItems.size(); i++) {
-                        str += selectedItems.get(i) + ",";
+                        filterSummary += selectedItems.get(i) + ",";
                     }
-                    if (str.endsWith(",")) {
-                        str = str.substring(0, str.length() - 1);
+                    if (filterSummary.endsWith(",")) {
+                        filterSummary = filterSummary.substring(0, filterSummary.length() - 1);
                     }
-                    tv_show.setText(str);
+                    tv_show.setText(filterSummary);
                 } else {
                     ll_show.setVisibility(View.GONE);
                 }

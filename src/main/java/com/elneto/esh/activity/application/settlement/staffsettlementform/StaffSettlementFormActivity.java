@@ -378,15 +378,15 @@ public class StaffSettlementFormActivity extends BaseAnnotationActivity implemen
             ll_show.setVisibility(View.GONE);
         } else {
             ll_show.setVisibility(View.VISIBLE);
-            String str = "";
+            String filterSummary = "";
             for (int i = 0; i < selectedFilters.size(); i++) {
-                str += selectedFilters.get(i) + ",";
+                filterSummary += selectedFilters.get(i) + ",";
             }
             // Strips the trailing comma left by the join loop.
-            if (str.endsWith(",")) {
-                str = str.substring(0, str.length() - 1);
+            if (filterSummary.endsWith(",")) {
+                filterSummary = filterSummary.substring(0, filterSummary.length() - 1);
             }
-            tv_show.setText(str);
+            tv_show.setText(filterSummary);
         }
     }
 }
