@@ -1266,8 +1266,8 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                 if (geoResultInfo == null) {
                     geoResultInfo = new MapGeoResultInfo();
                 }
-                String str = customFields.get(pos).getValue();
-                CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(str, CustomerField.SelectValueBean.class);
+                String fieldValue = customFields.get(pos).getValue();
+                CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(fieldValue, CustomerField.SelectValueBean.class);
                 if (selectValueBean != null) {
                     geoResultInfo.setSematicDescription(selectValueBean.getValue());
                 }
@@ -1292,8 +1292,8 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         inputView.setInput(true);
         inputView.setFiledType(customFields.get(pos).getFiledType());
         if (editMode) {
-            String str = customFields.get(pos).getValue();
-            CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(str, CustomerField.SelectValueBean.class);
+            String fieldValue = customFields.get(pos).getValue();
+            CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(fieldValue, CustomerField.SelectValueBean.class);
             if (selectValueBean != null) {
                 inputView.getFiledType();
                 inputView.setInputText(selectValueBean.getValue());
@@ -1304,8 +1304,8 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
             inputView.setOnTextLengthChangeListener(new ProjectStartWorkApplyLengthListener(this, pos));
         }
         if (customFields.get(pos).getFiledType() == 101) {
-            String str = customFields.get(pos).getValue();
-            CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(str, CustomerField.SelectValueBean.class);
+            String fieldValue = customFields.get(pos).getValue();
+            CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(fieldValue, CustomerField.SelectValueBean.class);
             if (selectValueBean != null) {
                 inputView.setInputText(selectValueBean.getValue());
             }
@@ -1345,8 +1345,8 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         itemInputView.setFiledType(customFields.get(mCurrentPosition).getFiledType());
         itemInputView.setItemTitleText(customFields.get(mCurrentPosition).getName());
         if (editMode) {
-            String str = customFields.get(mCurrentPosition).getValue();
-            CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(str, CustomerField.SelectValueBean.class);
+            String fieldValue = customFields.get(mCurrentPosition).getValue();
+            CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(fieldValue, CustomerField.SelectValueBean.class);
             if (selectValueBean != null) {
                 itemInputView.setInputText(selectValueBean.getValue());
             }
@@ -1393,11 +1393,11 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         inputView.setItemTitleText(customFields.get(pos).getName());
         inputView.setInput(true);
         inputView.setShowRightView(true);
-        String str = customFields.get(pos).getValue();
-        if (!TextUtils.isEmpty(str)) {
+        String fieldValue = customFields.get(pos).getValue();
+        if (!TextUtils.isEmpty(fieldValue)) {
             // The stored value also goes into fieldTextValues, so the scan handler and this view
             // share one text per field.
-            SelectValue selectValueBean = new Gson().fromJson(str, SelectValue.class);
+            SelectValue selectValueBean = new Gson().fromJson(fieldValue, SelectValue.class);
             if (selectValueBean != null) {
                 fieldTextValues.put(customFields.get(pos).getID(), selectValueBean.getValue());
                 inputView.setInputText(fieldTextValues.get(customFields.get(pos).getID()));
@@ -1524,8 +1524,8 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         // In edit mode the stored key and name rebuild the employee, so reopening the chooser
         // passes the saved one.
         if (editMode) {
-            String str = customFields.get(position).getValue();
-            CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(str, CustomerField.SelectValueBean.class);
+            String fieldValue = customFields.get(position).getValue();
+            CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(fieldValue, CustomerField.SelectValueBean.class);
             if (selectValueBean != null) {
                 maintainStaff = new MaintainEmployee();
                 maintainStaff.setID(selectValueBean.getKey());
@@ -1548,8 +1548,8 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
             startActivityForResult(intent, secondMaintainRequestCode);
         });
         if (editMode) {
-            String str = customFields.get(position).getValue();
-            CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(str, CustomerField.SelectValueBean.class);
+            String fieldValue = customFields.get(position).getValue();
+            CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(fieldValue, CustomerField.SelectValueBean.class);
             if (selectValueBean != null) {
                 secondMaintainStaff = new MaintainEmployee();
                 secondMaintainStaff.setID(selectValueBean.getKey());
@@ -1578,8 +1578,8 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
             if (selectedServiceNet == null) {
                 selectedServiceNet = new ServiceNetInfo();
             }
-            String str = customFields.get(position).getValue();
-            CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(str, CustomerField.SelectValueBean.class);
+            String fieldValue = customFields.get(position).getValue();
+            CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(fieldValue, CustomerField.SelectValueBean.class);
             if (selectValueBean != null) {
                 selectedServiceNet.setID(selectValueBean.getKey());
                 selectedServiceNet.setName(selectValueBean.getValue());
@@ -1703,8 +1703,8 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         bindSelectView(position, false, labelsView);
         // The list value is a JSON array of key/value labels. It sets the initial selection both
         // when creating and when editing.
-        String str = customFields.get(position).getListValue();
-        List<KeyValueBean> keyValueBeanList = (ArrayList<KeyValueBean>) new Gson().fromJson(str,
+        String listValue = customFields.get(position).getListValue();
+        List<KeyValueBean> keyValueBeanList = (ArrayList<KeyValueBean>) new Gson().fromJson(listValue,
                 new TypeToken<ArrayList<KeyValueBean>>() {
                 }.getType());
         updateLabels(keyValueBeanList);

@@ -674,8 +674,8 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         // When editing, maintainStaff is rebuilt from the stored key and value, so the chooser
         // receives the current choice.
         if (isEdit) {
-            String str = fields.get(position).getValue();
-            CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(str, CustomerField.SelectValueBean.class);
+            String fieldValue = fields.get(position).getValue();
+            CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(fieldValue, CustomerField.SelectValueBean.class);
             if (valueBean != null) {
                 maintainStaff = new MaintainEmployee();
                 maintainStaff.setID(valueBean.getKey());
@@ -699,8 +699,8 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         });
         // The same applies to the second staff field, which has its own request code.
         if (isEdit) {
-            String str = fields.get(position).getValue();
-            CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(str, CustomerField.SelectValueBean.class);
+            String fieldValue = fields.get(position).getValue();
+            CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(fieldValue, CustomerField.SelectValueBean.class);
             if (valueBean != null) {
                 secondMaintainEmployee = new MaintainEmployee();
                 secondMaintainEmployee.setID(valueBean.getKey());
@@ -743,8 +743,8 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
      */
     private void bindSelectView(int position, boolean isInput, SelectItemViewNew selectItemView) {
         if (isEdit) {
-            String str = fields.get(position).getValue();
-            CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(str, CustomerField.SelectValueBean.class);
+            String fieldValue = fields.get(position).getValue();
+            CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(fieldValue, CustomerField.SelectValueBean.class);
             if (valueBean != null) {
                 selectItemView.setSelectedText(valueBean.getValue());
                 selectItemView.setSubmitText(valueBean.getKey());
@@ -814,8 +814,8 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
                 if (geoResultInfo == null) {
                     geoResultInfo = new MapGeoResultInfo();
                 }
-                String str = fields.get(position).getValue();
-                CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(str, CustomerField.SelectValueBean.class);
+                String fieldValue = fields.get(position).getValue();
+                CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(fieldValue, CustomerField.SelectValueBean.class);
                 if (valueBean != null) {
                     geoResultInfo.setSematicDescription(valueBean.getValue());
                 }
@@ -837,8 +837,8 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         textView.setInput(true);//文本输入
         textView.setFiledType(fields.get(position).getFiledType());
         if (isEdit) {
-            String str = fields.get(position).getValue();
-            CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(str, CustomerField.SelectValueBean.class);
+            String fieldValue = fields.get(position).getValue();
+            CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(fieldValue, CustomerField.SelectValueBean.class);
             if (valueBean != null) {
                 textView.getFiledType();
                 textView.setInputText(valueBean.getValue());
@@ -848,8 +848,8 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
             textView.setOnTextLengthChangeListener(new ProjectWorkCompleteLengthListener(this, position));
         }
         if (fields.get(position).getFiledType() == 101) {
-            String str = fields.get(position).getValue();
-            CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(str, CustomerField.SelectValueBean.class);
+            String fieldValue = fields.get(position).getValue();
+            CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(fieldValue, CustomerField.SelectValueBean.class);
             if (valueBean != null) {
                 textView.setInputText(valueBean.getValue());
             }
@@ -988,8 +988,8 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         selectView.setViewID(position);//设置位置id
         selectView.setFiledType(fields.get(position).getFiledType());//设置类型
         if (isEdit) {
-            String str = fields.get(position).getValue();
-            CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(str, CustomerField.SelectValueBean.class);
+            String fieldValue = fields.get(position).getValue();
+            CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(fieldValue, CustomerField.SelectValueBean.class);
             if (valueBean != null) {
                 selectView.setSubmitText(valueBean.getKey());
                 selectView.setSelectedText(valueBean.getValue());
@@ -1062,11 +1062,11 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         fileView.setItemText(fields.get(position).getName());//设置item名字
         fileView.setItemTitleText(fields.get(position).getName());//设置提示的名字
         fileView.setViewID(position);//设置位置id（列表中第几个）
-        String str = fields.get(position).getValue();
-        if (!TextUtils.isEmpty(str)) {
+        String fieldValue = fields.get(position).getValue();
+        if (!TextUtils.isEmpty(fieldValue)) {
             // The stored value is a SelectValue whose own value is a JSON list of CeShiBean
             // entries, so it is parsed twice.
-            SelectValue selectValue = new Gson().fromJson(str, SelectValue.class);
+            SelectValue selectValue = new Gson().fromJson(fieldValue, SelectValue.class);
             if (!TextUtils.isEmpty(selectValue.getValue())) {
                 ArrayList<CeShiBean> files = (new Gson()).fromJson(selectValue.getValue(), new TypeToken<List<CeShiBean>>() {
                 }.getType());
@@ -1139,11 +1139,11 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         fileView.setItemText(fields.get(position).getName());//设置item名字
         fileView.setItemTitleText(fields.get(position).getName());//设置提示的名字
         fileView.setViewID(position);//设置位置id（列表中第几个）
-        String str = fields.get(position).getListValue();
-        if (!TextUtils.isEmpty(str)) {
+        String listValue = fields.get(position).getListValue();
+        if (!TextUtils.isEmpty(listValue)) {
             // The list value is a JSON array of strings. Each entry uploadStringFiles adds has the
             // form "fileName|url".
-            ArrayList<String> files = (new Gson()).fromJson(str, new TypeToken<List<String>>() {
+            ArrayList<String> files = (new Gson()).fromJson(listValue, new TypeToken<List<String>>() {
             }.getType());
             if (files != null) {
                 stringFileMap.put(fields.get(position).getID(), files);
@@ -1177,16 +1177,16 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         imageView.setFiledType(fields.get(position).getFiledType());
         imageView.setImageResource(R.mipmap.ic_capture_new);
         imageView.setItemTextSize(DensityUtil.dip2px(this, 15));
-        String str = fields.get(position).getListValue();
-        imageView.setValue(str);
+        String listValue = fields.get(position).getListValue();
+        imageView.setValue(listValue);
 
-        if (!TextUtils.isEmpty(str)) {
-            ArrayList<String> files = (new Gson()).fromJson(str, new TypeToken<List<String>>() {
+        if (!TextUtils.isEmpty(listValue)) {
+            ArrayList<String> files = (new Gson()).fromJson(listValue, new TypeToken<List<String>>() {
             }.getType());
             urls.addAll(files);
             if (files != null) {
                 imageView.updateImages(urls);
-                imageView.setSubmitText(str);
+                imageView.setSubmitText(listValue);
             }
         }
         imageView.setOnItemIconClickListener(new SelectImageView.OnItemIconClickListener() {
@@ -1235,9 +1235,9 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
             }
         });
         bindSelectView(position, false, labelView);
-        String str = fields.get(position).getListValue();
+        String listValue = fields.get(position).getListValue();
         // The list value is a JSON array of KeyValueBean labels.
-        ArrayList<KeyValueBean> files = (new Gson()).fromJson(str, new TypeToken<ArrayList<KeyValueBean>>() {
+        ArrayList<KeyValueBean> files = (new Gson()).fromJson(listValue, new TypeToken<ArrayList<KeyValueBean>>() {
         }.getType());
         updateCustomerLabels(files);
         if (fields.get(position).isIsShow()) {
@@ -1321,8 +1321,8 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
             if (serviceNetInfo == null) {
                 serviceNetInfo = new ServiceNetInfo();
             }
-            String str = fields.get(position).getValue();
-            CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(str, CustomerField.SelectValueBean.class);
+            String fieldValue = fields.get(position).getValue();
+            CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(fieldValue, CustomerField.SelectValueBean.class);
             if (valueBean != null) {
                 serviceNetInfo.setID(valueBean.getKey());
                 serviceNetInfo.setName(valueBean.getValue());
@@ -1666,8 +1666,8 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         inputView.setFiledType(fields.get(position).getFiledType());
         inputView.setItemTitleText(fields.get(position).getName());
         if (isEdit) {
-            String str = fields.get(position).getValue();
-            CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(str, CustomerField.SelectValueBean.class);
+            String fieldValue = fields.get(position).getValue();
+            CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(fieldValue, CustomerField.SelectValueBean.class);
             if (valueBean != null) {
                 inputView.setInputText(valueBean.getValue());
             }
@@ -1695,10 +1695,10 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         qrInputView.setItemTitleText(fields.get(position).getName());
         qrInputView.setInput(true);
         qrInputView.setShowRightView(true);
-        String str = fields.get(position).getValue();
+        String fieldValue = fields.get(position).getValue();
         // The stored value is loaded in both modes and also kept in textValues under the field ID.
-        if (!TextUtils.isEmpty(str)) {
-            SelectValue selectValue = new Gson().fromJson(str, SelectValue.class);
+        if (!TextUtils.isEmpty(fieldValue)) {
+            SelectValue selectValue = new Gson().fromJson(fieldValue, SelectValue.class);
             if (selectValue != null) {
                 textValues.put(fields.get(position).getID(), selectValue.getValue());
                 qrInputView.setInputText(textValues.get(fields.get(position).getID()));
@@ -1769,8 +1769,8 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         });
         bindSelectView(position, false, districtView);
         if (isEdit) {
-            String str = fields.get(position).getValue();
-            CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(str, CustomerField.SelectValueBean.class);
+            String fieldValue = fields.get(position).getValue();
+            CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(fieldValue, CustomerField.SelectValueBean.class);
             if (valueBean != null) {
                 // The stored text is "province-city-district"; e.g. "A-B-C" fills all three parts,
                 // while "A-B" fills only province and city.
@@ -1803,9 +1803,9 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         }
     }
 
-    private void applyDistrictText(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            String[] extra = str.split("-");
+    private void applyDistrictText(String districtText) {
+        if (!TextUtils.isEmpty(districtText)) {
+            String[] extra = districtText.split("-");
             applyDistrictParts(extra);
             // An existing geoResultInfo is kept as it is; only a new one takes the split parts.
             if (geoResultInfo == null) {
