@@ -271,8 +271,8 @@ public class FaultCategoryActivity extends BaseActivity implements View.OnClickL
         // 软键盘查询监听
         searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextSubmit(String str) {
-                searchKey = str;
+            public boolean onQueryTextSubmit(String query) {
+                searchKey = query;
                 search(searchKey);
                 return false;
             }
@@ -359,14 +359,14 @@ public class FaultCategoryActivity extends BaseActivity implements View.OnClickL
     /**
      * 点击查询按钮或者软键盘查询触发
      */
-    private void search(String str) {
+    private void search(String keyword) {
         // An empty query only shows a hint; no request is made.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(keyword)) {
             Toast.makeText(this, R.string.input_searchkey, Toast.LENGTH_SHORT).show();
         } else {
             progressBar.setVisibility(View.VISIBLE);
             hideKeyboard();
-            loadData(str);
+            loadData(keyword);
         }
     }
 

@@ -145,8 +145,8 @@ public class AllocationChangeSenderOrSendeeInfoActivity extends BaseAnnotationAc
                 if (s.length() == 0 || !mEditName.hasFocus()) {
                     list_view.setVisibility(View.GONE);
                 } else {
-                    String str = s.toString();
-                    searchContacts(str);
+                    String keyword = s.toString();
+                    searchContacts(keyword);
                 }
 
             }
@@ -289,12 +289,12 @@ public class AllocationChangeSenderOrSendeeInfoActivity extends BaseAnnotationAc
     private String selectedContactName;
     private boolean suppressSearch = false;
 
-    private void searchContacts(String str) {
+    private void searchContacts(String keyword) {
         // type sends requestType so the results match this screen's sender or receiver role.
         // seachKey is the full current field text.
         HttpRequestUtils.httpGet(ConstantValue.getExpressPersonnelUrl + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&receivingNetWorkId=" + AllocationSendActivity.logisticsResult.getReceivingNetWorkID() + "&logisticsOption=" + AllocationSendActivity.logisticsResult.getLogisticsOption()
-                + "&type=" + requestType + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&seachKey=" + Uri.encode(str), new Callback.CommonCallback<String>() {
+                + "&type=" + requestType + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&seachKey=" + Uri.encode(keyword), new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 // The list is cleared on every success, even an empty one, so no old rows remain

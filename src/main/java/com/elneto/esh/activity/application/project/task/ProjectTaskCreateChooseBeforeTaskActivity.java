@@ -280,12 +280,12 @@ public class ProjectTaskCreateChooseBeforeTaskActivity extends BaseAnnotationAct
         adapter.setData(taskList);
     }
 
-    private void searchTasks(String str) {
+    private void searchTasks(String keyword) {
         // An empty query only shows a hint. The list keeps its current rows and filter.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(keyword)) {
             Toast.makeText(mContext, mContext.getString(R.string.no_input_search_error_data), Toast.LENGTH_SHORT).show();
         } else {
-            searchKey = str;
+            searchKey = keyword;
             hideKeyboard10();
             taskList.clear();
             pageIndex = 1;

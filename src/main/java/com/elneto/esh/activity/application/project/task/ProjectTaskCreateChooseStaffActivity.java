@@ -199,10 +199,10 @@ public class ProjectTaskCreateChooseStaffActivity extends BaseAnnotationActivity
         loadStaffList();
     }
 
-    private void searchStaff(String str){
+    private void searchStaff(String keyword){
         // An empty query only shows a toast and sends no request. Resetting the filter is done
         // through the delete listener instead.
-        if (TextUtils.isEmpty(str)){
+        if (TextUtils.isEmpty(keyword)){
             Toast.makeText(mContext,mContext.getString(R.string.key_not_null),Toast.LENGTH_SHORT).show();
         }else {
             hideKeyboard11();
