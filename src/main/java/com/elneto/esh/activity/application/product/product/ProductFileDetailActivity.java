@@ -163,29 +163,29 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
     private void setOperation(int position) {
         // These labels must match the strings added in loadPermissions exactly; renaming one means
         // renaming both.
-        String str = moreOperations.get(position);
-        if ("删除产品档案".equals(str)) {
+        String operation = moreOperations.get(position);
+        if ("删除产品档案".equals(operation)) {
             if (deleteDialog != null && !deleteDialog.isShowing()) {
                 deleteDialog.show();
                 deleteDialog.setMessage("您确认要删除该产品档案吗？");
             }
-        } else if ("编辑产品档案".equals(str)) {
+        } else if ("编辑产品档案".equals(operation)) {
             Intent intent = new Intent(this, CreateDynamicDeviceFileActivity.class);
             // Same extra key that initData reads, so the edit screen gets the same Parcelable.
             intent.putExtra("productItemFlag", productInfo);
             intent.putExtra(CreateDynamicDeviceFileActivity.editFlagExtra, true);
             startActivity(intent);
-        } else if ("添加动态".equals(str)) {
+        } else if ("添加动态".equals(operation)) {
             Intent intent = new Intent(this, ProductDetailCreateProcessActivity.class);
             // Key must match the one ProductDetailCreateProcessActivity reads; no processId is
             // sent, so that screen opens in create mode.
             intent.putExtra("CustomerProductID", productInfo.getID());
             startActivity(intent);
-        } else if ("编辑设备BOM".equals(str)) {
+        } else if ("编辑设备BOM".equals(operation)) {
             Intent intent = new Intent(this, CustomerProductDetailBomEditActivity.class);
             intent.putExtra("id", productInfo.getID());
             startActivity(intent);
-        } else if ("新建服务计划".equals(str)) {
+        } else if ("新建服务计划".equals(operation)) {
             Intent intent = new Intent(this, CustomerProductDetailCreatePlanActivity.class);
             intent.putExtra("id", productInfo.getID());
             intent.putExtra("name", productInfo.getProductName());

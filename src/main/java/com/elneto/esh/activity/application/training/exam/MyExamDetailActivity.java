@@ -62,19 +62,19 @@ public class MyExamDetailActivity extends BaseAnnotationActivity {
     private List<String> moreOperations = new ArrayList<>();
 
     private void setOperation(int position) {
-        String str = moreOperations.get(position);
-        if ("".equals(str)) {
+        String operation = moreOperations.get(position);
+        if ("".equals(operation)) {
             Intent intent = new Intent(mContext, CertificateCreateActivity.class);
             intent.putExtra("staffCertificateId", staffExamId);
             intent.putExtra("staffName", resultValue.getStaffName());
             intent.putExtra("staffId", resultValue.getStaffID());
             startActivity(intent);
-        } else if ("".equals(str)) {
+        } else if ("".equals(operation)) {
             if (deleteDialog != null && !deleteDialog.isShowing()) {
                 deleteDialog.show();
                 deleteDialog.setMessage("");
             }
-        } else if ("".equals(str)) {
+        } else if ("".equals(operation)) {
             Intent intent = new Intent(this, MyCourseCertifiedActivity.class);
             intent.putExtra("", resultValue.getExamID());
             intent.putExtra("source", 2);
