@@ -2301,8 +2301,8 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
      */
     private void fillAddressFromText(String city) {
         if (!TextUtils.isEmpty(city)) {
-            String[] str = city.split("-");
-            applyDistrictParts(str);
+            String[] districtParts = city.split("-");
+            applyDistrictParts(districtParts);
 
             if (geoResult != null) {
                 return;
@@ -2312,31 +2312,31 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
             if (address == null) {
                 address = new MapGeoResultInfo.AddressComponent();
             }
-            if (str.length > 0) {
-                address.province = str[0];
+            if (districtParts.length > 0) {
+                address.province = districtParts[0];
             }
-            if (str.length > 1) {
-                address.city = str[1];
+            if (districtParts.length > 1) {
+                address.city = districtParts[1];
             }
-            if (str.length > 2) {
-                address.district = str[2];
+            if (districtParts.length > 2) {
+                address.district = districtParts[2];
             }
             geoResult.setAddressDetail(address);
         }
     }
 
-    private void applyDistrictParts(String[] str) {
+    private void applyDistrictParts(String[] districtParts) {
         if (districtInfo == null) {
             districtInfo = new DistrictInfo();
         }
-        if (str.length > 0) {
-            districtInfo.setProvince(str[0]);
+        if (districtParts.length > 0) {
+            districtInfo.setProvince(districtParts[0]);
         }
-        if (str.length > 1) {
-            districtInfo.setCity(str[1]);
+        if (districtParts.length > 1) {
+            districtInfo.setCity(districtParts[1]);
         }
-        if (str.length > 2) {
-            districtInfo.setDistrict(str[2]);
+        if (districtParts.length > 2) {
+            districtInfo.setDistrict(districtParts[2]);
         }
     }
 
