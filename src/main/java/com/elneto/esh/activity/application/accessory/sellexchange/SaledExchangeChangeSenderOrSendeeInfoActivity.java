@@ -177,10 +177,10 @@ public class SaledExchangeChangeSenderOrSendeeInfoActivity extends BaseAnnotatio
         // point is not kept with the new area.
         if (requestCode == districtRequestCode && resultCode == -1) {
             districtInfo = data.getParcelableExtra("districtInfoFlag");
-            String str = data.getStringExtra("Data");
+            String areaText = data.getStringExtra("Data");
             latitude = "";
             longitude = "";
-            mTextArea.setText(str);
+            mTextArea.setText(areaText);
             if (geoResult != null)
                 geoResult.setLocation(null);
         }

@@ -241,8 +241,8 @@ public class ProjectWorkHourDetailActivity extends BaseAnnotationActivity {
         map.put("serviceNetworkId", getPreferences().getServiceNetworkId());
         map.put("serviceNetworkType", getPreferences().getServiceNetworkType());
         Gson gson = new Gson();
-        String str = gson.toJson(map);
-        HttpRequestUtils.httpPostJson(url, str, new HttpCommonCallBackListener() {
+        String requestJson = gson.toJson(map);
+        HttpRequestUtils.httpPostJson(url, requestJson, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
