@@ -309,7 +309,7 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
             }
 
             //已选产品
-        } else if (requestCode == productRequestCode && resultCode == -1) {
+        } else if (requestCode == productRequestCode && resultCode == RESULT_OK) {
             if (data != null) {
                 ArrayList<ProductNewBean.ResultValueBean.Bean> products = (ArrayList<ProductNewBean.ResultValueBean.Bean>) data.getSerializableExtra("Data");
                 if (products != null && products.size() >= 0) {

@@ -190,11 +190,11 @@ public class InventoryNetListActivity extends BaseAnnotationActivity {
         }).setOnRightTextListener(new TitleLayout.OnRightTextListener() {
             @Override
             public void onRightTextClick() {
-                // Returns the pick under "list" with -1, which is Activity.RESULT_OK. The list is
+                // Returns the pick under "list" with RESULT_OK. The list is
                 // empty if nothing was chosen.
                 Intent intent = new Intent();
                 intent.putExtra("list", (Serializable) selectedItems);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });

@@ -173,9 +173,9 @@ public class SaledExchangeChangeSenderOrSendeeInfoActivity extends BaseAnnotatio
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is RESULT_OK. A manually picked area drops the previous map coordinates, so a stale
+        // A manually picked area drops the previous map coordinates, so a stale
         // point is not kept with the new area.
-        if (requestCode == districtRequestCode && resultCode == -1) {
+        if (requestCode == districtRequestCode && resultCode == RESULT_OK) {
             districtInfo = data.getParcelableExtra("districtInfoFlag");
             String areaText = data.getStringExtra("Data");
             latitude = "";
