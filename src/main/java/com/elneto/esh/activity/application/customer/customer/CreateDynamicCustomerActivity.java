@@ -548,7 +548,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
 
         }
         // 选择文件回调
-        else if (requestCode == 4659 && resultCode == -1) {
+        else if (requestCode == 4659 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 String picturePath = FileHelper.getPath(CreateDynamicCustomerActivity.this, data.getData());
                 if (!TextUtils.isEmpty(picturePath)) {

@@ -120,19 +120,19 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. 1001 returns a customer and 1002 a contract type, each as a
+        // 1001 returns a customer and 1002 a contract type, each as a
         // CustomerMessage under "Data".
-        if (requestCode == 1001 && resultCode == -1 && data != null) {
+        if (requestCode == 1001 && resultCode == RESULT_OK && data != null) {
             CustomerInfo.CustomerMessage customerMessage = data.getParcelableExtra("Data");
             customerId = customerMessage.getID();
             customerName = customerMessage.getName();
             tv_customer.setText(customerName);
-        } else if (requestCode == 1002 && resultCode == -1 && data != null) {
+        } else if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
             CustomerInfo.CustomerMessage customerMessage = data.getParcelableExtra("Data");
             contractTypeId = customerMessage.getID();
             contractTypeName = customerMessage.getName();
             tv_type.setText(contractTypeName);
-        } else if (requestCode == deviceRequestCode && resultCode == -1 && data != null) {//选择设备返回
+        } else if (requestCode == deviceRequestCode && resultCode == RESULT_OK && data != null) {//选择设备返回
             ArrayList<ProductInfo> bean = data.getParcelableArrayListExtra("Data");
             // A null or empty result is ignored, so returning with nothing selected keeps the
             // previous device list.

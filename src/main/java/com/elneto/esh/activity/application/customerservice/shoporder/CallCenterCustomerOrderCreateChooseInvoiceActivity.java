@@ -189,7 +189,7 @@ public class CallCenterCustomerOrderCreateChooseInvoiceActivity extends BaseAnno
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         /*获取抬头信息*/
-        if (requestCode == requestTitle && resultCode == -1) {
+        if (requestCode == requestTitle && resultCode == Activity.RESULT_OK) {
             CallCenterOrderChooseTitleBean.ResultValueBean resultValueBean = (CallCenterOrderChooseTitleBean.ResultValueBean) data.getSerializableExtra("data");
             // A result without a title bean is ignored.
             if (resultValueBean != null)

@@ -89,8 +89,8 @@ public class CallCenterOrderGoodsChooseServiceActivity extends BaseAnnotationAct
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("Data", (Serializable) checkedList);
-                    // -1 is Activity.RESULT_OK; the checked goods go back under the "Data" key.
-                    setResult(-1, intent);
+                    // The checked goods go back under the "Data" key.
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             }
