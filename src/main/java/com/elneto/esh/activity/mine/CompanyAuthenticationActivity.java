@@ -139,9 +139,9 @@ public class CompanyAuthenticationActivity extends BaseAnnotationActivity {
                 uploadImage();
             }
         }
-        // 8192 is the camera capture from openCamera, and -1 equals RESULT_OK. The photo is
+        // 8192 is the camera capture from openCamera. The photo is
         // compressed first, and its upload starts only from the compression callback.
-        if (requestCode == 8192 && resultCode == -1) {
+        if (requestCode == 8192 && resultCode == RESULT_OK) {
             File nvalidatePicturesturesFile = new File(Constants.picturesDirectory, cameraFileName);
             showLoadingDialog();
             compressImage(nvalidatePicturesturesFile);

@@ -151,8 +151,8 @@ public class CompanyInfoActivity extends BaseAnnotationActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 2000 is the album request from showPhotoPickerDialog, and -1 is Activity.RESULT_OK.
-        if (requestCode == 2000 && resultCode == -1) {
+        // 2000 is the album request from showPhotoPickerDialog.
+        if (requestCode == 2000 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 ArrayList<Image> imgPath = data.getParcelableArrayListExtra("images");
                 if (imgPath != null) {
@@ -175,7 +175,7 @@ public class CompanyInfoActivity extends BaseAnnotationActivity {
         }
         // The camera wrote straight to the EXTRA_OUTPUT file, so data is not read. The file is
         // found again from photoFileName.
-        if (requestCode == 8192 && resultCode == -1) {//拍照
+        if (requestCode == 8192 && resultCode == Activity.RESULT_OK) {//拍照
             File file = new File(Constants.picturesDirectory, photoFileName);
             showLoadingDialog();
             compressAndUpload(file);

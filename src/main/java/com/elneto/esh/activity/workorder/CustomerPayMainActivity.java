@@ -113,9 +113,9 @@ public class CustomerPayMainActivity extends BaseAnnotationActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The chosen KeyValueBean comes back in the "list" extra, and
+        // The chosen KeyValueBean comes back in the "list" extra, and
         // its key becomes payType.
-        if (requestCode == settlementRequestCode && resultCode == -1) {
+        if (requestCode == settlementRequestCode && resultCode == Activity.RESULT_OK) {
             KeyValueBean keyValueBean = data.getParcelableExtra("list");
             settlementMethodName = keyValueBean.getValue();
             payType = Integer.valueOf(keyValueBean.getKey());
