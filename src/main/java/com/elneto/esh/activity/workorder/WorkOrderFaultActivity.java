@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.IBinder;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -1485,7 +1486,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         } else {
             inputView.setInputHintText(getString(R.string.rule_no_required, fields.get(field).getName()));
         }
-        inputView.setInputType(1);
+        inputView.setInputType(InputType.TYPE_CLASS_TEXT);
         inputView.setShowBottomLine(true);
         inputView.setViewID(field);
         inputView.setShowType(fields.get(field).getID());
@@ -1682,7 +1683,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         } else {
             inputView.setInputHintText("请输入" + fields.get(position).getName());
         }
-        inputView.setInputType(multiline ? inputType | 0x20000 : inputType);
+        inputView.setInputType(multiline ? inputType | InputType.TYPE_TEXT_FLAG_MULTI_LINE : inputType);
         inputView.setMultipleInput(multiline);
         inputView.setShowBottomLine(true);
         inputView.setFiledType(fields.get(position).getFiledType());
@@ -1948,17 +1949,17 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
             if (baseView != null && baseView.isRequired() && "[]".equals(baseView.getSubmitText()) && baseView.getFiledType() == 51) {
                 // An empty list serialises to "[]", so required file, file-string and image views
                 // (types 51, 67, 12) fail here. A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this, getString(R.string.no_select_item, baseView.getItemTitleText()), 0).show();
+                Toast.makeText(this, getString(R.string.no_select_item, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
 
             if (baseView != null && baseView.isRequired() && "[]".equals(baseView.getSubmitText()) && baseView.getFiledType() == 67) {
-                Toast.makeText(this, getString(R.string.no_select_item, baseView.getItemTitleText()), 0).show();
+                Toast.makeText(this, getString(R.string.no_select_item, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
 
             if (baseView != null && baseView.isRequired() && "[]".equals(baseView.getSubmitText()) && baseView.getFiledType() == 12) {
-                Toast.makeText(this, getString(R.string.no_select_item, baseView.getItemTitleText()), 0).show();
+                Toast.makeText(this, getString(R.string.no_select_item, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
 

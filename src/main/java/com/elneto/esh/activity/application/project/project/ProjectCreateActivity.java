@@ -1451,7 +1451,7 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
         } else {
             item.setInputHintText(getString(R.string.topic_check_input, formFields.get(field).getName()));
         }
-        item.setInputType(1);
+        item.setInputType(InputType.TYPE_CLASS_TEXT);
         item.setShowBottomLine(true);
         item.setViewID(field);
         item.setShowType(formFields.get(field).getID());
