@@ -108,7 +108,7 @@ public class MyCourseStudyActivity1 extends BaseAnnotationActivity {
 
         // setMediaPlaybackRequiresUserGesture only exists from API 17. With it, media starts only
         // after the user taps.
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
             web_view.getSettings().setMediaPlaybackRequiresUserGesture(true);
     }
 
