@@ -57,15 +57,15 @@ public class AllocationPriceComfirmActivity extends BaseAnnotationActivity {
      * in the dialog. The keys must match the "1"/"2" checks in onViewClicked and submitAudit.
      */
     private void initAuditOptions() {
-        KeyValueBean keyValueBean = new KeyValueBean();
-        keyValueBean.setKey("1");
-        keyValueBean.setValue("通过");
-        KeyValueBean keyValueBean2 = new KeyValueBean();
-        keyValueBean2.setKey("2");
-        keyValueBean2.setValue("不通过");
+        KeyValueBean passOption = new KeyValueBean();
+        passOption.setKey("1");
+        passOption.setValue("通过");
+        KeyValueBean rejectOption = new KeyValueBean();
+        rejectOption.setKey("2");
+        rejectOption.setValue("不通过");
 
-        auditOptions.add(keyValueBean);
-        auditOptions.add(keyValueBean2);
+        auditOptions.add(passOption);
+        auditOptions.add(rejectOption);
     }
 
     @Override

@@ -136,15 +136,15 @@ public class AllocationPriceComfirmActivity extends BaseAnnotationActivity {
      * those values. List order is the order shown in the dialog.
      */
     private void initResultOptions() {
-        KeyValueBean bean = new KeyValueBean();
-        bean.setKey("1");
-        bean.setValue("通过");
-        KeyValueBean bean2 = new KeyValueBean();
-        bean2.setKey("2");
-        bean2.setValue("不通过");
+        KeyValueBean passOption = new KeyValueBean();
+        passOption.setKey("1");
+        passOption.setValue("通过");
+        KeyValueBean rejectOption = new KeyValueBean();
+        rejectOption.setKey("2");
+        rejectOption.setValue("不通过");
 
-        resultOptions.add(bean);
-        resultOptions.add(bean2);
+        resultOptions.add(passOption);
+        resultOptions.add(rejectOption);
     }
 
     private void submitConfirm() {
