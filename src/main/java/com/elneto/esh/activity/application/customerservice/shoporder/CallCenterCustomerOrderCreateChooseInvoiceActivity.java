@@ -204,22 +204,22 @@ public class CallCenterCustomerOrderCreateChooseInvoiceActivity extends BaseAnno
         // Cleared first so repeated rebuilds never add the entries twice. Key "5" means invoice
         // and "0" means none; the chosen key becomes FaPIaoType and is returned as "state".
         getHasTitleType.clear();
-        KeyValueBean keyValueBean = new KeyValueBean();
-        keyValueBean.setKey("5");
-        keyValueBean.setValue("是");
+        KeyValueBean invoiceOption = new KeyValueBean();
+        invoiceOption.setKey("5");
+        invoiceOption.setValue("是");
 
-        KeyValueBean keyValueBean2 = new KeyValueBean();
-        keyValueBean2.setKey("0");
-        keyValueBean2.setValue("否");
+        KeyValueBean noInvoiceOption = new KeyValueBean();
+        noInvoiceOption.setKey("0");
+        noInvoiceOption.setValue("否");
         if (type.equals("5")) {
-            keyValueBean.setChecked(true);
-            keyValueBean2.setChecked(false);
+            invoiceOption.setChecked(true);
+            noInvoiceOption.setChecked(false);
         } else if (type.equals("0")) {
-            keyValueBean2.setChecked(true);
-            keyValueBean.setChecked(false);
+            noInvoiceOption.setChecked(true);
+            invoiceOption.setChecked(false);
         }
-        getHasTitleType.add(keyValueBean);
-        getHasTitleType.add(keyValueBean2);
+        getHasTitleType.add(invoiceOption);
+        getHasTitleType.add(noInvoiceOption);
     }
 
     /**
@@ -229,22 +229,22 @@ public class CallCenterCustomerOrderCreateChooseInvoiceActivity extends BaseAnno
         // Key "1" is an ordinary invoice and "2" a special VAT invoice. The chosen key becomes
         // invoiceNature.
         gettypes.clear();
-        KeyValueBean keyValueBean = new KeyValueBean();
-        keyValueBean.setKey("1");
-        keyValueBean.setValue("普通发票");
+        KeyValueBean ordinaryInvoiceOption = new KeyValueBean();
+        ordinaryInvoiceOption.setKey("1");
+        ordinaryInvoiceOption.setValue("普通发票");
 
-        KeyValueBean keyValueBean2 = new KeyValueBean();
-        keyValueBean2.setKey("2");
-        keyValueBean2.setValue("增值税专用发票");
+        KeyValueBean specialInvoiceOption = new KeyValueBean();
+        specialInvoiceOption.setKey("2");
+        specialInvoiceOption.setValue("增值税专用发票");
         if (type.equals("1")) {
-            keyValueBean.setChecked(true);
-            keyValueBean2.setChecked(false);
+            ordinaryInvoiceOption.setChecked(true);
+            specialInvoiceOption.setChecked(false);
         } else if (type.equals("2")) {
-            keyValueBean2.setChecked(true);
-            keyValueBean.setChecked(false);
+            specialInvoiceOption.setChecked(true);
+            ordinaryInvoiceOption.setChecked(false);
         }
-        gettypes.add(keyValueBean);
-        gettypes.add(keyValueBean2);
+        gettypes.add(ordinaryInvoiceOption);
+        gettypes.add(specialInvoiceOption);
     }
 
     /**
@@ -253,22 +253,22 @@ public class CallCenterCustomerOrderCreateChooseInvoiceActivity extends BaseAnno
     private void buildHeadTitleList(String type) {
         // Key "1" is personal and "2" a company. The chosen key becomes invoiceType.
         getHeadTitleType.clear();
-        KeyValueBean keyValueBean = new KeyValueBean();
-        keyValueBean.setKey("1");
-        keyValueBean.setValue("个人");
+        KeyValueBean personalOption = new KeyValueBean();
+        personalOption.setKey("1");
+        personalOption.setValue("个人");
 
-        KeyValueBean keyValueBean2 = new KeyValueBean();
-        keyValueBean2.setKey("2");
-        keyValueBean2.setValue("企业单位");
+        KeyValueBean companyOption = new KeyValueBean();
+        companyOption.setKey("2");
+        companyOption.setValue("企业单位");
         if (type.equals("1")) {
-            keyValueBean.setChecked(true);
-            keyValueBean2.setChecked(false);
+            personalOption.setChecked(true);
+            companyOption.setChecked(false);
         } else if (type.equals("2")) {
-            keyValueBean2.setChecked(true);
-            keyValueBean.setChecked(false);
+            companyOption.setChecked(true);
+            personalOption.setChecked(false);
         }
-        getHeadTitleType.add(keyValueBean);
-        getHeadTitleType.add(keyValueBean2);
+        getHeadTitleType.add(personalOption);
+        getHeadTitleType.add(companyOption);
     }
 
     public void onViewClicked(View view) {

@@ -625,29 +625,29 @@ public class CallCenterShopOrderDetailRemoveGoodsActivity extends BaseAnnotation
      */
     private void buildTypeOptions(String type) {
         typeOptions.clear();
-        KeyValueBean keyValueBean = new KeyValueBean();
-        keyValueBean.setKey("1");
-        keyValueBean.setValue("退货");
+        KeyValueBean returnOption = new KeyValueBean();
+        returnOption.setKey("1");
+        returnOption.setValue("退货");
 
-        KeyValueBean keyValueBean2 = new KeyValueBean();
+        KeyValueBean exchangeOption = new KeyValueBean();
         // Exchange ("2") is offered only when goodsType is 2 or 3 and orderState is 5. Otherwise
-        // the list holds just return ("1"). keyValueBean2 is always built but is added only under
+        // the list holds just return ("1"). exchangeOption is always built but is added only under
         // the same condition.
         if ((orderBean.getGoodsType() == 2 || orderBean.getGoodsType() == 3) && orderBean.getOrderState() == 5) {
-            keyValueBean2.setKey("2");
-            keyValueBean2.setValue("换货");
+            exchangeOption.setKey("2");
+            exchangeOption.setValue("换货");
         }
         if (type.equals("1")) {
-            keyValueBean.setChecked(true);
-            keyValueBean2.setChecked(false);
+            returnOption.setChecked(true);
+            exchangeOption.setChecked(false);
         } else if (type.equals("2")) {
-            keyValueBean2.setChecked(true);
-            keyValueBean.setChecked(false);
+            exchangeOption.setChecked(true);
+            returnOption.setChecked(false);
         }
-        typeOptions.add(keyValueBean);
+        typeOptions.add(returnOption);
 
         if ((orderBean.getGoodsType() == 2 || orderBean.getGoodsType() == 3) && orderBean.getOrderState() == 5) {
-            typeOptions.add(keyValueBean2);
+            typeOptions.add(exchangeOption);
         }
 
     }
