@@ -126,21 +126,21 @@ public class WorkOrderCancleActivity extends BaseAnnotationActivity {
      */
     private void buildOptions(String key) {
         options.clear();
-        KeyValueBean bean = new KeyValueBean();
-        bean.setValue("是");
-        bean.setKey("1");
-        KeyValueBean bean2 = new KeyValueBean();
-        bean2.setValue("否");
-        bean2.setKey("0");
+        KeyValueBean yesOption = new KeyValueBean();
+        yesOption.setValue("是");
+        yesOption.setKey("1");
+        KeyValueBean noOption = new KeyValueBean();
+        noOption.setValue("否");
+        noOption.setKey("0");
         if (key.equals("1")) {
-            bean.setChecked(true);
-            bean2.setChecked(false);
+            yesOption.setChecked(true);
+            noOption.setChecked(false);
         } else if (key.equals("0")) {
-            bean.setChecked(false);
-            bean2.setChecked(true);
+            yesOption.setChecked(false);
+            noOption.setChecked(true);
         }
-        options.add(bean);
-        options.add(bean2);
+        options.add(yesOption);
+        options.add(noOption);
     }
 
     /**
