@@ -434,9 +434,9 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         } else if (requestCode == 8192 && resultCode == RESULT_OK) {
             // The photo was written to the path named in openCamera. It is compressed before
             // upload, and the upload starts from the compressor's callback.
-            File file1 = new File(Constants.picturesDirectory, cameraPhotoName);
+            File photoFile = new File(Constants.picturesDirectory, cameraPhotoName);
             hideLoadingDialog();
-            compressImage(file1);
+            compressImage(photoFile);
         } else if (requestCode == 2000 && resultCode == RESULT_OK && data != null) {
             ArrayList<Image> images = data.getParcelableArrayListExtra("images");
             if (images == null) {

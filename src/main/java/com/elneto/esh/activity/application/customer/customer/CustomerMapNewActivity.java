@@ -741,11 +741,11 @@ public class CustomerMapNewActivity extends BaseAnnotationActivity {
                     int resultCode = jsonObject.getInt("ResultCode");
                     if (resultCode == 0) {
                         Gson gson = new Gson();
-                        CustomerMapBean customers2 = gson.fromJson(result, CustomerMapBean.class);
+                        CustomerMapBean customerMapBean = gson.fromJson(result, CustomerMapBean.class);
                         // Cleared even when the new result is empty, so the location listener will
                         // query again on its next fix.
                         customers.clear();
-                        customers.addAll(customers2.getResultValue());
+                        customers.addAll(customerMapBean.getResultValue());
                         baiduMap.clear();
                         if (customers.size() != 0) {
                             for (int i = 0; i < customers.size(); i++) {

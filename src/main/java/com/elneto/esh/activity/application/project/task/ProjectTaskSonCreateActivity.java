@@ -493,37 +493,37 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
                 }
             }
         } else if (requestCode == fileRequestCode && resultCode == RESULT_OK && data != null) {
-            String filePath1 = FileHelper.getPath(this, data.getData());
-            if (TextUtils.isEmpty(filePath1)) return;
-            File file1 = new File(filePath1);
-            float fileSize = (float) file1.length();
+            String filePath = FileHelper.getPath(this, data.getData());
+            if (TextUtils.isEmpty(filePath)) return;
+            File file = new File(filePath);
+            float fileSize = (float) file.length();
             // Files over 8 MiB (8 × 1024 × 1024 = 8,388,608 bytes) are refused before any upload.
             // A path that does not resolve to a file reads as length 0 and passes this check.
             if (fileSize > 8 * 1024 * 1024) {
                 showToast("请选择8M以内的文件");
                 return;
             }
-            if (!TextUtils.isEmpty(filePath1)) {
+            if (!TextUtils.isEmpty(filePath)) {
                 // One file is picked per request, so pendingFiles is replaced by a one-element
                 // list that the upload callback reads by index.
                 pendingFiles = new ArrayList<>();
-                pendingFiles.add(filePath1);
+                pendingFiles.add(filePath);
                 if (pendingFiles != null && pendingFiles.size() != 0) {
                     uploadFilesToStrings(pendingFiles);
                 }
             }
         } else if (requestCode == fileRequestCode1 && resultCode == RESULT_OK && data != null) {
-            String filePath1 = FileHelper.getPath(this, data.getData());
-            if (TextUtils.isEmpty(filePath1)) return;
-            File file1 = new File(filePath1);
-            float fileSize = (float) file1.length();
+            String filePath = FileHelper.getPath(this, data.getData());
+            if (TextUtils.isEmpty(filePath)) return;
+            File file = new File(filePath);
+            float fileSize = (float) file.length();
             if (fileSize > 8 * 1024 * 1024) {
                 showToast("请选择8M以内的文件");
                 return;
             }
-            if (!TextUtils.isEmpty(filePath1)) {
+            if (!TextUtils.isEmpty(filePath)) {
                 pendingFiles = new ArrayList<>();
-                pendingFiles.add(filePath1);
+                pendingFiles.add(filePath);
                 if (pendingFiles != null && pendingFiles.size() != 0) {
                     uploadFilesToBeans(pendingFiles);
                 }
