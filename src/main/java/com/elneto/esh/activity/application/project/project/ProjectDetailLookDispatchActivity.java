@@ -96,11 +96,11 @@ public class ProjectDetailLookDispatchActivity extends BaseAnnotationActivity {
     }
 
     private void loadData() {
-        String url2 = ConstantValue.getProjectDispatchByProcessIdUrl + getPreferences().getServiceSpaceId() +
+        String url = ConstantValue.getProjectDispatchByProcessIdUrl + getPreferences().getServiceSpaceId() +
                 "&projectId=" + projectId + "&processId=" + processId + "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +
                 getPreferences().getServiceNetworkType();
-        HttpRequestUtils.httpGet(url2, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -953,8 +953,8 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         // for submission. For example, keys 3 and 7 with values A and B show "A,B" and submit
         // "3,7". With none checked, both strings are empty.
         viewDone.setOnClickListener(v -> {
-            StringBuilder stringBuilder = new StringBuilder();
-            StringBuilder stringBuilder2 = new StringBuilder();
+            StringBuilder selectedTextBuilder = new StringBuilder();
+            StringBuilder submitTextBuilder = new StringBuilder();
             List<KeyValueBean> selectBeans = new ArrayList<>();
             for (int i = 0; i < keyValueBeans.size(); i++) {
                 if (keyValueBeans.get(i).isChecked()) {
@@ -962,15 +962,15 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
                 }
             }
             for (int i = 0; i < selectBeans.size(); i++) {
-                stringBuilder.append(selectBeans.get(i).getValue());
-                stringBuilder2.append(selectBeans.get(i).getKey());
+                selectedTextBuilder.append(selectBeans.get(i).getValue());
+                submitTextBuilder.append(selectBeans.get(i).getKey());
                 if (i < selectBeans.size() - 1) {
-                    stringBuilder.append(",");
-                    stringBuilder2.append(",");
+                    selectedTextBuilder.append(",");
+                    submitTextBuilder.append(",");
                 }
             }
-            selectView.setSelectedText(stringBuilder.toString());
-            selectView.setSubmitText(stringBuilder2.toString());
+            selectView.setSelectedText(selectedTextBuilder.toString());
+            selectView.setSubmitText(submitTextBuilder.toString());
             dismissDialogs();
         });
         // The toggle goes into both the adapter map and the bean, but Done reads only the beans.
