@@ -368,13 +368,13 @@ public class CustomerSignActivity extends BaseActivity implements View.OnClickLi
     public void writeBitmapToFile(Bitmap bitmap, File tempFile) throws IOException {
         // JPEG has no alpha, so the signature is drawn onto white first; transparent pixels would
         // otherwise come out black. Quality 80.
-        Bitmap bitMap2 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitMap2);
+        Bitmap whiteBackedBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(whiteBackedBitmap);
         canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(bitmap, 0, 0, null);
 
         FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-        bitMap2.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
+        whiteBackedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
         fileOutputStream.close();
     }
 

@@ -174,8 +174,8 @@ public class CallCenterCustomerOrderCreateActivity extends BaseAnnotationActivit
                         // difference is exact in those digits. For example, 100.5 minus 0.5 gives
                         // "100.0".
                         BigDecimal chargeAmountBig = new BigDecimal(goodsPrice + "");
-                        BigDecimal big2 = new BigDecimal(discountAmount + "");
-                        chargeAmount = chargeAmountBig.subtract(big2) + "";
+                        BigDecimal discountAmountBig = new BigDecimal(discountAmount + "");
+                        chargeAmount = chargeAmountBig.subtract(discountAmountBig) + "";
                         tv_price_should.setText(chargeAmount + "");
                     } else {
                         discountAmount = 0.0f;
@@ -507,8 +507,8 @@ public class CallCenterCustomerOrderCreateActivity extends BaseAnnotationActivit
         //商品金额
         tv_price_goods.setText(goodsPrice + "");
         BigDecimal chargeAmountBig = new BigDecimal(goodsPrice + "");
-        BigDecimal big2 = new BigDecimal(discountAmount + "");
-        chargeAmount = chargeAmountBig.subtract(big2) + "";
+        BigDecimal discountAmountBig = new BigDecimal(discountAmount + "");
+        chargeAmount = chargeAmountBig.subtract(discountAmountBig) + "";
         //应付金额
         tv_price_should.setText(chargeAmount + "");
     }
