@@ -1624,7 +1624,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
             // type. The type 2 and 8194 limits below are compared after this OR, so they apply
             // only to single-line inputs.
             inputView.setInputLength(500);
-            inputType |= 0x20000;
+            inputType |= InputType.TYPE_TEXT_FLAG_MULTI_LINE;
         }
         // Type 2 inputs are limited to 9 characters and type 8194 inputs to 10.
         if (inputType == 2) {
