@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Full-screen popup that collects contract filter criteria into two beans. postBean receives the
- * selector values (mList) and postBeanCopy the display names. Both get the same dates and amounts,
+ * selected ids and postBeanCopy the display names. Both get the same dates and amounts,
  * and both are handed to the submit listener.
  */
 public class CustomerContractFilterPop extends PopupWindow implements View.OnClickListener, DatePickerDialog.OnDateChangeListener {
