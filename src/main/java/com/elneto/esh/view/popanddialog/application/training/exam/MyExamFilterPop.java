@@ -54,8 +54,8 @@ public class MyExamFilterPop extends PopupWindow implements View.OnClickListener
     private View anchorView;
     private MyExamFilterBean.ResultValueBean filterBean;
     /**
-     * postBean receives each selector's selectedNameList. postNameBean receives each selector's
-     * allNames list.
+     * postBean receives each selector's selectedIds. postNameBean receives each selector's
+     * selectedNames.
      */
     private MyExamFilterPostBean postBean = new MyExamFilterPostBean();
     private MyExamFilterPostBean postNameBean = new MyExamFilterPostBean();
