@@ -37,7 +37,7 @@ public class CustomerSettlementFormFilterPop extends PopupWindow
     // 此处保存两个bean
     private CustomerSettlementFormFilterPostBean postBean = new CustomerSettlementFormFilterPostBean();
     /**
-     * secondPostBean is filled in step with postBean. For each selector, postBean gets the results
+     * secondPostBean is filled in step with postBean. For each selector, postBean gets the ids
      * list and secondPostBean gets the names list. For staff, postBean gets the GUIDs and
      * secondPostBean gets the staff names, which are also shown in staffText. Both beans go to
      * onSubmit together.
