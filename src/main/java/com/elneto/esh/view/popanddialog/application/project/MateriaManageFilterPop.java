@@ -42,12 +42,12 @@ public class MateriaManageFilterPop extends PopupWindow implements View.OnClickL
     private OnSubmitClickListener submitListener;
     private MaterialManageFilterBean.ResultValueBean filterBean;
     /**
-     * Holds the display texts of each choice (names, state texts); several fields here are also
+     * Holds the ids of each choice (staff ids, state ids); several fields here are also
      * set in postBeanCopy.
      */
     private MateriaManagerFilterPostBean postBean = new MateriaManagerFilterPostBean();
     /**
-     * Holds the ids for the same choices as postBean. Amounts and dates are written to both beans
+     * Holds the display names for the same choices as postBean. Amounts and dates are written to both beans
      * with the same value.
      */
     private MateriaManagerFilterPostBean postBeanCopy = new MateriaManagerFilterPostBean();
@@ -60,7 +60,7 @@ public class MateriaManageFilterPop extends PopupWindow implements View.OnClickL
      */
     private int clickedViewId;
     /**
-     * Holds the ids last reported by resultSelect, not texts. They are handed back to setAllNames
+     * Holds the names last reported by resultSelect, not ids. They are handed back to setAllNames
      * to show the selection again.
      */
     private List<String> resultNames = new ArrayList<>();
@@ -141,15 +141,15 @@ public class MateriaManageFilterPop extends PopupWindow implements View.OnClickL
     //提交后的参数：保存
     public interface OnSubmitClickListener {
         /**
-         * submitText carries display texts and submitId carries ids for the list filters. Amounts
+         * submitId carries ids and submitText carries display texts for the list filters. Amounts
          * and dates are the same in both.
          */
-        void onSubmit(MateriaManagerFilterPostBean submitText, MateriaManagerFilterPostBean submitId);
+        void onSubmit(MateriaManagerFilterPostBean submitId, MateriaManagerFilterPostBean submitText);
     }
 
     /**
      * bean must be non-null. Only the state select gets item data here; the result select only has
-     * its earlier ids shown again.
+     * its earlier names shown again.
      */
     private void bindFilterData(MaterialManageFilterBean.ResultValueBean bean) {
         //绑定筛选数据，筛选条件选中
