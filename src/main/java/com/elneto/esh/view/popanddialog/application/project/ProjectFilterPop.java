@@ -39,11 +39,11 @@ public class ProjectFilterPop extends PopupWindow implements View.OnClickListene
     private OnSubmitClickListener submitListener;
     private ProjectFilterBean.ResultValueBean filterBean;
     /**
-     * Texts for the state and category lists go here.
+     * Ids for the state and category lists go here.
      */
     private ProjectFilterPostBean postBean = new ProjectFilterPostBean();
     /**
-     * Ids for the state and category lists go here, the counterpart of postBean.
+     * Names for the state and category lists go here, the counterpart of postBean.
      */
     private ProjectFilterPostBean postBeanCopy = new ProjectFilterPostBean();
 
@@ -89,14 +89,14 @@ public class ProjectFilterPop extends PopupWindow implements View.OnClickListene
     //提交后的参数：保存
     public interface OnSubmitClickListener {
         /**
-         * submitText carries display texts and submitId carries ids for the state and category
+         * submitId carries ids and submitText carries display texts for the state and category
          * lists.
          */
-        void onSubmit(ProjectFilterPostBean submitText, ProjectFilterPostBean submitId);
+        void onSubmit(ProjectFilterPostBean submitId, ProjectFilterPostBean submitText);
     }
 
     /**
-     * bean must be non-null. Both selects get their items first, then the stored ids are applied
+     * bean must be non-null. Both selects get their items first, then the stored names are applied
      * to show the earlier choice again.
      */
     private void bindFilterData(ProjectFilterBean.ResultValueBean bean) {
@@ -105,7 +105,7 @@ public class ProjectFilterPop extends PopupWindow implements View.OnClickListene
         categorySelect.setData(bean.getCategoryList());
         //回显
         categorySelect.setAllNames(categoryNames);
-        // stateNames and categoryNames hold ids, as filled by the select listeners below.
+        // stateNames and categoryNames hold names, as filled by the select listeners below.
         stateSelect.setAllNames(stateNames);
     }
 
@@ -274,7 +274,7 @@ public class ProjectFilterPop extends PopupWindow implements View.OnClickListene
         stateNames.clear();
         categorySelect.clearNames();
         stateSelect.clearNames();
-        // Rebinding after clearing the ids leaves both selects with nothing chosen.
+        // Rebinding after clearing the names leaves both selects with nothing chosen.
         bindFilterData(bean);
         postBean = null;
         postBeanCopy = null;
