@@ -33,7 +33,7 @@ public class CostAuditPostActivity_ViewBinding implements Unbinder {
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_audit_title, "field 'mTvTitle'", TextView.class);
     target.edt_content = Utils.findRequiredViewAsType(source, R.id.edt_content, "field 'edt_content'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.cost_audit_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.finishButton, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class CostAuditPostActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.confirmButton, "method 'onViewClicked'");
     submitView = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class CostAuditPostActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_basecancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mainButton, "method 'onViewClicked'");
     cancelView = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
