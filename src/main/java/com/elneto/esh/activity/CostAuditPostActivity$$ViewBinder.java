@@ -17,10 +17,10 @@ public class CostAuditPostActivity$$ViewBinder<T extends CostAuditPostActivity> 
     view = finder.findRequiredView(source, R.id.srl_classics_update, "field 'mTvTitle'");
     finder.castView(view, R.id.srl_classics_update, "field 'mTvTitle'");
     target.mTvTitle = (TextView) view;
-    view = finder.findRequiredView(source, R.id.disabled, "field 'edt_content'");
-    finder.castView(view, R.id.disabled, "field 'edt_content'");
+    view = finder.findRequiredView(source, R.id.edt_content, "field 'edt_content'");
+    finder.castView(view, R.id.edt_content, "field 'edt_content'");
     target.edt_content = (EditText) view;
-    view = finder.findRequiredView(source, R.id.icon_location, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.finishButton, "method 'onViewClicked'");
     unbinder.finishButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -28,7 +28,7 @@ public class CostAuditPostActivity$$ViewBinder<T extends CostAuditPostActivity> 
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.mainButton, "method 'onViewClicked'");
     unbinder.mainButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class CostAuditPostActivity$$ViewBinder<T extends CostAuditPostActivity> 
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.btn_create, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.confirmButton, "method 'onViewClicked'");
     // Debouncing drops a second click that arrives before the first is handled, so a double tap on
     // confirm does not post the approval twice.
     unbinder.confirmButton = view;
