@@ -22,9 +22,9 @@ public class ServicePriceRemindActivity_ViewBinding implements Unbinder {
 
         target.mListView = Utils.findRequiredViewAsType(source, R.id.lv_service_remind, "field 'mListView'", ListView.class);
 
-        firstClickView = Utils.findRequiredView(source, R.id.tv_price_remind_submit, "method 'onViewClicked'");
+        firstClickView = Utils.findRequiredView(source, R.id.confirm, "method 'onViewClicked'");
         firstClickView.setOnClickListener(new ServicePriceRemindClickAction1(this, target));
-        secondClickView = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
+        secondClickView = Utils.findRequiredView(source, R.id.remind_back, "method 'onViewClicked'");
         secondClickView.setOnClickListener(new ServicePriceRemindClickAction2(this, target));
     }
 
