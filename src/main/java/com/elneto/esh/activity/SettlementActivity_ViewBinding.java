@@ -22,9 +22,9 @@ public class SettlementActivity_ViewBinding implements Unbinder {
 
         target.mListView = Utils.findRequiredViewAsType(source, R.id.lv_settlement, "field 'mListView'", ListView.class);
 
-        firstClickView = Utils.findRequiredView(source, R.id.tv_title_back, "method 'onViewClicked'");
+        firstClickView = Utils.findRequiredView(source, R.id.settlement_back, "method 'onViewClicked'");
         firstClickView.setOnClickListener(new SettlementClickAction1(this, target));
-        secondClickView = Utils.findRequiredView(source, R.id.tv_creat_settlement, "method 'onViewClicked'");
+        secondClickView = Utils.findRequiredView(source, R.id.settlement_home, "method 'onViewClicked'");
         secondClickView.setOnClickListener(new SettlementClickAction2(this, target));
     }
 
