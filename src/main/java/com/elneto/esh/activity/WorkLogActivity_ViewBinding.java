@@ -26,11 +26,11 @@ public class WorkLogActivity_ViewBinding implements Unbinder {
         target.mTextUserName = Utils.findRequiredViewAsType(source, R.id.tv_current_user_name, "field 'mTextUserName'", TextView.class);
         target.mEditText = Utils.findRequiredViewAsType(source, R.id.edt_please_input, "field 'mEditText'", EditText.class);
 
-        firstClickView = Utils.findRequiredView(source, R.id.btn_record, "method 'onViewClicked'");
+        firstClickView = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
         firstClickView.setOnClickListener(new WorkLogClickAction1(this, target));
-        secondClickView = Utils.findRequiredView(source, R.id.iv_title_right, "method 'onViewClicked'");
+        secondClickView = Utils.findRequiredView(source, R.id.tv_nav, "method 'onViewClicked'");
         secondClickView.setOnClickListener(new WorkLogClickAction2(this, target));
-        thirdClickView = Utils.findRequiredView(source, R.id.btn_batch_delete, "method 'onViewClicked'");
+        thirdClickView = Utils.findRequiredView(source, R.id.btn_submit_log, "method 'onViewClicked'");
         thirdClickView.setOnClickListener(new WorkLogClickAction3(this, target));
     }
 
