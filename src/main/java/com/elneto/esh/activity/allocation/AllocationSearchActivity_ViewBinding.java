@@ -32,7 +32,7 @@ public class AllocationSearchActivity_ViewBinding implements Unbinder {
     target.simple_search_view = Utils.findRequiredViewAsType(source, R.id.simple_search_view, "field 'simple_search_view'", SimpleSearchView.class);
     target.xlist_view = Utils.findRequiredViewAsType(source, R.id.xlist_view, "field 'xlist_view'", XListView.class);
     target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,9 +40,9 @@ public class AllocationSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // search_action and img_back share onViewClicked, and the handler decides between them by v's
+    // btn_search and btn_back share onViewClicked, and the handler decides between them by v's
     // id.
-    view = Utils.findRequiredView(source, R.id.search_action, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_search, "method 'onViewClicked'");
     searchActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
