@@ -45,8 +45,7 @@ public class AccessoryUseCheckActivity extends BaseAnnotationActivity implements
     private EditText remarkInput;
 
     /**
-     * -1 means nothing has been picked since the last confirm. Otherwise it is an index into
-     * options.
+     * -1 means nothing has been picked yet. Otherwise it is an index into options.
      */
     private int selectedIndex = -1;
 
@@ -107,9 +106,6 @@ public class AccessoryUseCheckActivity extends BaseAnnotationActivity implements
                 String auditResult = null;
                 if (selectedIndex!=-1){
                     auditResult = options.get(selectedIndex).getKey();
-                    // Reset after every confirm, so confirming again without picking again sends a
-                    // null result.
-                    selectedIndex = -1;
                 }
                 submitAudit(order.getID(),auditResult,remarkInput.getText().toString());
                 break;
