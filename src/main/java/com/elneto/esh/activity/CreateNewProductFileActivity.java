@@ -347,12 +347,7 @@ public class CreateNewProductFileActivity extends BaseActivity implements View.O
 
             @Override
             public void onConfirm() {
-                // Confirm clears the choice only when creating. In edit mode the picked or
-                // restored period is kept.
-                if (!isEditMode) {
-                    selectedPeriod = null;
-                    warrantyPeriodView.setText("");
-                }
+                // The pick was already kept in onItemSelected, so confirm keeps it in both modes.
             }
         });
     }
