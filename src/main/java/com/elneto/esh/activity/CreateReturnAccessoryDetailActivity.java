@@ -13,10 +13,12 @@ import android.widget.Toast;
 
 import com.elneto.esh.R;
 import com.elneto.esh.adapter.AccessoryUseInfoAdapter;
+import com.elneto.esh.adapter.MoreOperationAdapter;
 import com.elneto.esh.base.BaseActivity;
 import com.elneto.esh.domain.StockOrder;
 import com.elneto.esh.domain.StockOrderResult;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.utils.DensityUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.LogUtils;
 import com.elneto.esh.utils.Preferences;
@@ -116,6 +118,12 @@ public class CreateReturnAccessoryDetailActivity extends BaseActivity implements
         switch (view.getId()) {
             case R.id.iv_left:
                 finish();
+                break;
+            case R.id.iv_more:
+                if (!menuPopupWindow.isShowing()) {
+                    menuPopupWindow.setAdapter(new MoreOperationAdapter(this, menuItems));
+                    menuPopupWindow.showAsDropDown(moreIv, DensityUtil.dip2px(this, -52), 15);
+                }
                 break;
             case R.id.btn_editDelete:
                 if (deleteDialog != null && !deleteDialog.isShowing()) {
