@@ -15,11 +15,11 @@ public class CustomerFileActivity$$ViewBinder<T extends CustomerFileActivity> im
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.id.tv_name_3, "field 'tv_show'");
-    finder.castView(view, R.id.tv_name_3, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView)view;
-    view = finder.findRequiredView(source, R.id.ll_my_income, "field 'll_show'");
-    finder.castView(view, R.id.ll_my_income, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout)view;
     view = finder.findRequiredView(source, R.id.forever, "method 'onViewClicked'");
     unbinder.viewClicked = view;
