@@ -21,6 +21,17 @@ public class QrContinuityActivity extends BaseAnnotationActivity implements QRCo
     TextView open_flashlight;
 
     /**
+     * Posted on the UI thread two seconds after a result. onStop removes it, and onStart starts
+     * spotting again.
+     */
+    private final Runnable restartSpot = new Runnable() {
+        @Override
+        public void run() {
+            mZBarView.startSpot(); //重新开启扫描
+        }
+    };
+
+    /**
      * 震动一下
      */
     private void vibrate3() {
@@ -37,20 +48,7 @@ public class QrContinuityActivity extends BaseAnnotationActivity implements QRCo
     public void onScanQRCodeSuccess(String result) {
         vibrate3();
         EventBus.getDefault().post(new MessageEvent("QR_CONTINIUITY",result));
-        final Thread thread = new Thread(){
-            @Override
-            public void run() {
-                super.run();
-                try {
-                    Thread.sleep(2000);
-                    mZBarView.startSpot(); //重新开启扫描
-
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-            }
-        };
-        thread.start();
+        mZBarView.postDelayed(restartSpot, 2000);
     }
 
     @Override
@@ -91,6 +89,7 @@ public class QrContinuityActivity extends BaseAnnotationActivity implements QRCo
     }
     @Override
     protected void onStop() {
+        mZBarView.removeCallbacks(restartSpot);
         mZBarView.stopCamera();
         super.onStop();
     }

@@ -24,6 +24,17 @@ public class QrContinuityActivity extends BaseAnnotationActivity implements QRCo
 
     private boolean flashlightOn;
 
+    /**
+     * Posted on the UI thread 2000 ms after a result. onStop removes it, and onStart starts
+     * spotting again.
+     */
+    private final Runnable restartSpot = new Runnable() {
+        @Override
+        public void run() {
+            mZBarView.startSpot();
+        }
+    };
+
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.open_flashlight:
@@ -79,6 +90,7 @@ public class QrContinuityActivity extends BaseAnnotationActivity implements QRCo
 
     @Override
     protected void onStop() {
+        mZBarView.removeCallbacks(restartSpot);
         mZBarView.stopCamera();
         super.onStop();
     }
@@ -89,20 +101,7 @@ public class QrContinuityActivity extends BaseAnnotationActivity implements QRCo
         // Subscribers must match this tag exactly, including its spelling.
         EventBus.getDefault().post(new MessageEvent("QR_CONTINIUITY", result));
         // resume scanning after a short pause
-        new Thread() {
-            @Override
-            public void run() {
-                // The 2000 ms wait runs off the main thread so the UI stays responsive. Every
-                // success starts another such thread.
-                super.run();
-                try {
-                    Thread.sleep(2000);
-                    mZBarView.startSpot();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-            }
-        }.start();
+        mZBarView.postDelayed(restartSpot, 2000);
     }
 
     @Override
