@@ -163,7 +163,7 @@ public class AllocationOutStorageDetailActivity extends BaseAnnotationActivity {
             //通过
             if (resultValue.getAuditResult() == 1) {
                 tv_approval_result.setText("通过");
-            } else if (resultValue.getAuditResult() == 1) {
+            } else if (resultValue.getAuditResult() == 2) {
                 tv_approval_result.setText("未通过");
             } else {
                 tv_approval_result.setText("未知");
