@@ -1025,6 +1025,26 @@ public class AccessoryInventoryTest {
         assertTrue(find(audit.getAdapter().getView(row(audit, order.get("Number").getAsString()), null, audit), "出入库类别：库存调拨") != null); // as the seeded DB20260101's
     }
 
+    /** 调拨单's 仓库调拨明细 › search: DB20260101 found by its number opens the transfer's own detail, with the warehouse it goes into. */
+    @Test
+    public void transferDetailSearchOpensTheTransfersDetail() {
+        InventoryAllocationActivity list = Screens.app(backend, "调拨单");
+        Backend.tap(((TitleLayout) list.findViewById(R.id.tl)).getRight3View());
+        ((ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content)).performItemClick(null, 0, 0); // 仓库调拨明细
+        Activity info = Screens.next(list, com.elneto.esh.activity.application.accessory.inventoryallocation.InventoryAllocationInfoActivity.class);
+        assertRow(info.findViewById(R.id.list_view), "DB20260101");
+        Backend.tap(Screens.titleIcon(info.findViewById(R.id.tl), 2)); // its search
+        Activity search = Screens.next(info, com.elneto.esh.activity.application.accessory.inventoryallocation.InventoryAllocationInfoSearchActivity.class);
+        android.widget.EditText box = ((com.elneto.esh.view.searchview.SimpleSearchView) search.findViewById(R.id.mySimpleSearchView)).getEdit_searchInput();
+        box.setText("DB20260101");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        ListView rows = search.findViewById(R.id.list_view);
+        assertRow(rows, "DB20260101");
+        rows.performItemClick(null, row(rows, "DB20260101"), 0);
+        Activity detail = Screens.next(search, com.elneto.esh.activity.application.accessory.inventoryallocation.InventoryAllocationInfoDetailActivity.class);
+        assertEquals("废品仓库", ((TextView) detail.findViewById(R.id.tv_wareHouse_in)).getText().toString());
+    }
+
     /** 出入库单审核: a pending order's 审核 with no result first, then 通过 with an opinion: audited, the button gone. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")

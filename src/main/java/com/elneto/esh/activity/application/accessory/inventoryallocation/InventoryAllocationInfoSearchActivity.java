@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.activity.application.accessory.accessoryinwarehouse.AccessoryInStorageInfoDetailActivity;
 import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.adapter.application.accessory.inventoryallocation.InventoryAllocationInfoAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
@@ -152,7 +151,7 @@ public class InventoryAllocationInfoSearchActivity extends BaseAnnotationActivit
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //这里的position和adapter中的position对应时要减1的
-                Intent intent = new Intent(mContext, AccessoryInStorageInfoDetailActivity.class);
+                Intent intent = new Intent(mContext, InventoryAllocationInfoDetailActivity.class);
                 // Item positions are one ahead of resultList; for example, tapping position 3
                 // opens resultList.get(2).
                 intent.putExtra("bean", resultList.get(position - 1));
