@@ -1045,6 +1045,33 @@ public class AccessoryInventoryTest {
         assertEquals("废品仓库", ((TextView) detail.findViewById(R.id.tv_wareHouse_in)).getText().toString());
     }
 
+    /** 出入库单审核: the transfer DB20260101 audited 不通过; 调拨单's detail of it then reads 未通过. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void transferRejectedReadsNotPassedInItsDetail() {
+        InAndOutReviewActivity list = Screens.app(backend, "出入库单审核");
+        ListView rows = list.findViewById(R.id.list_view);
+        assertRow(rows, "DB20260101");
+        rows.performItemClick(null, row(rows, "DB20260101"), 0);
+        InAndOutReviewDetailActivity detail = Screens.next(list, InAndOutReviewDetailActivity.class);
+        View audit = detail.findViewById(R.id.btn);
+        Backend.waitUntil(audit::isShown);
+        Backend.tap(audit);
+        InAndOutReviewDetailAuditActivity form = Screens.next(detail, InAndOutReviewDetailAuditActivity.class);
+        Backend.touch(form.findViewById(R.id.ll_result));
+        com.elneto.esh.customer.CustomerJobsTest.pick("审核处理", "不通过");
+        ((TextView) form.findViewById(R.id.et_approval_content)).setText("调入仓库有误，请重新调拨");
+        Backend.tap(form.findViewById(R.id.btn));
+        Backend.waitUntil(form::isFinishing);
+        InventoryAllocationActivity transfers = Screens.app(backend, "调拨单");
+        ListView orders = transfers.findViewById(R.id.list_view);
+        assertRow(orders, "DB20260101");
+        orders.performItemClick(null, row(orders, "DB20260101"), 0);
+        InventoryAllocationDetailActivity shown = Screens.next(transfers, InventoryAllocationDetailActivity.class);
+        Backend.waitUntil(() -> shown.findViewById(R.id.ll_approver).isShown());
+        assertEquals("未通过", ((TextView) shown.findViewById(R.id.tv_approval_result)).getText().toString());
+    }
+
     /** 出入库单审核: a pending order's 审核 with no result first, then 通过 with an opinion: audited, the button gone. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
