@@ -155,7 +155,7 @@ public class ConstractsInfoDetailActivity extends BaseActivity implements View.O
      * @param contactId
      */
     private void deleteContact(String contactId) {
-        String url = "http://app.service.example/newapi/Customer/DeleteCustomerContact";
+        String url = "https://app.service.example/newapi/Customer/DeleteCustomerContact";
         LogUtils.log("TAG", "删除联系人url：" + url);
         LogUtils.log("TAG", "删除联系人contactID：" + contactId);
         Map<String, String> params = new HashMap<String, String>();
@@ -271,7 +271,7 @@ public class ConstractsInfoDetailActivity extends BaseActivity implements View.O
      */
     private void loadContact(String contactId) {
         progressBar.setVisibility(View.VISIBLE);
-        String url = "http://app.service.example/newapi/Customer/GetCustomerContact?contactId=" + contactId;
+        String url = "https://app.service.example/newapi/Customer/GetCustomerContact?contactId=" + contactId;
         LogUtils.log("TAG", "联系人url：" + url);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -321,7 +321,7 @@ public class ConstractsInfoDetailActivity extends BaseActivity implements View.O
      * @param serviceSpaceId  服务空间Id
      */
     private void loadPermissions(String userId, String serviceSpaceId) {
-        String url = "http://app.service.example/newapi/ServicePerson/GetCustomerPermissions?serviceSpaceId=" + serviceSpaceId + "&userId=" + userId;
+        String url = "https://app.service.example/newapi/ServicePerson/GetCustomerPermissions?serviceSpaceId=" + serviceSpaceId + "&userId=" + userId;
         LogUtils.log("ConstractsInfoDetailAct", "CustomerPermissionsUrl-url:" + url);
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
