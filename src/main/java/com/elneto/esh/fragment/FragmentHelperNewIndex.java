@@ -242,7 +242,7 @@ public class FragmentHelperNewIndex extends Fragment {
 
     private void loadCommonApplications() {
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.httpGet("http://app.service.example/newapi/ServicePerson/GetCommonApplications?serviceSpaceId="
+        HttpRequestUtils.httpGet("https://app.service.example/newapi/ServicePerson/GetCommonApplications?serviceSpaceId="
                 + preferences.getServiceSpaceId()
                 + "&userId=" + preferences.getUserId(), new HttpCommonCallBackListener() {
             @Override
@@ -320,7 +320,7 @@ public class FragmentHelperNewIndex extends Fragment {
 
     private void loadApplicationView(String ss_id) {
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.httpGet("http://app.service.example/newapi/ServicePerson/GetNewApplicationView?serviceSpaceId="
+        HttpRequestUtils.httpGet("https://app.service.example/newapi/ServicePerson/GetNewApplicationView?serviceSpaceId="
                 + ss_id
                 + "&type=1"
                 + "&userId=" + preferences.getUserId(), new HttpCommonCallBackListener() {
