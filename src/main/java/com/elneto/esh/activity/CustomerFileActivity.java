@@ -469,7 +469,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements View
     }
 
     private void loadPermissions(String userId, String serviceSpaceId) {
-        HttpRequestUtils.httpGet("http://app.service.example/newapi/ServicePerson/GetCustomerPermissions?serviceSpaceId=" + serviceSpaceId + "&userId=" + userId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet("https://app.service.example/newapi/ServicePerson/GetCustomerPermissions?serviceSpaceId=" + serviceSpaceId + "&userId=" + userId, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
