@@ -445,8 +445,8 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
             // Assumes the badge background is a GradientDrawable. The stroke is 2 px in the same
             // colour string, which Color.parseColor reads in a form like "#RRGGBB".
             GradientDrawable drawable = (GradientDrawable) tv_state.getBackground();
-            tv_state.setTextColor(Color.parseColor(info.getWarrantyStatusClass()));
             try {
+                tv_state.setTextColor(Color.parseColor(info.getWarrantyStatusClass()));
                 drawable.setStroke(2, Color.parseColor(info.getWarrantyStatusClass()));
             } catch (Exception e) {
             }
