@@ -245,10 +245,10 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
             // Assumes the state label's background is a GradientDrawable so its border colour can
             // follow the warranty status.
             GradientDrawable myGrad = (GradientDrawable) tv_state.getBackground();
-            tv_state.setTextColor(Color.parseColor(innerProductInfo.getWarrantyStatusClass()));
             try {
                 // Stroke width is 2 pixels. A colour string that cannot be parsed leaves the
-                // border unchanged.
+                // text colour and border unchanged.
+                tv_state.setTextColor(Color.parseColor(innerProductInfo.getWarrantyStatusClass()));
                 myGrad.setStroke(2, Color.parseColor(innerProductInfo.getWarrantyStatusClass()));
             } catch (Exception ex) {
             }
