@@ -315,8 +315,8 @@ public class CallCenterEmailDetailActivity extends BaseAnnotationActivity {
         tv_remark.setText(detailBean.getRemark() + "");
         if (!detailBean.getWorkOrders().isEmpty()) {
             workOrders.addAll(detailBean.getWorkOrders());
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
         web_view.loadDataWithBaseURL(null, detailBean.getBodyContent(), "text/html", "utf-8", null);
         refreshMoreOperations();
         refreshActionButtons();
