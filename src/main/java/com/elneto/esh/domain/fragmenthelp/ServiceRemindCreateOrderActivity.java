@@ -1206,6 +1206,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
             if (fileList != null) {
                 fileMap.put(newOrderInfoItemList.get(index).getID(), fileList);
                 selectFileView.setItems(fileMap.get(newOrderInfoItemList.get(index).getID()));
+                selectFileView.setSubmitText(gson.toJson(fileMap.get(newOrderInfoItemList.get(index).getID())));
             }
         } else {
             // An empty field starts with an empty list and submit text "[]". Later uploads append

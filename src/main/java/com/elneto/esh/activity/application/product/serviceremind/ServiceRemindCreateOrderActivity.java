@@ -1747,6 +1747,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements Vi
             if (temp != null) {
                 fileMap.put(formItems.get(position).getID(), temp);
                 view.updateImages(fileMap.get(formItems.get(position).getID()));
+                view.setSubmitText(new Gson().toJson(fileMap.get(formItems.get(position).getID())));
             }
         } else {
             // A new field always gets an empty list, so the change listener and the upload handler
