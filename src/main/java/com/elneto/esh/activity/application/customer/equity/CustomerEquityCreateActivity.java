@@ -61,6 +61,7 @@ public class CustomerEquityCreateActivity extends BaseAnnotationActivity {
             }
         } else {
             tl.setTitle("");
+            customerId = detailBean.getCustomerID();
             adapter.setShowDelete(false);//有编辑选项时默认不可编辑
             OtherServiceItem.ServiceItem item = new OtherServiceItem.ServiceItem();
             item.setCount(detailBean.getCount());
