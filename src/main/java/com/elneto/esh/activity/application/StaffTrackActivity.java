@@ -291,11 +291,11 @@ public class StaffTrackActivity extends BaseAnnotationActivity implements View.O
                         TrackTimeResult result = new Gson().fromJson(response, TrackTimeResult.class);
                         TrackTime trackTime = result.getResultValue();
                         if (trackTime != null) {
-                            // Stored as "date time" strings, while setEndTime keeps the end time
-                            // without the date.
+                            // Stored as "date time" strings, while setFormatEndTime keeps the end
+                            // time without the date.
                             getPreferences().setStartTime(trackTime.getDate() + " " + trackTime.getStartTime());
                             getPreferences().setEndTime(trackTime.getDate() + " " + trackTime.getEndTime());
-                            getPreferences().setEndTime(trackTime.getEndTime());
+                            getPreferences().setFormatEndTime(trackTime.getEndTime());
                             getPreferences().setTodayDate(trackTime.getDate());
                         }
                     } else {

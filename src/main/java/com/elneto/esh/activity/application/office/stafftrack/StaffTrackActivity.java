@@ -340,7 +340,7 @@ public class StaffTrackActivity extends BaseAnnotationActivity implements View.O
                             // End time and date are also stored separately.
                             getPreferences().setStartTime(trackTime.getDate() + " " + trackTime.getStartTime());
                             getPreferences().setEndTime(trackTime.getDate() + " " + trackTime.getEndTime());
-                            getPreferences().setEndTime(trackTime.getEndTime());
+                            getPreferences().setFormatEndTime(trackTime.getEndTime());
                             getPreferences().setTodayDate(trackTime.getDate());
                         }
                     } else {
