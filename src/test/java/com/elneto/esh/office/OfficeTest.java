@@ -18,6 +18,7 @@ import com.elneto.esh.activity.application.office.knowledgeshare.KnowledgeChoose
 import com.elneto.esh.activity.application.office.knowledgeshare.KnowledgeDetailActivity;
 import com.elneto.esh.activity.application.office.knowledgeshare.KnowledgeShareActivity;
 import com.elneto.esh.activity.application.office.notification.NoticeMessageActivity;
+import com.elneto.esh.activity.application.office.notification.NoticeMessageChooseCategoryActivity;
 import com.elneto.esh.activity.application.office.staffposition.StaffPositionActivity;
 import com.elneto.esh.activity.application.office.stafftrack.StaffDetailedTrackActivity;
 import com.elneto.esh.activity.application.office.stafftrack.StaffTrackActivity;
@@ -71,6 +72,22 @@ public class OfficeTest {
         Backend.waitUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 0);
         Backend.settle();
         assertTrue(screen.findViewById(R.id.ll_emptyview).isShown());
+    }
+
+    /** 公告's 分类 picker searched by the keyboard for 人事: only 人事任免 is left to pick. */
+    @Test
+    public void bulletinCategorySearchKeepsTheMatch() {
+        NoticeMessageActivity screen = Screens.app(backend, "公告");
+        Backend.tap(screen.findViewById(R.id.rl_category));
+        NoticeMessageChooseCategoryActivity choose = Screens.next(screen, NoticeMessageChooseCategoryActivity.class);
+        ListView list = choose.findViewById(R.id.list_view);
+        assertEquals(2, Screens.rows(list));
+        android.widget.EditText box = ((SimpleSearchView) choose.findViewById(R.id.mySimpleSearchView)).getEdit_searchInput();
+        box.setText("人事");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Backend.settle();
+        String shown = com.elneto.esh.home.HomeTabsTest.texts(list);
+        assertTrue(shown, shown.contains("人事任免") && !shown.contains("行政通知"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.office.notification;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -195,11 +196,12 @@ public class NoticeMessageChooseCategoryActivity extends BaseAnnotationActivity 
     }
 
     /**
-     * Fetches every category for the service space and network stored in preferences. Each success
-     * replaces the list instead of appending, so repeated loads never duplicate entries.
+     * Fetches the categories matching searchKeyword (all when it is empty) for the service space and
+     * network stored in preferences. Each success replaces the list instead of appending, so
+     * repeated loads never duplicate entries.
      */
     private void loadCategories() {
-        String url = ConstantValue.getBulletinCategorysUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
+        String url = ConstantValue.getBulletinCategorysUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + Uri.encode(searchKeyword);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
