@@ -376,7 +376,8 @@ public class NoticeMessageActivity extends BaseAnnotationActivity implements XLi
      */
     private void loadNotices() {
 
-        // Every value is appended to the query as it is. The page size is fixed at 20.
+        // The search key and the condition are URL-encoded; the other values are appended as they
+        // are. The page size is fixed at 20.
         String url = ConstantValue.getBulletinsBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
@@ -385,7 +386,7 @@ public class NoticeMessageActivity extends BaseAnnotationActivity implements XLi
                 "&sort=" + sortField +
                 "&direction=" + sortDirection +
                 "&searchKey=" + Uri.encode(searchKey) +
-                "&condition=" + conditionJson;
+                "&condition=" + Uri.encode(conditionJson);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
