@@ -176,9 +176,13 @@ public class CertificateDetailActivity extends BaseAnnotationActivity {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 CertificateDetailBean detailBean = new Gson().fromJson(result, CertificateDetailBean.class);
-                certificate = detailBean.getResultValue();
-                loadPermission();
-                showDetail();
+                if (detailBean.getResultCode() == 0) {
+                    certificate = detailBean.getResultValue();
+                    loadPermission();
+                    showDetail();
+                } else {
+                    showToast(detailBean.getErrorMsg());
+                }
             }
         });
     }
