@@ -265,10 +265,10 @@ public class ServiceNetDetailActivity extends BaseAnnotationActivity {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 OrganizationNetDetailBean bean = new Gson().fromJson(result, OrganizationNetDetailBean.class);
-                // Assigned before the result code is checked, so a failed load still replaces the
-                // previous payload.
-                resultValue = bean.getResultValue();
+                // Assigned only when the result code is 0, so a failed load keeps the previous
+                // payload that the visible menu reads.
                 if (bean.getResultCode() == 0) {
+                    resultValue = bean.getResultValue();
                     fillInfo();
                     refreshOperations();
                 } else {
