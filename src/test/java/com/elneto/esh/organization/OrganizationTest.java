@@ -31,6 +31,7 @@ import com.elneto.esh.activity.application.organization.rolemanager.Organization
 import com.elneto.esh.fragment.application.organization.rolemanager.OrganizationRoleHeadFragment;
 import com.elneto.esh.home.HomeTabsTest;
 import com.elneto.esh.activity.application.organization.rolemanager.OrganizationRoleHomeActivity;
+import com.elneto.esh.activity.application.organization.servicenet.ChooseWorkOrderTypeActivity;
 import com.elneto.esh.activity.application.organization.servicenet.ServiceNetCreateActivity;
 import com.elneto.esh.activity.application.organization.servicenet.ServiceNetDetailActivity;
 import com.elneto.esh.activity.application.organization.servicespace.OrganizationServiceChooseRoleActivity;
@@ -431,6 +432,22 @@ public class OrganizationTest {
                 .filter(f -> f instanceof com.elneto.esh.fragment.application.organization.servicenet.ServiceNetDetailListFragment).findFirst().get().getView().findViewById(R.id.list_view);
         Backend.waitUntil(() -> HomeTabsTest.texts(staff).contains("王五"));
         assertTrue(HomeTabsTest.texts(staff), Screens.rows(staff) == 1 && !HomeTabsTest.texts(staff).contains("演示管理员"));
+    }
+
+    /** 服务网点 › + › 业务类型: a search for 维修 lists that type alone. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void searchesTheBusinessTypesOfANewNetwork() {
+        ServiceNetListActivity list = Screens.app(backend, "服务网点");
+        Backend.touch(list.findViewById(R.id.img_create));
+        ServiceNetCreateActivity create = next(list, ServiceNetCreateActivity.class);
+        Backend.touch(Screens.scrolledTo(create.findViewById(R.id.ll_service_work_type)));
+        ChooseWorkOrderTypeActivity types = Screens.start(ChooseWorkOrderTypeActivity.class, new Intent(shadowOf(create).getNextStartedActivityForResult().intent));
+        android.widget.ListView rows = types.findViewById(R.id.list_view);
+        assertEquals(4, Screens.rows(rows));
+        ((com.elneto.esh.view.searchview.SimpleSearchView) types.findViewById(R.id.sv_search)).getEdit_searchInput().setText("维修");
+        Backend.touch(types.findViewById(R.id.tv_search));
+        assertTrue(HomeTabsTest.texts(rows), Screens.rows(rows) == 1 && HomeTabsTest.texts(rows).contains("维修"));
     }
 
     /** The title's 筛选, a tap on each network type named (on, or off again), 确定: a list kept to the types on. */

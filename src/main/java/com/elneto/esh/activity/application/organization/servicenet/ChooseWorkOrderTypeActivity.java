@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.organization.servicenet;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -298,7 +299,8 @@ public class ChooseWorkOrderTypeActivity extends BaseActivity implements View.On
                 getPreferences().getServiceSpaceId() +
                 "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
-                "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
+                "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
+                "&searchKey=" + Uri.encode(searchText);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
