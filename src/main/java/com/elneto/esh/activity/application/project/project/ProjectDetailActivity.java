@@ -473,6 +473,7 @@ public class ProjectDetailActivity extends BaseAnnotationActivity {
             }
         }
         indicatorUtil.setup();
+        if(ids.isEmpty()) return;
         if(ids.get(0).equals("Project")){
             showFragment(detailFragment);
         }else if(ids.get(0).equals("Process")){
