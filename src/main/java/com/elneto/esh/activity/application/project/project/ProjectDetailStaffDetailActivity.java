@@ -265,10 +265,10 @@ public class ProjectDetailStaffDetailActivity extends BaseAnnotationActivity {
                     public void onSuccess(String result) {
                         super.onSuccess(result);
                         ProjectStaffDetailBean detailsbean= new Gson().fromJson(result,ProjectStaffDetailBean.class);
-                        staffDetail = detailsbean.getResultValue();
                         // ResultCode 0 means success. Any other code shows the server's error
-                        // message.
+                        // message and keeps the detail last shown.
                         if (detailsbean.getResultCode() == 0) {
+                            staffDetail = detailsbean.getResultValue();
                             fillData();
                             setMoreOperations(staffDetail.getOtherAction());
                         } else {
