@@ -144,8 +144,8 @@ public class ProjectWorkHourDetailActivity extends BaseAnnotationActivity {
                 Gson gson = new Gson();
                 ProjectWorkHourDetailBean detailBean = gson.fromJson(result, ProjectWorkHourDetailBean.class);
 
-                workHourDetail = detailBean.getResultValue();
                 if (detailBean.getResultCode() == 0) {
+                    workHourDetail = detailBean.getResultValue();
                     showDetail();
                 } else {
                     showToast(detailBean.getErrorMsg());
