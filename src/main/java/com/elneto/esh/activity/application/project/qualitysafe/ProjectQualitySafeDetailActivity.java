@@ -260,9 +260,10 @@ public class ProjectQualitySafeDetailActivity extends BaseAnnotationActivity {
 
     //加载质量安全处理进度
     private void loadProcesses() {
-        // The old items are dropped before the request. On error, the empty view is shown instead,
-        // and a cancelled request is ignored.
+        // The old items are dropped before the request, and their rows with them. On error, the
+        // empty view is shown instead, and a cancelled request is ignored.
         processItems.clear();
+        processAdapter.notifyDataSetChanged();
         String url = ConstantValue.getQualitySecurityProcessUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() +
                 "&qualitySecurityId=" + recordId;
