@@ -112,6 +112,9 @@ public class MaterialManageCreateChooseMaterialActivity extends BaseAnnotationAc
                 setResult(RESULT_OK, intent);
                 finish();
                 break;
+            case R.id.left_rl:
+                finish();
+                break;
 
         }
     }
