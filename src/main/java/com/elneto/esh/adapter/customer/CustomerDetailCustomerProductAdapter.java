@@ -42,9 +42,12 @@ public class CustomerDetailCustomerProductAdapter extends BaseCommonAdapter<Prod
 
         // The cast requires the warranty badge background to be a GradientDrawable.
         GradientDrawable myGrad = (GradientDrawable) productWarranty.getBackground().mutate();
-        // There is no catch here: getWarrantyStatusClass() must return a color Color.parseColor
-        // accepts, such as "#RRGGBB", or getView throws.
-        myGrad.setColor(Color.parseColor(items.get(i).getWarrantyStatusClass()));
+        // getWarrantyStatusClass() is a color Color.parseColor accepts, such as "#RRGGBB"; any
+        // other value leaves the badge as it is.
+        try {
+            myGrad.setColor(Color.parseColor(items.get(i).getWarrantyStatusClass()));
+        } catch (Exception e) {
+        }
 
         return holder.getItemView();
     }

@@ -38,12 +38,15 @@ public class CustomerDetailCustomerProductAdapter extends BaseCommonAdapter<Prod
         tv_product_serial.setText("产品序列号："+list.get(position).getSerialNumber());
         tv_status.setText(list.get(position).getWarrantyStatus());
 
-        // The warranty status class drives both the 2px stroke and the text colour. It must parse
-        // as a colour, because here a null or invalid value throws out of getView.
+        // The warranty status class drives both the 2px stroke and the text colour. A null or
+        // invalid value leaves the badge as it is.
         GradientDrawable drawable = (GradientDrawable) tv_status.getBackground().mutate();
-        drawable.setStroke(2, Color.parseColor(list.get(position).getWarrantyStatusClass()));
-        //设置字体颜色
-        tv_status.setTextColor(Color.parseColor(list.get(position).getWarrantyStatusClass()));
+        try {
+            drawable.setStroke(2, Color.parseColor(list.get(position).getWarrantyStatusClass()));
+            //设置字体颜色
+            tv_status.setTextColor(Color.parseColor(list.get(position).getWarrantyStatusClass()));
+        } catch (Exception e) {
+        }
         return holder.getRootView();
     }
 }
