@@ -200,6 +200,7 @@ public class WarehousesLocalActivity extends BaseActivity implements XListView.I
                         }
                         //标记已选择的项
                         markSelected();
+                        adapter.initMap(warehouses); // a frame may draw the rows before onFinished
 
                     } else {
                         emptyImage.setVisibility(View.VISIBLE);

@@ -219,6 +219,7 @@ public class NetAllocationChooseWarehousesActivity extends BaseActivity
                                 }
                             }
                             markSelectedWarehouse();
+                            warehousesAdapter.initMap(warehouses); // a frame may draw the rows before onFinished
                         }
                         emptyImageView.setVisibility(warehouses.isEmpty() ? View.VISIBLE : View.GONE);
                         listView.setVisibility(View.VISIBLE);
