@@ -189,9 +189,9 @@ public class BaseComponentsMoreFragmentDetailActivity extends BaseAnnotationActi
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 BaseComponentsOneBean baseComponentsOneBean = new Gson().fromJson(result, BaseComponentsOneBean.class);
-                customFields = baseComponentsOneBean.getResultValue().getCustomFields();
                 // A non-zero result code hides the list rather than showing partial data.
                 if (baseComponentsOneBean.getResultCode() == 0) {
+                    customFields = baseComponentsOneBean.getResultValue().getCustomFields();
                     list_view.setVisibility(View.VISIBLE);
 
                     // Two extra rows follow the server's custom fields. For example, 3 custom
