@@ -171,7 +171,7 @@ public class WorkOrderMapActivity extends BaseActivity implements BaiduMap.OnMap
         locationInfo = getIntent().getParcelableExtra("customerLcoationInfoFlag");
         if (locationInfo != null) {
             destinationAddress = locationInfo.getCustomerAddress();
-            destinationCity = locationInfo.getCustomerAddress();
+            destinationCity = TextUtils.isEmpty(locationInfo.getCity()) ? locationInfo.getCustomerAddress() : locationInfo.getCity();
         }
     }
     //定位监听

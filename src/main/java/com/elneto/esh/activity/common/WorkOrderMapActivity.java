@@ -209,7 +209,7 @@ public class WorkOrderMapActivity extends BaseActivity implements BaiduMap.OnMap
         locationInfo = getIntent().getParcelableExtra("customerLcoationInfoFlag");
         if (locationInfo != null) {
             customerAddress = locationInfo.getCustomerAddress();
-            customerCity = locationInfo.getCustomerAddress();
+            customerCity = TextUtils.isEmpty(locationInfo.getCity()) ? locationInfo.getCustomerAddress() : locationInfo.getCity();
         }
     }
 
