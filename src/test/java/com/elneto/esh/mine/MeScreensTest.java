@@ -592,4 +592,18 @@ public class MeScreensTest {
             if (shown.isInstance(f)) return f.getView();
         throw new AssertionError(shown + " is not there");
     }
+
+    @Test
+    public void myOrdersSearchLoadsMoreWithoutRepeats() {
+        MyOrderActivity orders = fromMe(R.id.ll_my_order, MyOrderActivity.class);
+        Backend.tap(((TitleLayout) orders.findViewById(R.id.tl)).getRight3View());
+        MyWorkOrderSearchActivity search = Screens.next(orders, MyWorkOrderSearchActivity.class);
+        firstShownSearchBox(search.findViewById(android.R.id.content)).getEdit_searchInput().setText("热水器");
+        Backend.tap(search.findViewById(R.id.btnSearch));
+        android.widget.ListView list = search.findViewById(R.id.mXListView);
+        assertEquals(1, Screens.rows(list));
+        Backend.tap(find(list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list), "查看更多")); // the list's footer
+        Backend.settle();
+        assertEquals(1, Screens.rows(list)); // the next page, not GD20260002 again
+    }
 }

@@ -200,7 +200,7 @@ public class MyWorkOrderSearchActivity extends BaseAnnotationActivity implements
         HttpRequestUtils.httpGet(ConstantValue.getWorkOrderListByUserIdUrl + getPreferences().getServiceSpaceId()
                         + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&reportTimeType=1" +
                         "&searchKey=" + Uri.encode(key) + "&typeName=TotalCount" +
-                        "&startdate=&enddate="
+                        "&startdate=&enddate=&pageSize=20&pageIndex=" + pageIndex
                 , new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
