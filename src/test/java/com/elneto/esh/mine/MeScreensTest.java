@@ -606,4 +606,19 @@ public class MeScreensTest {
         Backend.settle();
         assertEquals(1, Screens.rows(list)); // the next page, not GD20260002 again
     }
+
+    @Test
+    public void myTasksSearchLoadsMoreWithoutRepeats() {
+        MyTaskActivity tasks = fromMe(R.id.work_record, MyTaskActivity.class);
+        Backend.tap(((TitleLayout) tasks.findViewById(R.id.tl)).getRight3View());
+        com.elneto.esh.activity.mine.MyTaskSearchActivity search = Screens.next(tasks, com.elneto.esh.activity.mine.MyTaskSearchActivity.class);
+        EditText key = firstShownSearchBox(search.findViewById(android.R.id.content)).getEdit_searchInput();
+        key.setText("安装");
+        key.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        android.widget.ListView list = search.findViewById(R.id.list_view);
+        assertEquals(1, Screens.rows(list));
+        Backend.tap(find(list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list), "查看更多")); // the list's footer
+        Backend.settle();
+        assertEquals(1, Screens.rows(list)); // the next page, not 安装主机 again
+    }
 }

@@ -208,7 +208,7 @@ public class MyTaskSearchActivity extends BaseAnnotationActivity implements XLis
         HttpRequestUtils.httpGet(ConstantValue.getTaskBySearchKeyUrl + getPreferences().getServiceSpaceId()
                         + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&reportTimeType=1" +
                         "&searchKey=" + Uri.encode(key) + "&typeName=totalcount" +
-                        "&startdate=&enddate="
+                        "&startdate=&enddate=&pageSize=20&pageIndex=" + pageIndex
                 , new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
