@@ -1975,4 +1975,15 @@ public class WorkOrderTest {
         Backend.waitUntil(() -> rows.getCount() == 2);
         assertEquals("机械故障", text(rows.getView(0, null, lv).findViewById(R.id.txtValue)));
     }
+
+    @Test
+    public void allocationAddedFromTheOrdersRecordsIsMadeForTheOrder() {
+        backend.signIn();
+        Activity list = Robolectric.buildActivity(com.elneto.esh.activity.workorder.WorkOrderAllocationListActivity.class, more("wo-0002", "调配记录")).setup().get();
+        ListAdapter rows = ((HeaderViewListAdapter) ((ListView) list.findViewById(R.id.xlist_view)).getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> rows.getCount() == 2);
+        Backend.touch(com.elneto.esh.common.Screens.titleIcon(list.findViewById(R.id.tl), 1)); // its +
+        WorkOrderAllocationCreateActivity create = com.elneto.esh.common.Screens.next(list, WorkOrderAllocationCreateActivity.class); // the order's own form
+        assertEquals("wo-0002", create.getIntent().getStringExtra("workOrderId"));
+    }
 }

@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 
 import com.elneto.esh.R;
-import com.elneto.esh.activity.application.accessory.netallocation.AllocationCreateActivity;
 import com.elneto.esh.activity.application.accessory.netallocation.AllocationDetailActivity;
 import com.elneto.esh.adapter.application.accessory.netallocation.AllocationAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
@@ -73,9 +72,11 @@ public class WorkOrderAllocationListActivity extends BaseAnnotationActivity  {
         tl.setRight2Visible(false).setRight1Image(R.drawable.icon_add).setRight1Visible(false).setOnRight1Listener(new TitleLayout.OnRight1Listener() {
             @Override
             public void onRight1Click() {
-                // Nothing is passed to the create screen. A new record shows here because onResume
-                // reloads the list on return.
-                startActivity(new Intent(mContext, AllocationCreateActivity.class));
+                // The order's own create screen gets the order id, so the new record belongs to this
+                // order. It shows here because onResume reloads the list on return.
+                Intent intent = new Intent(mContext, WorkOrderAllocationCreateActivity.class);
+                intent.putExtra("workOrderId", workOrderId);
+                startActivity(intent);
             }
         });
         // The whole list comes from one request, so paging and pull-to-refresh are off.
