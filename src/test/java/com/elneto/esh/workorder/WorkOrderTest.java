@@ -1986,4 +1986,25 @@ public class WorkOrderTest {
         WorkOrderAllocationCreateActivity create = com.elneto.esh.common.Screens.next(list, WorkOrderAllocationCreateActivity.class); // the order's own form
         assertEquals("wo-0002", create.getIntent().getStringExtra("workOrderId"));
     }
+
+    @Test
+    public void projectSearchThatFindsNoneLeavesNoProjectToPick() throws Exception {
+        backend.signIn();
+        CreateOrderTypeActivity types = fromTabTitle(3, CreateOrderTypeActivity.class); // its +
+        ListView list = types.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> list.getAdapter().getCount() == 4);
+        shadowOf(list).performItemClick(1);
+        CreateOrderActivity create = Robolectric.buildActivity(CreateOrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ViewGroup form = create.findViewById(R.id.ll_container);
+        Backend.waitUntil(() -> form.getChildCount() == 5);
+        com.elneto.esh.customer.CustomerJobsTest.pickCustomer(create, create.findViewById(R.id.rl_has_text)); // 华东制冷厂
+        Backend.touch(com.elneto.esh.common.Screens.scrolledTo(form.getChildAt(4).findViewById(R.id.tv_selected_text))); // 客户项目
+        WorkOrderCustomerProjectActivity projects = Robolectric.buildActivity(WorkOrderCustomerProjectActivity.class, shadowOf(create).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView projectRows = projects.findViewById(R.id.recycle_customerProject);
+        Backend.waitUntil(() -> projectRows.getAdapter().getItemCount() == 2);
+        ((com.elneto.esh.view.searchview.SimpleSearchView) projects.findViewById(R.id.cp_simpleSearchView)).getEdit_searchInput().setText("仓库");
+        tap(projects.findViewById(R.id.tv_goSearch));
+        Backend.settle();
+        assertEquals(0, projectRows.getAdapter().getItemCount()); // no project of the customer is named so: none left to pick
+    }
 }

@@ -255,8 +255,12 @@ public class WorkOrderCustomerProjectActivity extends BaseAnnotationActivity {
             customerProjects.addAll(projects);
             adapter.notifyDataSetChanged();
         } else {
-            // An empty page shows the empty view even on load-more, while the rows already loaded
-            // stay in the list.
+            // An empty page shows the empty view. A refresh or a new search also empties the list,
+            // while after a load-more the rows already loaded stay.
+            if (!isLoadMore) {
+                customerProjects.clear();
+                adapter.notifyDataSetChanged();
+            }
             showEmptyView();
         }
     }

@@ -233,8 +233,8 @@ public class WorkOrderCustomerProjectActivity extends BaseAnnotationActivity {
     }
 
     private void appendCustomerProjects(List<CustomerProject> customerProjects) {
-        // An empty or null page leaves the list and pageIndex unchanged and only shows the empty
-        // view.
+        // An empty or null page leaves pageIndex unchanged and shows the empty view. As a refresh
+        // or a new search it also empties the list; after a load-more the loaded rows stay.
         if (customerProjects != null && customerProjects.size() > 0) {
             // pageIndex advances only after a non-empty page. Example: after 20 rows from page 1
             // it becomes 2, so the next load-more asks for page 2.
@@ -244,6 +244,10 @@ public class WorkOrderCustomerProjectActivity extends BaseAnnotationActivity {
             this.customerProjects.addAll(customerProjects);
             adapter.notifyDataSetChanged();
         } else {
+            if (!loadingMore) {
+                this.customerProjects.clear();
+                adapter.notifyDataSetChanged();
+            }
             showEmptyView();
         }
     }
