@@ -30,7 +30,7 @@ public class LogisticsMessageAdapter extends RecyclerView.Adapter<LogisticsMessa
     public void refreshMessages() {
         // Takes the shared static list by reference rather than a copy.
         this.messages = Domain.mLogisticsMessageList;
-        notifyItemInserted(messages.size());
+        notifyDataSetChanged();
     }
 
     @Override
