@@ -298,9 +298,8 @@ public class ExchangeSpaceActivity extends BaseAnnotationActivity implements XLi
 
             @Override
             public void onSuccess(String data) {
-                // The list is cleared before the ResultCode check. A non-zero code or a null
-                // ResultValue therefore leaves it empty.
-                spaceItems.clear(); // 清空原有数据
+                // The list is cleared only once a new ResultValue is in hand. A non-zero code, a
+                // null ResultValue or malformed JSON therefore leaves the rows shown.
                 super.onSuccess(data);
                 try {
                     JSONObject object = new JSONObject(data);
@@ -309,7 +308,7 @@ public class ExchangeSpaceActivity extends BaseAnnotationActivity implements XLi
                         ServiceSpsce serviceSpsce = new Gson().fromJson(data, ServiceSpsce.class);
                         if (serviceSpsce.getResultValue() != null) {
                             List<ServiceSpsce.ServiceSpaceItem> resultValue = serviceSpsce.getResultValue();
-
+                            spaceItems.clear(); // 清空原有数据
                             spaceItems.addAll(resultValue);
                             // 恢复之前的选中状态
                             restoreSelectedSpace(spaceItems);
