@@ -295,6 +295,26 @@ public class HomeTodoTest {
         assertEquals("调试主机 开始任务", ((TextView) task.findViewById(R.id.tv_name)).getText() + " " + ((TextView) task.findViewById(R.id.btn)).getText());
     }
 
+    /** 门店调拨's title: the icon that shows search opens the search screen, the one that shows the filter the filter pop. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void transferTitleIconsOpenWhatTheyShow() {
+        Activity transfers = todo("门店调拨", HomeAccessoryNetAllocationActivity.class);
+        ViewGroup icons = (ViewGroup) ((TitleLayout) transfers.findViewById(R.id.tl)).getRight3View().getParent();
+        View filterIcon = null, searchIcon = null;
+        for (int i = 0; i < icons.getChildCount(); i++) {
+            android.graphics.drawable.Drawable shown = icons.getChildAt(i) instanceof TextView ? ((TextView) icons.getChildAt(i)).getCompoundDrawables()[0] : null;
+            if (shown != null && shown.getConstantState() == transfers.getDrawable(R.mipmap.maintenance_process_filter_btn).getConstantState()) filterIcon = icons.getChildAt(i);
+            if (shown != null && shown.getConstantState() == transfers.getDrawable(R.mipmap.activity_search).getConstantState()) searchIcon = icons.getChildAt(i);
+        }
+        Backend.touch(searchIcon);
+        assertEquals(com.elneto.esh.activity.application.accessory.netallocation.AllocationSearchActivity.class.getName(), shadowOf(transfers).getNextStartedActivity().getComponent().getClassName());
+        Backend.touch(filterIcon);
+        Backend.idle();
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop != null && pop.isShowing() && AccessoryInventoryTest.find(pop.getContentView(), "调入申请") != null);
+    }
+
     /** 报销审批 past one page: 查看更多 shows the 21st cost, and back from a cost's screen each cost shows once. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -82,8 +82,8 @@ public class HomeAccessoryNetAllocationActivity extends BaseAnnotationActivity {
         selectPopWindow = new AllocationSelectPopWindow(this);
         tl.setTitle("网点调拨")
                 .setBackVisible(false)
-                .setRight1Image(R.mipmap.create).setRight2Image(R.mipmap.maintenance_process_filter_btn)
-                .setRight3Image(R.mipmap.activity_search).setRightTextVisible(false)
+                .setRight1Image(R.mipmap.create).setRight2Image(R.mipmap.activity_search)
+                .setRight3Image(R.mipmap.maintenance_process_filter_btn).setRightTextVisible(false)
                 .setRight2Visible(true)
                 .setRight3Visible(true)
                 .setOnRight1Listener(new TitleLayout.OnRight1Listener() {
