@@ -315,6 +315,24 @@ public class HomeTodoTest {
         assertTrue(pop != null && pop.isShowing() && AccessoryInventoryTest.find(pop.getContentView(), "调入申请") != null);
     }
 
+    /** 工时审批's first row, touched: that work hour's own screen, not a quality check's. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void workHourRowOpensItsWorkHour() {
+        backend.post("ProjectWorkHour/Create", "{\"ServiceSpaceID\": \"5f0c7a2e-0000-4000-8000-000000000001\", \"Caption\": \"三月工时\", \"StateName\": \"待审核\"}"); // a work hour waiting for approval
+        Activity hours = todo("工时审批", com.elneto.esh.activity.home.HomeProjectWorkHourActivity.class);
+        ListView list = hours.findViewById(R.id.list_view);
+        Screens.wholeRows(list);
+        View row = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+        Backend.touch(row);
+        android.content.Intent opened = shadowOf(hours).getNextStartedActivity();
+        assertEquals(com.elneto.esh.activity.application.project.workhour.ProjectWorkHourDetailActivity.class.getName(), opened.getComponent().getClassName());
+        String caption = "";
+        for (com.google.gson.JsonElement h : backend.server().store().records("ProjectWorkHour"))
+            if (h.getAsJsonObject().get("ID").getAsString().equals(opened.getStringExtra("id"))) caption = h.getAsJsonObject().get("Caption").getAsString();
+        assertTrue(caption, !caption.isEmpty() && HomeTabsTest.texts(row).contains(caption)); // the row touched
+    }
+
     /** 报销审批 past one page: 查看更多 shows the 21st cost, and back from a cost's screen each cost shows once. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")

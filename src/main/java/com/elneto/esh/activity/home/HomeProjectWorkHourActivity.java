@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.activity.application.project.qualitysafe.ProjectQualitySafeDetailActivity;
+import com.elneto.esh.activity.application.project.workhour.ProjectWorkHourDetailActivity;
 import com.elneto.esh.activity.application.project.workhour.ProjectWorkHourCreateActivity;
 import com.elneto.esh.adapter.application.project.workhour.ProjectWorkHourAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
@@ -97,7 +97,7 @@ public class HomeProjectWorkHourActivity extends BaseAnnotationActivity implemen
 
                 // Positions reported by the list run one ahead of mWorkHourList indexes, so
                 // position 1 opens the first item.
-                Intent intent = new Intent(mContext, ProjectQualitySafeDetailActivity.class);
+                Intent intent = new Intent(mContext, ProjectWorkHourDetailActivity.class);
                 intent.putExtra("id", mWorkHourList.get(position - 1).getID());
                 startActivity(intent);
             }
