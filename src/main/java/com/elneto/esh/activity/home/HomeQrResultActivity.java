@@ -57,8 +57,9 @@ public class HomeQrResultActivity extends BaseAnnotationActivity implements XLis
      * 打开结果详情
      */
     private void openResultDetail(int i) {
-        // The item type picks the detail screen. Type 1 opens a work order and type 3 a customer
-        // project. Each screen gets the item's ID and isFragmentIndexOrder set to true.
+        // The item type picks the detail screen. Type 1 opens a work order, type 3 a customer
+        // project and type 4 a contract. Each screen gets the item's ID and isFragmentIndexOrder
+        // set to true.
         if (searchResults.get(i).getType() == 1) {
             Intent intent = new Intent(mContext, WorkOrderDetailActivity.class);
             intent.putExtra("fragment_type", 1);
@@ -71,7 +72,7 @@ public class HomeQrResultActivity extends BaseAnnotationActivity implements XLis
             intent.putExtra("isFragmentIndexOrder", true);
             intent.putExtra("projectId", searchResults.get(i).getID());
             startActivity(intent);
-        } else if (searchResults.get(i).getType() == 3) {
+        } else if (searchResults.get(i).getType() == 4) {
             Intent intent = new Intent(mContext, CustomerContractDetailActivity.class);
             intent.putExtra("contractId", searchResults.get(i).getID());
             intent.putExtra("isFragmentIndexOrder", true);
