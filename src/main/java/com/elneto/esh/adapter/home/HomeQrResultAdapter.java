@@ -39,8 +39,8 @@ public class HomeQrResultAdapter extends BaseCommonAdapter<HomeQrBean.ResultValu
      * 获取头部标题
      */
     private String getTypeLabel(int position) {
-        // Type 1 maps to work order, 2 to spare part and 3 to project. Any other code returns an
-        // empty label.
+        // Type 1 maps to work order, 2 to spare part, 3 to project and 4 to contract. Any other
+        // code returns an empty label.
         String typeLabel = "";
         if (list.get(position).getType() ==1) {
             typeLabel = "工单";
@@ -48,7 +48,7 @@ public class HomeQrResultAdapter extends BaseCommonAdapter<HomeQrBean.ResultValu
             typeLabel = "备件";
         } else if (list.get(position).getType()== 3){
             typeLabel = "项目";
-        } else if (list.get(position).getType() ==3){
+        } else if (list.get(position).getType() ==4){
             typeLabel = "合同";
         }
         return typeLabel;
