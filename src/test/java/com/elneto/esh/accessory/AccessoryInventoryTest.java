@@ -320,6 +320,7 @@ public class AccessoryInventoryTest {
     public void transferAuditTakesNoCancelledResult() {
         AllocationListActivity list = Screens.app(backend, "网点间调拨");
         ListView rows = list.findViewById(R.id.xlist_view);
+        assertRow(rows, "DB20260001");
         rows.performItemClick(null, row(rows, "DB20260001"), 0);
         AllocationDetailActivity d = transferAt(Screens.next(list, AllocationDetailActivity.class).getIntent(), "待审核");
         Backend.tap(d.findViewById(R.id.btn));
