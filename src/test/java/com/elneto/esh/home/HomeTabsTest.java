@@ -278,4 +278,18 @@ public class HomeTabsTest {
         }
         return sb.toString();
     }
+
+    /** 我的工作台's common application 员工统计, tapped: the staff report opens, and only it. */
+    @Test
+    public void staffStatisticsOpensOnlyTheStaffReport() {
+        backend.signIn();
+        HomeFragmentWork f = FragmentHost.host(new HomeFragmentWork());
+        GridView grid = f.getView().findViewById(R.id.grid_view);
+        Backend.waitUntil(() -> texts(grid).contains("员工统计\n"));
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (texts(grid.getAdapter().getView(i, null, grid)).contains("员工统计\n")) grid.performItemClick(null, i, 0);
+        }
+        assertEquals(com.elneto.esh.activity.application.datareport.staffreport.DataReportStaffActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(null, next()); // no second screen over it
+    }
 }

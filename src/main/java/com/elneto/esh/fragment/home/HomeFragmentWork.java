@@ -762,13 +762,12 @@ public class HomeFragmentWork extends BaseAnnotationFragment implements View.OnC
             Intent intent = new Intent(getActivity(), DataReportProductActivity.class);
             startActivity(intent);
         } else if ("HasStaffStatistic".equals(helperItems.get(position).getKey())) {
-            //人员统计，随后打开网点统计
+            //人员统计
             Intent intent = new Intent(getActivity(), DataReportStaffActivity.class);
-            // Both screens are started in a row. The net report is started last, so it ends up
-            // above the staff report.
             startActivity(intent);
-
-            intent = new Intent(getActivity(), DataReportNetActivity.class);
+        } else if ("HasNetWorkStatistic".equals(helperItems.get(position).getKey())) {
+            //网点统计
+            Intent intent = new Intent(getActivity(), DataReportNetActivity.class);
             startActivity(intent);
         } else if ("HasServiceSpace".equals(helperItems.get(position).getKey())) {
             //服务空间
