@@ -1150,4 +1150,19 @@ public class CustomerJobsTest {
         }
         assertEquals("改造\n启用\n在保\n", ticks.toString());
     }
+
+    /** 客户档案 › a customer › 历史工单, and back out before its orders have come: the app goes on when they come. */
+    @Test
+    public void historyLeftBeforeItsOrdersCome() {
+        Intent detail = openFirst(backend, "客户档案", "Customer", CustomerDetailActivity.class);
+        ActivityController<CustomerDetailActivity> shown = Robolectric.buildActivity(CustomerDetailActivity.class, detail).setup();
+        CustomerDetailActivity d = shown.get();
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "历史工单"));
+        Backend.tap(((com.shizhefei.view.indicator.ScrollIndicatorView) d.findViewById(R.id.indicator)).getItemView(5)); // 历史工单
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the tab shows and asks for its orders
+        d.onBackPressed();
+        shown.pause().stop().destroy();
+        Backend.settle(); // the orders come
+        assertTrue(d.isFinishing());
+    }
 }

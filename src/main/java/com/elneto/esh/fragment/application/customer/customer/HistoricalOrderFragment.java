@@ -100,8 +100,9 @@ public class HistoricalOrderFragment extends BaseAnnotationFragment implements X
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // The list is hidden here, and the success path makes it visible again.
-                if (ex != null) {
+                // The list is hidden here, and the success path makes it visible again. The view is
+                // null-checked because the callback can arrive after the views are unbound.
+                if (ex != null && listHistorical != null) {
                     listHistorical.setVisibility(View.GONE);
                     showEmptyView();
                 }
