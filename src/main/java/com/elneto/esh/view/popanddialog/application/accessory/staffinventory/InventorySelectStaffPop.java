@@ -136,4 +136,11 @@ public class InventorySelectStaffPop extends PopupWindow implements View.OnClick
     public void setSelectListener(OnSelectLsitener listener) {
         this.selectListener = listener;
     }
+
+    public void setFilters(List<BaseFilter> list) {
+        staffList.clear();
+        staffList.addAll(list);
+        adapter.initMap(staffList);
+        adapter.notifyDataSetChanged();
+    }
 }
