@@ -75,6 +75,7 @@ public class ProjectDeviceFragment extends BaseAnnotationFragment implements XLi
                  showLoadDialog();
                  pageIndex=1;
                  productList.clear();
+                 adapter.notifyDataSetChanged();
                  loadDevices();
                 ll_no_per.setVisibility(View.GONE);
             }else {
@@ -93,6 +94,7 @@ public class ProjectDeviceFragment extends BaseAnnotationFragment implements XLi
     @Override
     public void onRefresh() {
         productList.clear();
+        adapter.notifyDataSetChanged();
         pageIndex=1;
         loadDevices();
     }
