@@ -91,6 +91,10 @@ public class FiltrateFragment extends BaseFragment {
         recycleApprovalType.setAdapter(typeAdapter);
     }
 
+    public void setOnFiltrateConditionSubmitListener(OnFiltrateConditionSubmitListener listener) {
+        this.submitListener = listener;
+    }
+
     public interface OnFiltrateConditionSubmitListener{
         void onConditionSubmit(String condition);
     }
