@@ -157,6 +157,10 @@ public class QualitySafeDetailFragment extends BaseAnnotationFragment implements
         afterImageGrid.setAdapter(afterImageAdapter);
     }
 
+    public void setDetailId(String detailId) {
+        this.detailId = detailId;
+    }
+
     private void loadDetail() {
         // The base URL is followed directly by the service space id, then the remaining query
         // parameters, ending with id set to detailId.

@@ -121,6 +121,10 @@ public class QualitySafeDetailProcessFragment extends BaseAnnotationFragment imp
         }
     }
 
+    public void setRecordId(String recordId) {
+        this.recordId = recordId;
+    }
+
     private void loadProcesses() {
         // Emptied before the request is sent. On success, the field is replaced by the list from
         // the response rather than filled in place.
