@@ -9,6 +9,7 @@ import com.elneto.esh.activity.application.accessory.netallocation.AllocationInS
 import com.elneto.esh.activity.application.accessory.netallocation.AllocationOutStorageDetailActivity;
 import com.elneto.esh.activity.application.project.qualitysafe.ProjectQualitySafeLookCheckActivity;
 import com.elneto.esh.activity.application.project.qualitysafe.ProjectQualitySafeLookReviewActivity;
+import com.elneto.esh.adapter.application.project.qualitysafe.ProjectQualitySafeDetailProcessAdapter;
 import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.workorder.DealProcess;
@@ -32,6 +33,7 @@ public class QualitySafeDetailProcessFragment extends BaseAnnotationFragment imp
     XListView xlist_view;
     private String recordId;
     private List<DealProcess.DealProcessItem> processItems = new ArrayList<>();
+    private ProjectQualitySafeDetailProcessAdapter processAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -63,6 +65,8 @@ public class QualitySafeDetailProcessFragment extends BaseAnnotationFragment imp
         // Pull-to-refresh is on and calls onRefresh, which reloads the processes. Load-more stays
         // off.
         xlist_view.setPullRefreshEnable(true);
+        processAdapter = new ProjectQualitySafeDetailProcessAdapter(mContext);
+        xlist_view.setAdapter(processAdapter);
     }
 
     @Override
@@ -129,6 +133,7 @@ public class QualitySafeDetailProcessFragment extends BaseAnnotationFragment imp
         // Emptied before the request is sent. On success, the field is replaced by the list from
         // the response rather than filled in place.
         processItems.clear();
+        processAdapter.notifyDataSetChanged();
         // Same base query as the detail request, ending with qualitySecurityId set to recordId.
         HttpRequestUtils.httpGet(ConstantValue.getQualitySecurityProcessUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" +
                 getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId()
@@ -137,6 +142,7 @@ public class QualitySafeDetailProcessFragment extends BaseAnnotationFragment imp
             public void onSuccess(String result) {
                 DealProcess dealProcess = new Gson().fromJson(result, DealProcess.class);
                 processItems = dealProcess.getResultValue();
+                processAdapter.setData(processItems);
 
             }
 
