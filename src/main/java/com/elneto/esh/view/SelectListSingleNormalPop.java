@@ -75,6 +75,10 @@ public class SelectListSingleNormalPop extends PopupWindow implements View.OnCli
         });
     }
 
+    public void setOnSelectListener(OnSelectLsitener listener) {
+        this.listener = listener;
+    }
+
     @NonNull
     private View createContentView(Context context) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.select_list_single_normal_layout, null);
