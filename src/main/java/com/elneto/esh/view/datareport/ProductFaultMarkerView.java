@@ -1,7 +1,9 @@
 package com.elneto.esh.view.datareport;
 
+import android.content.Context;
 import android.widget.TextView;
 
+import com.elneto.esh.R;
 import com.elneto.esh.domain.datareport.TrendBean;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.Chart;
@@ -26,8 +28,12 @@ public class ProductFaultMarkerView extends MarkerView {
     private XAxisValueFormatter xAxisFormatter;
     private List<TrendBean.ResultValueBean> resultValues;
 
-    protected ProductFaultMarkerView() {
-        super(null, 0);
+    public ProductFaultMarkerView(Context context, XAxisValueFormatter xAxisFormatter,
+                                  List<TrendBean.ResultValueBean> resultValues) {
+        super(context, R.layout.layout_line_chart_markview);
+        this.xAxisFormatter = xAxisFormatter;
+        this.resultValues = resultValues;
+        valueView = (TextView) findViewById(R.id.tv_title);
     }
 
     @Override
