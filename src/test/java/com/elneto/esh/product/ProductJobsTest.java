@@ -589,4 +589,26 @@ public class ProductJobsTest {
         Backend.waitUntil(() -> rows.getAdapter().getCount() - 2 == 1);
         assertTrue(shows(rows.getAdapter().getView(1, null, rows), "季度巡检") && planList.findViewById(R.id.ll_show).isShown()); // the plans of that type (not the one made, 执行一次), the filter banner open
     }
+
+    /** A device's 历史工单 tab, and back out before its orders have come: the app goes on when they come. */
+    @Test
+    public void deviceHistoryLeftBeforeItsOrdersCome() {
+        ProductFileActivity list = Screens.app(backend, "产品档案");
+        ListView rows = find(list.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2);
+        Backend.tap(rows.getAdapter().getView(1, null, rows));
+        org.robolectric.android.controller.ActivityController<ProductFileDetailActivity> shown =
+                Robolectric.buildActivity(ProductFileDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        ProductFileDetailActivity detail = shown.get();
+        ScrollIndicatorView tabs = detail.findViewById(R.id.indicator);
+        Backend.waitUntil(() -> tabs.getIndicatorAdapter() != null && tabs.getIndicatorAdapter().getCount() == 5);
+        int history = 0;
+        while (!shows(tabs.getItemView(history), "历史工单")) history++;
+        Backend.tap(tabs.getItemView(history));
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the tab shows and asks for its orders
+        detail.onBackPressed();
+        shown.pause().stop().destroy();
+        Backend.settle(); // the orders come
+        assertTrue(detail.isFinishing());
+    }
 }

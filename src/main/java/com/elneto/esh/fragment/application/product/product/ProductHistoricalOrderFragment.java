@@ -201,8 +201,8 @@ public class ProductHistoricalOrderFragment extends BaseAnnotationFragment imple
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // A null throwable leaves the list untouched.
-                if (ex != null) {
+                // A null throwable, or a list already unbound, leaves the list untouched.
+                if (ex != null && listHistorical != null) {
                     if (orderList.size() == 0) {
                         showEmptyView();
                     }
