@@ -105,18 +105,18 @@ public class NewOrderInfo {
             private ArrayList<KeyValueBean> Options;
             private SelectValueBean SelectValue;
             private String TextValue;
-            private AdditionalData additionalData;
+            private AdditionalData AdditionalData;
             /**
              * Null until set, so callers must tell null from an empty list.
              */
             private List<String> ImgPaths;
 
             public AdditionalData getAdditionalData() {
-                return additionalData;
+                return AdditionalData;
             }
 
             public void setAdditionalData(AdditionalData additionalData) {
-                this.additionalData = additionalData;
+                this.AdditionalData = additionalData;
             }
 
             public int getFiledType() {
@@ -256,27 +256,27 @@ public class NewOrderInfo {
 
             public static class AdditionalData {
 
-                private int type;
+                private int Type;
                 /**
                  * Holds the text as given and nothing here parses it. The type field is 0 when
                  * never set.
                  */
-                private String fields;
+                private String Fields;
 
                 public int getType() {
-                    return type;
+                    return Type;
                 }
 
                 public void setType(int type) {
-                    this.type = type;
+                    this.Type = type;
                 }
 
                 public String getFields() {
-                    return fields;
+                    return Fields;
                 }
 
                 public void setFields(String fields) {
-                    this.fields = fields;
+                    this.Fields = fields;
                 }
             }
         }

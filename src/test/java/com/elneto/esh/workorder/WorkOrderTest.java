@@ -2007,4 +2007,24 @@ public class WorkOrderTest {
         Backend.settle();
         assertEquals(0, projectRows.getAdapter().getItemCount()); // no project of the customer is named so: none left to pick
     }
+
+    @Test
+    public void createOrderFormShowsItsProductSubtable() throws Exception {
+        backend.signIn();
+        CreateOrderTypeActivity types = fromTabTitle(3, CreateOrderTypeActivity.class); // its +
+        ListView list = types.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> list.getAdapter().getCount() == 4);
+        shadowOf(list).performItemClick(0); // 安装: its form ends in a product sub-table (AdditionalData Type 1)
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals("1", intent.getStringExtra("ServicePattern"));
+        CreateOrderActivity create = Robolectric.buildActivity(CreateOrderActivity.class, intent).setup().get();
+        ViewGroup form = create.findViewById(R.id.ll_container);
+        Backend.waitUntil(() -> form.getChildCount() == 6);
+        assertEquals(6, form.getChildCount()); // the five fields and the sub-table
+        assertTrue(form.getChildAt(5) instanceof com.elneto.esh.view.form.CreateProductSubtableView);
+        assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(form.getChildAt(5), "更换产品"));
+        Backend.touch(com.elneto.esh.common.Screens.scrolledTo(form.getChildAt(5).findViewById(R.id.iv_navi_next))); // its +: the products to pick
+        assertEquals(com.elneto.esh.activity.common.ChooseProductMultipleActivity.class.getName(), shadowOf(create).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
 }

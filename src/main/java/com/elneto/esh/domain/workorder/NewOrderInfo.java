@@ -98,10 +98,10 @@ public class NewOrderInfo {
              * IsShow appears in no sample entry, so it stays false unless setShow is called.
              */
             private boolean IsShow;
-            private AdditionalData additionalData;
+            private AdditionalData AdditionalData;
 
             public AdditionalData getAdditionalData() {
-                return additionalData;
+                return AdditionalData;
             }
 
             public String getDisplayText() {
@@ -158,7 +158,7 @@ public class NewOrderInfo {
             }
 
             public void setAdditionalData(AdditionalData additionalData) {
-                this.additionalData = additionalData;
+                this.AdditionalData = additionalData;
             }
 
             public void setDisplayText(String DisplayText) {
@@ -277,23 +277,23 @@ public class NewOrderInfo {
                  * Type : 0
                  */
 
-                private String fields;
-                private int type;
+                private String Fields;
+                private int Type;
 
                 public String getFields() {
-                    return fields;
+                    return Fields;
                 }
 
                 public int getType() {
-                    return type;
+                    return Type;
                 }
 
                 public void setFields(String fields) {
-                    this.fields = fields;
+                    this.Fields = fields;
                 }
 
                 public void setType(int type) {
-                    this.type = type;
+                    this.Type = type;
                 }
             }
         }
