@@ -1240,4 +1240,48 @@ public class AccessoryInventoryTest {
         assertTrue(ShadowToast.showedToast("请输入物流费用"));
         assertFalse(mode.isFinishing());
     }
+
+    /** A sales order's 发货 by 线上物流, the goods' photo taken with the camera: once it is in, the loading overlay is gone. */
+    @Test
+    public void salesOrderGoodsPhotoFromTheCameraEndsItsLoading() {
+        AccessorySellActivity orders = com.elneto.esh.common.Screens.app(backend, "备件销售");
+        assertRow(orders.findViewById(R.id.list_view), "XS20260001");
+        Intent detail = tapFirstRow(orders, R.id.list_view, AccessorySellDetailActivity.class);
+        AccessorySellDetailActivity d = open(AccessorySellDetailActivity.class, detail);
+        TextView action = d.findViewById(R.id.btn);
+        Backend.waitUntil(() -> "出库".contentEquals(action.getText()));
+        shadowOf(app).clearNextStartedActivities();
+        Backend.tap(action);
+        AccessorySellOutStorageActivity out = open(AccessorySellOutStorageActivity.class, shadowOf(app).getNextStartedActivity());
+        Backend.waitUntil(() -> find(out.getWindow().getDecorView(), "压缩机") != null);
+        Backend.tap(out.findViewById(R.id.rl_warehouse));
+        AccessorSellOutStorageChooseStorageActivity houses = picker(out, AccessorSellOutStorageChooseStorageActivity.class);
+        ((ListView) houses.findViewById(R.id.list_warehouses)).performItemClick(null, 1, 0);
+        Backend.tap(find(houses.findViewById(R.id.tl), "确定"));
+        handBack(out, houses);
+        Backend.tap(out.findViewById(R.id.btn));
+        Backend.waitUntil(out::isFinishing);
+        AccessorySellDetailActivity picked = open(AccessorySellDetailActivity.class, detail);
+        TextView send = picked.findViewById(R.id.btn);
+        Backend.waitUntil(() -> "发货".contentEquals(send.getText()));
+        shadowOf(app).clearNextStartedActivities();
+        Backend.tap(send);
+        com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellLogisticsSendActivity form =
+                open(com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellLogisticsSendActivity.class, shadowOf(app).getNextStartedActivity());
+        Backend.waitUntil(() -> "王经理".contentEquals(((TextView) form.findViewById(R.id.mTextSendeeName)).getText()));
+        Backend.tap(form.findViewById(R.id.ll_mode));
+        com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellLogisticsModeActivity mode =
+                picker(form, com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellLogisticsModeActivity.class);
+        View online = null; // 线上物流, the page it opens on
+        for (Fragment f : mode.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elneto.esh.fragment.application.accessory.accessorysell.AccesssorySellLogisticsModeOnlineFragment) online = f.getView();
+        }
+        Backend.touch(online.findViewById(R.id.rl_goods_info));
+        android.app.Dialog goods = ShadowDialog.getLatestDialog();
+        com.elneto.esh.common.Screens.camera(mode, goods.findViewById(R.id.dialog_people_top)); // the goods' photo › 拍照
+        View loading = mode.findViewById(R.id.pb_common);
+        Backend.waitUntil(() -> loading.getVisibility() != View.VISIBLE);
+        assertEquals(View.GONE, loading.getVisibility()); // the photo compressed: the screen no longer loads
+        assertTrue(((android.widget.ImageView) goods.findViewById(R.id.iv_logo)).getDrawable() != null); // and shows in the goods' dialog
+    }
 }

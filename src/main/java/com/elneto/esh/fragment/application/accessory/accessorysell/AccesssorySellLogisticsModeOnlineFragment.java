@@ -611,7 +611,7 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
 
                     @Override
                     public void onSuccess(File file) {
-
+                        hideLoadingDialog();
                         fixImageRotation(file);
 
                         paths.clear();
