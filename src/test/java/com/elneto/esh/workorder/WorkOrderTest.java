@@ -2027,4 +2027,19 @@ public class WorkOrderTest {
         assertEquals(com.elneto.esh.activity.common.ChooseProductMultipleActivity.class.getName(), shadowOf(create).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
+    @Test
+    public void goodsPhotoFromTheCameraEndsItsLoading() {
+        backend.signIn();
+        Activity send = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LogisticsSendActivity.class, nextAction("wo-0014", "物流发货")).setup().get();
+        Backend.tap(send.findViewById(R.id.mode));
+        Activity mode = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LogisticsModeActivity.class, shadowOf(send).getNextStartedActivityForResult().intent).setup().get();
+        drawn(mode); // 线上物流
+        Backend.touch(mode.findViewById(R.id.rl_goods_info));
+        Dialog goods = ShadowDialog.getLatestDialog();
+        com.elneto.esh.common.Screens.camera(mode, goods.findViewById(R.id.ll_logisticsGoods)); // the goods' photo › 拍照
+        View loading = mode.findViewById(R.id.pb_common);
+        Backend.waitUntil(() -> loading.getVisibility() != View.VISIBLE);
+        assertEquals(View.GONE, loading.getVisibility()); // the photo compressed: the screen no longer loads
+        assertTrue(((android.widget.ImageView) goods.findViewById(R.id.iv_logistics_goods_image)).getDrawable() != null); // and shows in the goods' dialog
+    }
 }

@@ -568,6 +568,7 @@ public class LogisticsModeOnlineFragment extends BaseAnnotationFragment {
                         // blocked. Rotation is fixed on the compressed file, and that file's path
                         // is the one stored.
                         processingImage = false;
+                        hideLoadingDialog();
                         fixImageRotation(file);
                         imagePaths.clear();
                         imageList.clear();
@@ -580,6 +581,7 @@ public class LogisticsModeOnlineFragment extends BaseAnnotationFragment {
                     @Override
                     public void onError(Throwable e) {
                         processingImage = false;
+                        hideLoadingDialog();
                     }
                 })
                 .launch();
