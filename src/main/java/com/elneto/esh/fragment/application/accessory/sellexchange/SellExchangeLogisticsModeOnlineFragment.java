@@ -381,6 +381,7 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
 
                     @Override
                     public void onSuccess(File file) {
+                        hideLoadingDialog();
                         // Rotation runs before the path is stored, so the preview shows the
                         // corrected image.
                         fixImageDegree(file);
